@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.ApplicationContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the application state; the subclass keeps the type argument at runtime.
+ */
+class ApplicationStateToken : TypeReference<ApplicationContract.ApplicationState>()

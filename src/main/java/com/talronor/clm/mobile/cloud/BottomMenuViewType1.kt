@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.MenuContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * TypeReference subclass captures MenuContract.View so Kodein can resolve it by generic type.
+ */
+internal class BottomMenuViewType1 : TypeReference<MenuContract.View>()

@@ -1,0 +1,14 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.communication.presentation.contact.ContactScreen
+import com.talronor.clm.mobileapp.core.Architecture
+
+/**
+ * Contact entry pushed with the backstack kept and the default transition.
+ */
+object CONTACT_SCREEN : CloudScreen(
+  Architecture.Navigator.NavigationScreen(
+    screen = ContactScreen.ENTRY,
+    backstackOption = Architecture.Navigator.BackstackOption.WITH
+  )
+)

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import androidx.fragment.app.Fragment
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A plain Fragment token, identical in type to the other fragment references.
+ */
+@Suppress("PrivatePropertyName")
+val CloudCouponListFragmentTypeRef = object : TypeReference<Fragment>() {}

@@ -1,0 +1,31 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.coupon.domain.CloudCouponUseCase
+import com.talronor.clm.mobileapp.core.ApplicationContract
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.DataSynchronizationContract
+import com.talronor.clm.mobileapp.core.ParametersContract
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
+import com.talronor.clm.mobileapp.offer.OfferContract
+import com.talronor.clm.mobile.cloud.coupon.data.CloudCouponType
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
+
+internal object CloudCouponUseCaseFactory : (NoArgBindingKodein) -> CloudCouponUseCase {
+    override fun invoke(kodein: NoArgBindingKodein): CloudCouponUseCase {
+        // Eight positional dependencies must keep the CloudCouponUseCase constructor order. The
+        // last is looked up by its full generic type, so only a ModelHandler<CloudCouponType>
+        // binding matches.
+        return CloudCouponUseCase(
+            kodein.instance<Architecture.ErrorHandler>(),
+            kodein.instance<OfferContract.CouponRepository>(),
+            kodein.instance<ParametersContract.ParametersUseCase>(),
+            kodein.instance<DataSynchronizationContract.DataSynchronizationManager>(),
+            kodein.instance<ApplicationContract.ApplicationState>(),
+            kodein.instance<Architecture.SchedulerApplier>(),
+            kodein.instance<PredicateFactory>(),
+            kodein.instance<ModelHandler<CloudCouponType>>()
+        )
+    }
+}

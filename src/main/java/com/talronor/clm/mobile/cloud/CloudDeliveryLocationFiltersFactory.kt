@@ -1,0 +1,22 @@
+package com.talronor.clm.mobile.cloud
+
+import android.content.Context
+import com.talronor.clm.mobile.cloud.location.presentation.chooseDelivery.list.CloudDeliveryLocationFilters
+import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
+import com.talronor.clm.mobileapp.location.LocationContract
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Builds the filter set from the container passed in as securedPredicateFactory.
+ */
+object CloudDeliveryLocationFiltersFactory: (NoArgBindingKodein) -> CloudDeliveryLocationFilters {
+    override fun invoke(securedPredicateFactory: NoArgBindingKodein): CloudDeliveryLocationFilters {
+        // Arguments must follow the constructor order: context, predicate factory, location use
+        // case.
+        return CloudDeliveryLocationFilters(
+            securedPredicateFactory.kodein.Instance(object : TypeReference<Context>() {}),
+            securedPredicateFactory.kodein.Instance(object : TypeReference<PredicateFactory>() {}),
+            securedPredicateFactory.kodein.Instance(object : TypeReference<LocationContract.LocationUseCase>() {}))
+    }
+}

@@ -1,0 +1,32 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.avatar.CloudAvatarContract
+import com.talronor.clm.mobile.cloud.member.domain.CloudMemberUseCase
+import com.talronor.clm.mobileapp.core.ApplicationContract
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.DataSynchronizationContract
+import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
+import com.talronor.clm.mobileapp.member.MemberContract
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
+import io.reactivex.Completable
+
+/**
+ * Kodein provider for CloudMemberUseCase. Every dependency is resolved from the container each
+ * time it is invoked, so a missing binding fails here and not at startup.
+ */
+internal object CloudMemberUseCaseProvider : (NoArgBindingKodein) -> CloudMemberUseCase {
+    override fun invoke(p1: NoArgBindingKodein): CloudMemberUseCase =
+        CloudMemberUseCase(
+            cloudAvatarUseCase = with(p1) { instance<CloudAvatarContract.CloudAvatarUseCase>() },
+            errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
+            memberRepository = with(p1) { instance<MemberContract.MemberRepository>() },
+            cloudRepository = with(p1) { instance<CloudContract.CloudRepository>() },
+            // Completable bound under the forced identifiers update tag
+            cloudUpdateIdentifiersUseCase = with(p1) { instance<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) },
+            schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
+            applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
+            dataSynchronizationManager = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            realmDataConfiguration = with(p1) { instance<RealmDataConfiguration>() }
+        )
+}

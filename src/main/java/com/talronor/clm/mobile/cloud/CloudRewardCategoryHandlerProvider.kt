@@ -1,0 +1,12 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.data.mapping.CloudRewardCategoryHandler
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+internal object CloudRewardCategoryHandlerProvider : (NoArgBindingKodein) -> CloudRewardCategoryHandler {
+
+    /**
+     * Each call builds a new handler, and nothing is taken from Kodein.
+     */
+    override fun invoke(kodein: NoArgBindingKodein) = CloudRewardCategoryHandler()
+}

@@ -1,0 +1,17 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardListViewModel
+import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
+import com.github.salomonbrys.kodein.bindings.BindingKodein
+
+internal object CloudRewardListGetRewardsObserverFactory :
+    (BindingKodein, Pair<CloudRewardListViewModel, List<CLMFilterPredicate.FilterDataViewInterface>>) -> CloudRewardListViewModel.GetRewardsObserver {
+    /**
+     * The filter list goes to the observer, which is bound to the paired view model as its inner
+     * class.
+     */
+    override fun invoke(
+        p1: BindingKodein,
+        p2: Pair<CloudRewardListViewModel, List<CLMFilterPredicate.FilterDataViewInterface>>
+    ): CloudRewardListViewModel.GetRewardsObserver = p2.first.GetRewardsObserver(p2.second)
+}

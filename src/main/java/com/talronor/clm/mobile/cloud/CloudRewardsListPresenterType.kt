@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.redemption.CloudRedemptionContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for resolving the CloudRewardsListPresenter contract through Kodein.
+ */
+class CloudRewardsListPresenterType : TypeReference<CloudRedemptionContract.CloudRewardsListPresenter>()

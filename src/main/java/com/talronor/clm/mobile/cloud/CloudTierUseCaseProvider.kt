@@ -1,0 +1,30 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.member.domain.CloudTierUseCase
+import com.talronor.clm.mobileapp.core.ApplicationContract
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.DataSynchronizationContract
+import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
+import com.talronor.clm.mobileapp.member.TierContract
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
+
+/**
+ * Kodein provider for CloudTierUseCase. It resolves six bindings from the container on each
+ * invocation.
+ */
+internal object CloudTierUseCaseProvider : (NoArgBindingKodein) -> CloudTierUseCase {
+    /**
+     * Arguments are passed by name, so reordering them is harmless. A missing binding throws at
+     * resolution rather than yielding null.
+     */
+    override fun invoke(p1: NoArgBindingKodein): CloudTierUseCase =
+        CloudTierUseCase(
+            tierRepository = with(p1) { instance<TierContract.TierRepository>() },
+            applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
+            errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
+            dataSynchronizationManager = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
+            predicateFactory = with(p1) { instance<PredicateFactory>() }
+        )
+}

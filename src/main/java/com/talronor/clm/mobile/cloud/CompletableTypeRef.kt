@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import com.github.salomonbrys.kodein.TypeReference
+import io.reactivex.Completable
+
+/**
+ * Token for the RxJava Completable. It is not generic but uses the same subclass form.
+ */
+@Suppress("PrivatePropertyName")
+val CompletableTypeRef = object : TypeReference<Completable>() {}

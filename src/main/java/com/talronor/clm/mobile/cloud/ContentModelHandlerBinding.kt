@@ -1,0 +1,11 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.core.CloudWrapperContentModelHandler
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Builds the handler directly, without resolving any dependency from the container.
+ */
+internal val contentModelHandlerBinding: NoArgBindingKodein.() -> CloudWrapperContentModelHandler = {
+    CloudWrapperContentModelHandler()
+}

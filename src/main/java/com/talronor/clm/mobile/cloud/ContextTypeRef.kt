@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import android.content.Context
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * This subclass keeps the generic type as the lookup key for Kodein.
+ */
+class ContextTypeRef : TypeReference<Context>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * TypeReference subclass keeps the generic LocalRepository type for Kodein despite erasure.
+ */
+internal class DashboardLocalRepositoryType2 : TypeReference<Architecture.LocalRepository>()

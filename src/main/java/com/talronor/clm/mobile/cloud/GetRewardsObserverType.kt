@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardListViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keys the nested GetRewardsObserver class declared inside CloudRewardListViewModel.Observers.
+ */
+class GetRewardsObserverType : TypeReference<CloudRewardListViewModel.Observers.GetRewardsObserver>()

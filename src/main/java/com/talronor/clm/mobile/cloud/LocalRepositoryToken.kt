@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures Architecture.LocalRepository, the same type CouponLocalRepositoryToken captures; no tag
+ * separates them.
+ */
+class LocalRepositoryToken : TypeReference<Architecture.LocalRepository>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for resolving the LocalRepository binding, keeping its generic type at runtime.
+ */
+class LocalRepositoryTypeReference: TypeReference<Architecture.LocalRepository>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the Navigator; resolved from the container directly, with no argument.
+ */
+class NavigatorToken : TypeReference<Architecture.Navigator>()

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.offer.OfferContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for resolving the OfferContract.OfferDetailsUseCase binding from the container.
+ */
+class OfferDetailsUseCaseTypeReference(): TypeReference<OfferContract.OfferDetailsUseCase>() {
+}

@@ -1,0 +1,33 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.redemption.basket.data.CloudOrderAddressImpl
+import com.talronor.clm.mobileapp.core.util.ClmOptional
+import com.talronor.clm.mobileapp.redemption.basket.data.OrderAddress
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+import io.reactivex.Observable
+
+object OrderAddressProviderBinding : (NoArgBindingKodein) -> Observable<ClmOptional<OrderAddress>> {
+    override fun invoke(noArgBindingKodein: NoArgBindingKodein): Observable<ClmOptional<OrderAddress>> = with(noArgBindingKodein) {
+        // The repository is resolved once, when this binding runs. After that, each value it emits
+        // becomes one order address.
+        kodein.Instance(AddressRepositoryTypeReference(), null).observeSelectedInvoiceAddress()
+            .map { addressOptional ->
+                addressOptional.value?.let { address ->
+                    ClmOptional.of<OrderAddress>(
+                        CloudOrderAddressImpl(
+                            address.id,
+                            address.name,
+                            address.country,
+                            address.region,
+                            address.city,
+                            address.street,
+                            address.house,
+                            address.postalCode,
+                            address.email
+                        )
+                    )
+                } ?: ClmOptional.of<OrderAddress>(null)
+            }
+    }
+}

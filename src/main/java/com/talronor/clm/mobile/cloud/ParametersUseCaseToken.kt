@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.ParametersContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the parameters use case; the subclass keeps the type argument at runtime.
+ */
+class ParametersUseCaseToken : TypeReference<ParametersContract.ParametersUseCase>()

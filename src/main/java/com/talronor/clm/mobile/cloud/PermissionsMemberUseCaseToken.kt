@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.member.MemberContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as MemberUseCaseToken, so both resolve the same binding.
+ */
+class PermissionsMemberUseCaseToken : TypeReference<MemberContract.MemberUseCase>()

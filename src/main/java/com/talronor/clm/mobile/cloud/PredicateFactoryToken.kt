@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures PredicateFactory, the same type CouponPredicateFactoryToken captures; no tag separates
+ * them.
+ */
+class PredicateFactoryToken : TypeReference<PredicateFactory>()

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import androidx.fragment.app.Fragment
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Argument type passed when resolving the reward view model.
+ */
+class RewardPresenterFragmentTypeRef : TypeReference<Fragment>()

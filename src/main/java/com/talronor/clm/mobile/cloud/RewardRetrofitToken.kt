@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.github.salomonbrys.kodein.TypeReference
+import retrofit2.Retrofit
+
+/**
+ * Captures Retrofit, the same type as CouponRetrofitToken; without a tag both resolve alike.
+ */
+class RewardRetrofitToken : TypeReference<Retrofit>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the scheduler applier; the subclass keeps the type argument at runtime.
+ */
+class SchedulerApplierToken : TypeReference<Architecture.SchedulerApplier>()

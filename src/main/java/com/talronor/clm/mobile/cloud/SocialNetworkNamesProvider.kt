@@ -1,0 +1,23 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobile.cloud.member.data.CloudCustomerDetails
+import com.talronor.clm.mobileapp.member.MemberContract
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
+import io.reactivex.Single
+
+internal object SocialNetworkNamesProvider : (NoArgBindingKodein) -> Single<List<String>> {
+    override fun invoke(p1: NoArgBindingKodein): Single<List<String>> {
+        val muc = p1.kodein.instance<MemberContract.MemberUseCase>()
+        // Created once per invoke, outside the map lambda.
+        val names = mutableListOf<String>()
+        // A customer that is not CloudCustomerDetails makes the cast throw, so the Single ends in
+        // error.
+        return muc.getCustomerSingle().map {
+            (it as CloudCustomerDetails).socialNetworks
+                .forEach { names.add(it.socialNetwork) }
+            // Returns a read-only copy whose order follows the customer's socialNetworks.
+            names.toList()
+        }
+    }
+}

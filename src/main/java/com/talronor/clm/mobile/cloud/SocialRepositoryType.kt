@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.social.SocialContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein key for the SocialRepository contract, read from the superclass type argument.
+ */
+class SocialRepositoryType : TypeReference<SocialContract.SocialRepository>()

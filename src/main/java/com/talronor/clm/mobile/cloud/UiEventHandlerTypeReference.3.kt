@@ -1,0 +1,10 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing captures the generic type so Kodein can resolve Architecture.UiEventHandler despite
+ * erasure.
+ */
+class UiEventHandlerTypeReference : TypeReference<Architecture.UiEventHandler>()

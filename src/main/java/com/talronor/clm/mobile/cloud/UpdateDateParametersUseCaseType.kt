@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud
+
+import com.talronor.clm.mobileapp.core.ParametersContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * TypeReference subclass keeps the generic ParametersUseCase type for Kodein despite erasure.
+ */
+internal class UpdateDateParametersUseCaseType : TypeReference<ParametersContract.ParametersUseCase>()

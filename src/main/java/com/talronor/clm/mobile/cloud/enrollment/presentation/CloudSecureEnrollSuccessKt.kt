@@ -1,0 +1,1 @@
+package com.talronor.clm.mobile.cloud.enrollment.presentation

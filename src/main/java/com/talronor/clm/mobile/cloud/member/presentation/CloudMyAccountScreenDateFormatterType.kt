@@ -1,0 +1,9 @@
+package com.talronor.clm.mobile.cloud.member.presentation
+
+import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
+ */
+class CloudMyAccountScreenDateFormatterType : TypeReference<ClmDateFormatter>()

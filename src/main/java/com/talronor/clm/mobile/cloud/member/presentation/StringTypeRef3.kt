@@ -1,0 +1,8 @@
+package com.talronor.clm.mobile.cloud.member.presentation
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The anonymous subclass keeps the String type argument available to Kodein lookups.
+ */
+internal val stringTypeRef3 = object : TypeReference<String>() {}

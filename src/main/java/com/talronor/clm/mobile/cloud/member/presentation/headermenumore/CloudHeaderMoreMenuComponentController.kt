@@ -1,0 +1,32 @@
+package com.talronor.clm.mobile.cloud.member.presentation.headermenumore
+
+import com.talronor.clm.mobile.cloud.R
+import com.talronor.clm.mobileapp.core.domain.user.UserContract
+import com.talronor.clm.mobileapp.core.presentation.dashboard.BaseDashboardComponentController
+import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardComponentContract
+
+open class CloudHeaderMoreMenuComponentController(
+    private val componentModel: CloudHeaderMoreMenuComponentModel,
+    open val userUseCase: UserContract.UserUseCase
+): BaseDashboardComponentController<CloudHeaderMoreMenuModel>(), DashboardComponentContract.HeaderDashboardComponent {
+
+    /**
+     * Always returns the injected model instance; no new model is built per call.
+     */
+    override fun getComponentModel(): CloudHeaderMoreMenuComponentModel = componentModel
+
+    override fun initBuilder() {
+        setRendererBuilder(CloudHeaderMoreMenuComponentRenderer.CloudHeaderMoreMenuComponentRendererBuilder())
+    }
+
+    /**
+     * Checked on every call, so a login or logout between calls switches the header layout.
+     */
+    override fun getLayoutRes(): Int {
+        return if (userUseCase.isLoggedIn()) {
+            R.layout.cloud_customer_details_list_header
+        } else {
+            R.layout.view_guest_header
+        }
+    }
+}

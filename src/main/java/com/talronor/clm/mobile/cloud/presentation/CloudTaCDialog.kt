@@ -1,0 +1,14 @@
+package com.talronor.clm.mobile.cloud.presentation
+
+import android.view.View
+import com.talronor.clm.mobileapp.core.presentation.dialog.CLMDialog
+
+/**
+ * Dialog built on CLMDialog. Its content view comes from getLayout.
+ */
+class CloudTaCDialog : CLMDialog() {
+
+    override fun getLayout(): View {
+        TODO("Not yet implemented")
+    }
+}

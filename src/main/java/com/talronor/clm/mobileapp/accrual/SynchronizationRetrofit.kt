@@ -1,0 +1,28 @@
+package com.talronor.clm.mobileapp.accrual
+
+import com.talronor.clm.mobileapp.core.data.model.returnBaseUrl
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+internal object SynchronizationRetrofit : (NoArgBindingKodein) -> Retrofit {
+    /**
+     * Base URL comes from the RestConfiguration tagged SYNCHRONIZATION_TAG; Retrofit rejects one
+     * whose path lacks a trailing slash. The RxJava2 adapter lets service methods return Rx types,
+     * and Moshi converts the request and response bodies.
+     */
+    override fun invoke(noArgBindingKodein: NoArgBindingKodein): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(returnBaseUrl(
+                noArgBindingKodein.kodein.Instance(type = SynchronizationRetrofitConfigurationType(), tag = AccrualContract.SYNCHRONIZATION_TAG)))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(
+                MoshiConverterFactory
+                    .create(
+                        noArgBindingKodein.kodein.Instance(type = SynchronizationRetrofitMoshiType())
+                    )
+           )
+            .client(noArgBindingKodein.kodein.Instance(type = SynchronizationRetrofitClientType()))
+            .build()
+}

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.accrual
+
+import com.github.salomonbrys.kodein.TypeReference
+import okhttp3.OkHttpClient
+
+/**
+ * Captures OkHttpClient as the lookup type for the synchronization transport.
+ */
+class SynchronizationRetrofitClientType : TypeReference<OkHttpClient>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.accrual
+
+import com.github.salomonbrys.kodein.TypeReference
+import com.squareup.moshi.Moshi
+
+/**
+ * Captures Moshi as the lookup type for the synchronization converter.
+ */
+class SynchronizationRetrofitMoshiType : TypeReference<Moshi>()

@@ -1,0 +1,16 @@
+package com.talronor.clm.mobileapp.core
+
+import com.talronor.clm.mobileapp.core.data.model.ColorPalette
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+import com.github.salomonbrys.kodein.instance
+
+internal object ColorPaletteModelHandlerInstanceProvider : (NoArgBindingKodein) -> ModelHandler<ColorPalette> {
+
+    override fun invoke(kodein: NoArgBindingKodein): ModelHandler<ColorPalette> {
+
+        // Returns whatever is bound to ModelHandler<ColorPalette>. Resolution fails when no such
+        // binding is registered.
+        return kodein.instance<ModelHandler<ColorPalette>>()
+    }
+}

@@ -1,0 +1,11 @@
+package com.talronor.clm.mobileapp.core
+
+import com.talronor.clm.mobileapp.core.data.model.handlers.CommentModelHandler
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Builds a new CommentModelHandler on each call, without consulting Kodein.
+ */
+val CommentModelHandlerProvider = { _: NoArgBindingKodein ->
+    CommentModelHandler()
+}

@@ -1,0 +1,13 @@
+package com.talronor.clm.mobileapp.core
+
+import com.talronor.clm.mobileapp.core.data.synchronize.SynchronizationIntervalConfig
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * The interval is hard-coded, not read from the container, so configuration elsewhere cannot
+ * change it.
+ */
+object SynchronizationIntervalConfigProvider : (NoArgBindingKodein) -> SynchronizationIntervalConfig {
+    override fun invoke(kodein: NoArgBindingKodein): SynchronizationIntervalConfig =
+        SynchronizationIntervalConfig(60000L)
+}

@@ -1,0 +1,33 @@
+package com.talronor.clm.mobileapp.core.domain.user
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.UserLoginDetails
+import com.talronor.clm.mobileapp.core.util.ClmOptional
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface UserContract {
+
+    interface UserUseCase {
+        fun logout()
+        fun logoutWithRevokeToken(): Completable
+        fun logoutCompletable(): Completable
+        fun logoutAndRevokeUser(): Completable
+        fun isLoggedIn(): Boolean
+    }
+
+    /**
+     * The synchronous `user` and the reactive `userData` both expose the stored login details;
+     * ClmOptional lets the Single carry the no-user case.
+     */
+    interface UserRepository: Architecture.LocalRepository {
+        fun isLoggedIn(): Boolean
+        val user: UserLoginDetails?
+        val userData:  Single<ClmOptional<UserLoginDetails>>
+    }
+
+    companion object {
+        const val DELETE_FIREBASE_TOKEN_TAG = "DELETE_FIREBASE_TOKEN_TAG"
+    }
+}

@@ -1,0 +1,29 @@
+package com.talronor.clm.mobileapp.member
+
+import androidx.fragment.app.Fragment
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.member.presentation.address.AddressDeletePresenter
+import com.github.salomonbrys.kodein.bindings.BindingKodein
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.with
+
+/**
+ * Builds the delete presenter from a view and its host fragment. Its last two arguments both come
+ * from the view-keyed factory, each resolved by its own parameter type.
+ */
+internal object AddressDeletePresenterDependency :
+    (BindingKodein, Pair<AddressContract.AddressDeleteView, Fragment>) -> AddressDeletePresenter {
+    override fun invoke(
+        factory: BindingKodein,
+        dependency: Pair<AddressContract.AddressDeleteView, Fragment>
+    ): AddressDeletePresenter {
+        // The view model is scoped to the fragment, event handling to the view.
+        return AddressDeletePresenter(
+            dependency.first,
+            factory.with<Fragment>(dependency.second).instance(),
+            factory.instance(),
+            factory.with<Architecture.CustomView>(dependency.first).instance(),
+            factory.with<Architecture.CustomView>(dependency.first).instance()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobileapp.member
+
+import androidx.fragment.app.Fragment
+import com.github.salomonbrys.kodein.TypeReference
+import kotlin.Pair
+
+/**
+ * Pair key whose first argument is AddressDeleteView and whose second is Fragment.
+ */
+object AddressDeleteViewPairFactory : TypeReference<Pair<AddressContract.AddressDeleteView, Fragment>>()

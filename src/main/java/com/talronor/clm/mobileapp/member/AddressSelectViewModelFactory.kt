@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.member.presentation.address.AddressSelectViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A non-generic type reference, so the key is just the AddressSelectViewModel class.
+ */
+object AddressSelectViewModelFactory : TypeReference<AddressSelectViewModel>()

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same key type as EditCustomerViewModelFactory21, so both name the one EditCustomerViewModel
+ * binding.
+ */
+object EditCustomerViewModelFactory23 : TypeReference<EditCustomerViewModel>()

@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein type token for the nested GetCustomerDetailsObserver type.
+ */
+class GetCustomerDetailsObserverTypeRef : TypeReference<EditCustomerViewModel.Observers.GetCustomerDetailsObserver>()

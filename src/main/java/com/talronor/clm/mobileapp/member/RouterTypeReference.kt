@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as TiersRouterTypeReference; untagged, both resolve one Router binding.
+ */
+class TierDetailsRouterTypeReference : TypeReference<Architecture.Router>()

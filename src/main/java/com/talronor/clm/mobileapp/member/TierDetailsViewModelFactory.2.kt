@@ -1,0 +1,9 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.member.presentation.tiers.details.TierDetailsViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A non-generic key for the TierDetailsViewModel class.
+ */
+object TierDetailsViewModelFactory : TypeReference<TierDetailsViewModel>()

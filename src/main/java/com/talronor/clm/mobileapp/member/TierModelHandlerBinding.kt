@@ -1,0 +1,12 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.member.data.model.TierModelHandler
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Builds a new handler on every call and needs nothing from Kodein.
+ */
+val TierModelHandlerBinding = {
+    _: NoArgBindingKodein ->
+    TierModelHandler()
+}

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobileapp.redemption
+
+import com.talronor.clm.mobileapp.redemption.basket.presentation.BasketCheckoutViewModel
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Transaction basket
+ */
+
+class BasketCheckoutViewModelType : TypeReference<BasketCheckoutViewModel>()

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobileapp.redemption
+
+import com.talronor.clm.mobileapp.redemption.basket.BasketContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type reference for the BasketRepository interface.
+ */
+@Suppress("unused")
+class RedemptionDependencyKt_redemptionDependency_1_invoke_inlined_bind_default_29 : TypeReference<BasketContract.BasketRepository>()

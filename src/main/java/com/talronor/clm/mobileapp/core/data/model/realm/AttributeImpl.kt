@@ -12,26 +12,26 @@ import io.realm.annotations.PrimaryKey
  */
 open class AttributeImpl(
   @PrimaryKey
-  override var code: String = "",
-  override var value: String = "",
-  override var domain: String = "",
+  override var code: String? = "",
+  override var value: String? = "",
+  override var domain: String? = "",
   override var mandatory: Boolean = false,
-  override var name: String = "",
-  override var description: String = "",
-  override var valueType: String = "",
+  override var name: String? = "",
+  override var description: String? = "",
+  override var valueType: String? = "",
   override var editable: Boolean = true,
-  override var type: String = "",
+  override var type: String? = "",
   @field:Json(name = "valuesList") var _valuesList: RealmList<String>? = RealmList(),
-  override var blackListValues: String = "",
+  override var blackListValues: String? = "",
   override var visible: Boolean = true,
-  override var defaultValue: String = "",
-  override var filterValue: String = "",
+  override var defaultValue: String? = "",
+  override var filterValue: String? = "",
   override var order: Int = 0,
-  override var localCode: String = "",
+  override var localCode: String? = "",
   override var dictDomain: String? = null,
   override var predefined: Boolean = false,
   override var formField: String? = null,
-  override var id: String = code
+  override var id: String? = code
 ) : Attribute, RealmObject() {
 
     // Backed by _valuesList; a null value leaves the stored list unchanged.

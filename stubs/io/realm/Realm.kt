@@ -1,0 +1,185 @@
+/*
+ * Stand-in for Realm (Realm's engine can't run on a JVM and no served Realm matches the app's pre-10 proxies): an
+ * in-memory database with the members the app and its RealmRepository call. Each class is a table of rows; a row
+ * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
+ * classes, queries find rows by field, copies are detached deep copies, and listeners hear of every write. The data
+ * lives as long as the process: Realm.init with a new application starts empty, as an app that starts anew does.
+ */
+package io.realm
+
+import android.content.Context
+import io.realm.annotations.PrimaryKey
+import java.io.Closeable
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+import java.util.IdentityHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class Realm private constructor(val configuration: RealmConfiguration) : Closeable {
+
+    fun interface Transaction {
+        fun execute(realm: Realm)
+    }
+
+    private val tables = LinkedHashMap<Class<*>, MutableList<RealmModel>>()
+    private val listeners = CopyOnWriteArrayList<RealmChangeListener<Realm>>()
+    private var writeDepth = 0
+
+    fun <E> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(this, clazz)
+
+    /** The rows of [clazz] and of the stored classes that extend or implement it. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <E> rows(clazz: Class<E>): List<E> = synchronized(this) {
+        tables.filterKeys { clazz.isAssignableFrom(it) }.values.flatten() as List<E>
+    }
+
+    /** Saves [obj] and the objects it links to; returns the stored row. */
+    @Suppress("UNCHECKED_CAST")
+    fun <E> copyToRealmOrUpdate(obj: E): E = write { manage(obj as RealmModel, IdentityHashMap()) as E }
+
+    fun <E> copyToRealmOrUpdate(objects: Iterable<E>): List<E> = write { objects.map { copyToRealmOrUpdate(it) } }
+
+    /** A detached deep copy of [obj]: changing it doesn't change the stored row. */
+    @Suppress("UNCHECKED_CAST")
+    fun <E> copyFromRealm(obj: E): E = synchronized(this) { detach(obj as Any, IdentityHashMap()) as E }
+
+    fun <E> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copyFromRealm(it) }
+
+    fun delete(clazz: Class<out RealmModel>) = write {
+        tables.filterKeys { clazz.isAssignableFrom(it) }.values.forEach { rows ->
+            rows.forEach { (it as? RealmObject)?.deleted = true }
+            rows.clear()
+        }
+    }
+
+    fun deleteAll() = write {
+        tables.values.flatten().forEach { (it as? RealmObject)?.deleted = true }
+        tables.clear()
+    }
+
+    /** Runs [transaction] as one write: listeners hear of it once, at its end. */
+    fun executeTransaction(transaction: Transaction) = write { transaction.execute(this) }
+
+    fun addChangeListener(listener: RealmChangeListener<Realm>) {
+        listeners.add(listener)
+    }
+
+    fun removeChangeListener(listener: RealmChangeListener<Realm>) {
+        listeners.remove(listener)
+    }
+
+    /** The rows stay in memory for the other users of this Realm. */
+    override fun close() = Unit
+
+    /** Deletes one row; RealmObject.deleteFromRealm and RealmResults.deleteAllFromRealm call it. */
+    fun remove(row: RealmModel) = write {
+        tables[row.javaClass]?.removeAll { it === row }
+        (row as? RealmObject)?.deleted = true
+    }
+
+    private fun <R> write(block: () -> R): R {
+        val result: R
+        val outermost: Boolean
+        synchronized(this) {
+            writeDepth++
+            try {
+                result = block()
+            } finally {
+                writeDepth--
+            }
+            outermost = writeDepth == 0
+        }
+        if (outermost) listeners.forEach { it.onChange(this) }
+        return result
+    }
+
+    private fun manage(obj: RealmModel, done: IdentityHashMap<Any, Any>): RealmModel {
+        done[obj]?.let { return it as RealmModel }
+        val clazz = obj.javaClass
+        val table = tables.getOrPut(clazz) { mutableListOf() }
+        val key = RealmFields.primaryKey(clazz)
+        val row = if (obj is RealmObject && obj.realm === this && !obj.deleted) obj
+        else key?.let { field -> table.firstOrNull { field.get(it) == field.get(obj) } }
+            ?: (RealmFields.newInstance(clazz) as RealmModel).also { table.add(it) }
+        (row as? RealmObject)?.realm = this
+        done[obj] = row
+        RealmFields.fields(clazz).forEach { field ->
+            field.set(row, when (val value = field.get(obj)) {
+                is RealmModel -> manage(value, done)
+                is RealmList<*> -> value.mapTo(RealmList<Any?>()) { if (it is RealmModel) manage(it, done) else it }
+                else -> value
+            })
+        }
+        return row
+    }
+
+    private fun detach(obj: Any, done: IdentityHashMap<Any, Any>): Any {
+        done[obj]?.let { return it }
+        val copy = RealmFields.newInstance(obj.javaClass)
+        done[obj] = copy
+        RealmFields.fields(obj.javaClass).forEach { field ->
+            field.set(copy, when (val value = field.get(obj)) {
+                is RealmModel -> detach(value, done)
+                is RealmList<*> -> value.mapTo(RealmList<Any?>()) { if (it is RealmModel) detach(it, done) else it }
+                else -> value
+            })
+        }
+        return copy
+    }
+
+    companion object {
+        const val DEFAULT_REALM_NAME = "default.realm"
+
+        private val instances = HashMap<String, Realm>()
+        private var application: Context? = null
+        private val defaultModule = Any()
+
+        /** A new application starts with empty Realms. */
+        @JvmStatic
+        fun init(context: Context) = synchronized(instances) {
+            if (context.applicationContext !== application) {
+                instances.clear()
+                application = context.applicationContext
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(configuration: RealmConfiguration): Realm = synchronized(instances) {
+            instances.getOrPut(configuration.realmFileName) { Realm(configuration) }
+        }
+
+        @JvmStatic
+        fun getDefaultModule(): Any = defaultModule
+    }
+}
+
+/** The stored fields of the model classes: every instance field up to RealmObject. */
+internal object RealmFields {
+    private val fields = ConcurrentHashMap<Class<*>, List<Field>>()
+
+    fun fields(clazz: Class<*>): List<Field> = fields.getOrPut(clazz) {
+        generateSequence(clazz) { it.superclass }
+            .takeWhile { it != RealmObject::class.java && it != Any::class.java }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && '$' !in it.name }
+            .onEach { it.isAccessible = true }
+            .toList()
+    }
+
+    fun primaryKey(clazz: Class<*>): Field? = fields(clazz).firstOrNull { it.isAnnotationPresent(PrimaryKey::class.java) }
+
+    fun newInstance(clazz: Class<*>): Any = clazz.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+
+    /** The values at a field path such as "_reward.supplier"; lists on the way give each element's values. */
+    fun values(obj: Any?, path: List<String>): List<Any?> {
+        if (path.isEmpty()) return listOf(obj)
+        if (obj == null) return emptyList()
+        val field = fields(obj.javaClass).firstOrNull { it.name == path[0] }
+            ?: throw IllegalArgumentException("Invalid field name: '${path[0]}' in ${obj.javaClass.simpleName}")
+        return when (val value = field.get(obj)) {
+            is Collection<*> -> value.flatMap { values(it, path.drop(1)) }
+            else -> values(value, path.drop(1))
+        }
+    }
+}

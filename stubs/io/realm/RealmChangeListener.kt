@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Realm's RealmChangeListener (Realm's engine can't run on a JVM): called after each write to the Realm.
+ */
+package io.realm
+
+fun interface RealmChangeListener<T> {
+    fun onChange(t: T)
+}

@@ -5,5 +5,6 @@ import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type key for the Navigator; resolved from the container directly, with no argument.
+ * Kodein lookup key; the full generic type, including NavigationScreen, must match the binding.
  */
-class NavigatorToken : TypeReference<Architecture.Navigator>()
+class NavigatorToken : TypeReference<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>()

@@ -5,6 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type token for resolving the OfferContract.OfferUseCase binding from the container.
+ * Captures the generic OfferUseCase type at runtime so bindings can be keyed by it.
  */
 class OfferUseCaseTypeReference(): TypeReference<OfferContract.OfferUseCase>() {
 }

@@ -5,5 +5,6 @@ import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type key for the parameters use case; the subclass keeps the type argument at runtime.
+ * Kodein lookup key for ParametersUseCase, passed to image link factories.
  */
 class ParametersUseCaseToken : TypeReference<ParametersContract.ParametersUseCase>()

@@ -5,6 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type token for resolving the PredicateFactory binding from the container.
+ * Captures the PredicateFactory type at runtime so bindings can be keyed by it.
  */
 class PredicateFactoryTypeReference: TypeReference<PredicateFactory>() {
 }

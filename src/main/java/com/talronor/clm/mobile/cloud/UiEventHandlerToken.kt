@@ -5,5 +5,6 @@ import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Type key for the UI event handler; resolved with the wishlist view as the argument.
+ * Kodein lookup key for the UiEventHandler, resolved with a CustomView argument.
  */
 class UiEventHandlerToken : TypeReference<Architecture.UiEventHandler>()

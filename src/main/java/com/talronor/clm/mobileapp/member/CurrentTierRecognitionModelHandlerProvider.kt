@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same full type as CurrentTierRecognitionModelHandlerBinding, so it is the same key.
+ * Same full type as CurrentTierRecognitionModelHandlerTypeRef, so it is the same key.
  */
 object CurrentTierRecognitionModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()

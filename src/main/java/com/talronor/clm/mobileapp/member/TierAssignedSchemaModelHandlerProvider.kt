@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same full type as TierAssignedSchemaModelHandlerBinding, so it is the same key.
+ * Same full type as TierAssignedSchemaModelHandlerTypeRef, so it is the same key.
  */
 object TierAssignedSchemaModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.TierAssignedSchema>>()

@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same full type as TierRecognitionModelHandlerBinding, so it is the same key.
+ * Same full type as TierRecognitionModelHandlerTypeRef, so it is the same key.
  */
 object TierRecognitionModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.TierRecognition>>()

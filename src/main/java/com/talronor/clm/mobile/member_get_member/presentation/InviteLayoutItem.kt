@@ -124,3 +124,13 @@ internal class InviteLayoutItem(state: MemberGetMemberContract.InviteFriendsView
         }
     }
 }
+
+/**
+ * The invite page's header: the invitation card that InviteLayoutItem draws for the given state.
+ */
+@Composable
+internal fun LazyItemScope.inviteHeaderItem(
+    state: MemberGetMemberContract.InviteFriendsViewState?,
+    resourcesResolver: CLMResourcesResolver,
+    presenter: MemberGetMemberContract.InviteFriendsPresenter
+) = with(InviteLayoutItem(state, resourcesResolver, presenter)) { invoke() }

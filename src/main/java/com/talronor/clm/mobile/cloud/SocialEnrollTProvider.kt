@@ -6,7 +6,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.github.salomonbrys.kodein.instance
 import io.reactivex.Maybe
 
-internal object SocialEnrollProvider : (NoArgBindingKodein) -> Maybe<SocialResultContract.SocialEnrollResult> {
+internal object SocialEnrollTProvider : (NoArgBindingKodein) -> Maybe<SocialResultContract.SocialEnrollResult> {
 
     override fun invoke(bindingKodein: NoArgBindingKodein): Maybe<SocialResultContract.SocialEnrollResult> =
         bindingKodein

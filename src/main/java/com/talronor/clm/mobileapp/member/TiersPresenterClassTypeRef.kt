@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete TiersPresenter class.
  */
-object TiersPresenterFactory : TypeReference<TiersPresenter>()
+object TiersPresenterClassTypeRef : TypeReference<TiersPresenter>()

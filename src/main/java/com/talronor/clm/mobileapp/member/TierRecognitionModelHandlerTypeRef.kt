@@ -5,6 +5,7 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * The full generic type is kept, so this key differs from the other ModelHandler keys.
+ * TierRecognition is kept as the type argument, distinct from CurrentTierRecognition's handler
+ * key.
  */
-object CurrentTierRecognitionModelHandlerBinding : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()
+object TierRecognitionModelHandlerTypeRef : TypeReference<ModelHandler<TierDataContract.TierRecognition>>()

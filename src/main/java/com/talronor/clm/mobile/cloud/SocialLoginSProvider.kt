@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import io.reactivex.Maybe
 
-internal object SocialLoginProvider : (NoArgBindingKodein) -> Maybe<Any> {
+internal object SocialLoginSProvider : (NoArgBindingKodein) -> Maybe<Any> {
     override fun invoke(provider: NoArgBindingKodein): Maybe<Any> {
         // Resolves the use case on every call and returns its login Maybe for the fixed arguments
         // "S" and null.

@@ -18,7 +18,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMButton
  * four sides.
  */
 @Composable
-fun LazyItemScope.InviteLayoutItem(
+internal fun LazyItemScope.inviteFooterItem(
     presenter: MemberGetMemberContract.InviteFriendsPresenter
 ) = CLMButton(
     style = R.string.styles_button_secondary,

@@ -4,7 +4,7 @@ import com.talronor.clm.mobile.cloud.redemption.basket.data.CloudOrderAddressImp
 import com.talronor.clm.mobileapp.member.data.model.realm.CustomerDetailsImpl
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
-internal object CloudOrderAddressBinding : Function1<NoArgBindingKodein, CloudOrderAddressImpl> by {
+internal object CloudInvoiceOrderAddressBinding : Function1<NoArgBindingKodein, CloudOrderAddressImpl> by {
     /**
      * May be null when no customer details are stored; every field below then falls back to an
      * empty string or 0L.

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * The customer name is filled from the address email; a missing value, address or email gives an
  * empty string.
  */
-internal object CustomerNameProvider : (NoArgBindingKodein) -> Observable<RewardContract.CustomerName> {
+internal object RewardCustomerNameProvider : (NoArgBindingKodein) -> Observable<RewardContract.CustomerName> {
     override fun invoke(provider: NoArgBindingKodein): Observable<RewardContract.CustomerName> =
         provider.instance<MemberContract.MemberUseCase>().getCustomer().map { RewardContract.CustomerName((it.value?.address?.email) ?: ("")) }
 }

@@ -9,6 +9,6 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Looks the handler up in the container on each call; the anonymous TypeReference keeps
  * AccrualResponsePoint past erasure.
  */
-internal object AccrualResponsePointHandlerProvider : (NoArgBindingKodein) -> ModelHandler<AccrualResponsePoint> {
+internal object AccrualResponsePointModelHandlerProvider : (NoArgBindingKodein) -> ModelHandler<AccrualResponsePoint> {
     override fun invoke(binding: NoArgBindingKodein) = binding.kodein.Instance(object : TypeReference<ModelHandler<AccrualResponsePoint>>() {})
 }

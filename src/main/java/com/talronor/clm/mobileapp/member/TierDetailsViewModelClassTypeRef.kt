@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * A non-generic key for the TierDetailsViewModel class.
  */
-object TierDetailsViewModelFactory : TypeReference<TierDetailsViewModel>()
+object TierDetailsViewModelClassTypeRef : TypeReference<TierDetailsViewModel>()

@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete TierDetailsPresenter class.
  */
-object TierDetailsPresenterFactory : TypeReference<TierDetailsPresenter>()
+object TierDetailsPresenterClassTypeRef : TypeReference<TierDetailsPresenter>()

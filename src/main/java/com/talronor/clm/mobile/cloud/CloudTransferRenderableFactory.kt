@@ -12,7 +12,7 @@ import io.reactivex.Completable
  * Only the first dependency is scoped to the given context. The lambda delays completeTransfer
  * until the renderable calls it with a transaction id.
  */
-internal val CloudTransactionsRenderableFactory: BindingKodein.(Context) -> CloudTransactionsRenderable = { context ->
+internal val CloudTransferRenderableFactory: BindingKodein.(Context) -> CloudTransactionsRenderable = { context ->
     val tuc: TransactionContract.TransactionUseCase = instance()
     val extend: (Long) -> Completable = { transactionId -> tuc.completeTransfer(transactionId) }
 

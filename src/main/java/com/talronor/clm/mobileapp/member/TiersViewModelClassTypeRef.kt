@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * A non-generic key for the TiersViewModel class.
  */
-object TiersViewModelFactory : TypeReference<TiersViewModel>()
+object TiersViewModelClassTypeRef : TypeReference<TiersViewModel>()

@@ -7,7 +7,7 @@ import com.github.salomonbrys.kodein.instance
 
 import io.reactivex.Maybe
 
-internal object SocialEnrollProvider : (NoArgBindingKodein) -> Maybe<SocialResultContract.SocialEnrollResult> {
+internal object SocialEnrollSProvider : (NoArgBindingKodein) -> Maybe<SocialResultContract.SocialEnrollResult> {
 
     /**
      * Each invocation resolves SocialUseCase and returns the Maybe from enroll called with the

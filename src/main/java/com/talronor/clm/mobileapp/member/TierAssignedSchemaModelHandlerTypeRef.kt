@@ -7,4 +7,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Keeps the ModelHandler type argument, which JVM erasure would otherwise drop from the key.
  */
-object TierAssignedSchemaModelHandlerBinding : TypeReference<ModelHandler<TierDataContract.TierAssignedSchema>>()
+object TierAssignedSchemaModelHandlerTypeRef : TypeReference<ModelHandler<TierDataContract.TierAssignedSchema>>()

@@ -5,7 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * TierRecognition is kept as the type argument, distinct from CurrentTierRecognition's handler
- * key.
+ * The full generic type is kept, so this key differs from the other ModelHandler keys.
  */
-object TierRecognitionModelHandlerBinding : TypeReference<ModelHandler<TierDataContract.TierRecognition>>()
+object CurrentTierRecognitionModelHandlerTypeRef : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.ApplicationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Subclassing TypeReference keeps the ApplicationState type at runtime for Kodein lookups.
- */
-class ApplicationStateToken : TypeReference<ApplicationContract.ApplicationState>()

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Reusable type token for the untagged CloudContract.CloudRepository binding.
- */
-class CloudRepositoryToken : TypeReference<CloudContract.CloudRepository>()

@@ -28,7 +28,8 @@ interface SplashContract {
 
     companion object {
         /**
-         * Tag under which the splash use case is also bound as a generic use case.
+         * Tag of the Completable that the splash screen waits for: the splash use case's init here,
+         * the tenant's startup work where a tenant module replaces it.
          */
         val SPLASH_FETCH_DATA = "SPLASH_FETCH_DATA"
     }

@@ -12,6 +12,7 @@ import com.github.salomonbrys.kodein.factory
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.with
+import io.reactivex.Completable
 
 val splashDependency = Kodein.Module {
     bind<SplashContract.SplashPresenter>() with
@@ -22,7 +23,7 @@ val splashDependency = Kodein.Module {
                     dependency.first,
                     instance(),
                     with(dependency.second).instance(),
-                    with(dependency.first).instance()
+                    with<Architecture.CustomView>(dependency.first).instance()
                 )
             }
     bind<SplashContract.SplashUseCase>() with
@@ -36,8 +37,8 @@ val splashDependency = Kodein.Module {
                 ViewModelProvider(activity).get(SplashViewModel::class.java)
             }
     // Delegates to the untagged binding, so each lookup gets a new SplashUseCase.
-    bind<Architecture.UseCase>(SplashContract.SPLASH_FETCH_DATA) with
+    bind<Completable>(SplashContract.SPLASH_FETCH_DATA) with
             provider {
-                instance<SplashContract.SplashUseCase>()
+                Completable.fromAction(instance<SplashContract.SplashUseCase>()::init)
             }
 }

@@ -44,11 +44,11 @@ class SplashViewModel(app: Application): BaseViewModel<SplashContract.State>(app
         fetchData.subscribeBy(
                 onError = {
                     ClmLogger.log("Error initalizing color palette: $it")
-                    setState(getState().copy(completed = true))
+                    setState(getState().copy(changeScreen = true))
                 },
                 onComplete = {
                     ClmLogger.log("Color palette synchronized")
-                    setState(getState().copy(completed = true))
+                    setState(getState().copy(changeScreen = true))
                 }
         )
     }

@@ -76,9 +76,9 @@ class CloudRootViewModel(val app: Application) : RootViewModel(app) {
                     // Recommend an update only if the stored update date is unknown or more than 14 days old
                     if ((date == null || date > 14) && it.isNotBlank()) {
                         // A missing content entry gives an empty title or text instead of null.
-                        state = state.copy(isMaybeUpdateApplication = true,
-                                updateApplicationTitle = cloudUseCase.getContentModel("upgradeRecommendedTitle")?.value ?: "",
-                                updateApplicationContent = cloudUseCase.getContentModel("upgradeRecommended")?.value ?: ""
+                        state = state.copy(isDeprecatedDialogShow = true,
+                                titleDialog = cloudUseCase.getContentModel("upgradeRecommendedTitle")?.value ?: "",
+                                descriptionDialog = cloudUseCase.getContentModel("upgradeRecommended")?.value ?: ""
                                )
                     }
                 })
@@ -93,8 +93,8 @@ class CloudRootViewModel(val app: Application) : RootViewModel(app) {
                         // Once set, the flag is never cleared here, and later emissions leave the
                         // state untouched.
                         if(!state.isMustUpdateApplication) state = state.copy(isMustUpdateApplication = true,
-                                updateApplicationTitle =  cloudUseCase.getContentModel("upgradeRequiredTitle")?.value ?: "",
-                                updateApplicationContent =  cloudUseCase.getContentModel("upgradeRequired")?.value ?: "")
+                                titleDialog =  cloudUseCase.getContentModel("upgradeRequiredTitle")?.value ?: "",
+                                descriptionDialog =  cloudUseCase.getContentModel("upgradeRequired")?.value ?: "")
                     }
                 })
                 .addTo(disposables)

@@ -43,8 +43,8 @@ val pumaDependency = Kodein.Module {
         "v2"
     ))
 
-    // A provider rather than a singleton, so CLMConfig.language is read again on every request.
+    // A provider rather than a singleton, so CLMConfig.getLanguage() is read again on every request.
     bind<Pair<String, String>>(tag = "DEFAULT_LANGUAGE", overrides = true) with provider {
-        CLMConfig.language
+        CLMConfig.getLanguage()
     }
 }

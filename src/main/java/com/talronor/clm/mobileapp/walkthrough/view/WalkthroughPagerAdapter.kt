@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.talronor.clm.mobileapp.walkthrough.R
 
-class WalkthroughPagerAdapter(val context: Context) : PagerAdapter() {
+open class WalkthroughPagerAdapter(val context: Context) : PagerAdapter() {
 
     private var mItems = listOf(
         R.layout.view_walkthrough_tab_1,

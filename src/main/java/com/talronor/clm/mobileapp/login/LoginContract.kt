@@ -39,7 +39,10 @@ interface LoginContract {
                                val isAuthIdentifiers: Boolean = false,
                                val isAuthEmail: Boolean = false,
                                val isAuthLogin: Boolean = false,
-                               val hint: String? = null
+                               val hint: String? = null,
+                               val ssoLoginSuccessful: Boolean = false,
+                               val forceValidate: Boolean? = null,
+                               val validationError: String? = null
     ): BaseViewModel.ApplicationViewState
 
     interface LoginRepository: Architecture.LocalRepository {

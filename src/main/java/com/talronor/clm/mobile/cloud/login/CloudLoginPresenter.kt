@@ -32,7 +32,7 @@ class CloudLoginPresenter(private val view: LoginContract.LoginView,
      * content.
      */
     override fun getHintLogin(state: LoginContract.LoginViewState) : String {
-        return state.hint
+        return state.hint.orEmpty()
     }
 
     private fun contactCall() {

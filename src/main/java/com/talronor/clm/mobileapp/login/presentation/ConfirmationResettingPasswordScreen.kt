@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.login.presentation
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.BaseViewModel
@@ -28,7 +29,7 @@ open class ConfirmationResettingPasswordScreen @JvmOverloads constructor(context
 
         // The presenter is resolved with this view and its fragment, so inject must run before any
         // presenter use.
-        presenter = injector(context).with(Pair(this, fragment)).instance()
+        presenter = injector(context).with(Pair<LoginContract.ConfirmationResettingPasswordView, Fragment>(this, fragment)).instance()
     }
 
     override fun donePressed(): Observable<Any> {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
@@ -27,7 +28,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
 
-class LoginScreen @JvmOverloads constructor(
+open class LoginScreen @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), LoginView {
 
@@ -158,7 +159,7 @@ class LoginScreen @JvmOverloads constructor(
     override fun inject(fragment: BaseFragment) {
         super<LoginView>.inject(fragment)
         // The presenter is resolved with this view and the hosting fragment as its arguments.
-        presenter = context.injector().with(Pair<LoginView, BaseFragment>(this, fragment)).instance()
+        presenter = context.injector().with(Pair<LoginView, Fragment>(this, fragment)).instance()
     }
 
     override fun viewName(): String = "login screen"

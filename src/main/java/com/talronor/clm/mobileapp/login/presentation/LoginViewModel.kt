@@ -66,18 +66,18 @@ open class LoginViewModel(app: Application, val isHideBiometric: Boolean) : Base
     override fun passwordChanged(password: String) {
         // Editing either field clears the previous error and success flag, so login() is no longer
         // skipped.
-        setState(getState().copy(loginSuccessful = false, password = password, loginError = null))
+        setState(getState().copy(loginSuccessful = false, password = password, message = null))
     }
 
     override fun loginChanged(login: String) {
-        setState(getState().copy(loginSuccessful = false, username = login, loginError = null))
+        setState(getState().copy(loginSuccessful = false, username = login, message = null))
     }
 
     override fun onErrorLogin(cause: Throwable) {
         if (cause is ApiError.InvalidGrant) {
-            setState(getState().copy(invalidGrant = true, loginError = cause.message))
+            setState(getState().copy(wrongPassword = true, message = cause.message))
         } else {
-            setState(getState().copy(loginError = cause.message))
+            setState(getState().copy(message = cause.message))
         }
     }
 
@@ -155,12 +155,12 @@ open class LoginViewModel(app: Application, val isHideBiometric: Boolean) : Base
         // needs an unexpired token.
         return if (user == null) {
             LoginContract.LoginViewState(
-                    showBiometricButton = !isHideBiometric && useCase.doSupportBiometric(),
+                    isSupportBiometric = !isHideBiometric && useCase.doSupportBiometric(),
                     askAboutBiometric = useCase.doAskAboutBiometric())
         } else {
             LoginContract.LoginViewState(username = user.login,
                     userLogin = user.login,
-                    showBiometricButton = !isHideBiometric && useCase.doSupportBiometric() && tokenIsValid,
+                    isSupportBiometric = !isHideBiometric && useCase.doSupportBiometric() && tokenIsValid,
                     askAboutBiometric = useCase.doAskAboutBiometric())
         }
     }

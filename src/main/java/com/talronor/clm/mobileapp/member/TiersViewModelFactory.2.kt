@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.member
-
-import com.talronor.clm.mobileapp.member.presentation.tiers.TiersViewModel
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * A non-generic key for the TiersViewModel class.
- */
-object TiersViewModelFactory : TypeReference<TiersViewModel>()

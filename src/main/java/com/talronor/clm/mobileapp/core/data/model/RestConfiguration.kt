@@ -5,13 +5,15 @@ package com.talronor.clm.mobileapp.core.data.model
  *
  * Setting: the JVM system property [SERVER_PROPERTY] ("clm.server"), when set (for example to
  * "http://127.0.0.1:8080"), replaces the scheme, host and port of every configured url and keeps its path, so that
- * tests and the start runner point the app at the stand-in server without an edited address.
+ * tests and the start runner point the app at the stand-in server without an edited address. It is read whenever
+ * url is, so it may be set after the configuration was bound.
  */
-class RestConfiguration(url: String, val version: String = "v1", val tenant: String? = null) {
+class RestConfiguration(private val configuredUrl: String, val version: String = "v1", val tenant: String? = null) {
 
-    val url: String = System.getProperty(SERVER_PROPERTY)?.let { server ->
-        url.replaceFirst(Regex("^[a-zA-Z]+://[^/]+"), server.trimEnd('/'))
-    } ?: url
+    val url: String
+        get() = System.getProperty(SERVER_PROPERTY)?.let { server ->
+            configuredUrl.replaceFirst(Regex("^[a-zA-Z]+://[^/]+"), server.trimEnd('/'))
+        } ?: configuredUrl
 
     companion object {
         const val SERVER_PROPERTY = "clm.server"

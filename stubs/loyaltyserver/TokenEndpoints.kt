@@ -1,0 +1,37 @@
+/*
+ * The loyalty REST server stand-in's token endpoints (see LoyaltyServer.kt): login with the password a member was
+ * added with, refresh-token, and revoke-token (also under the older name revoke_token). Wrong credentials and unknown
+ * or revoked refresh tokens get 400 {"error":"invalid_grant"}.
+ */
+package loyaltyserver
+
+object TokenEndpoints : Endpoints {
+
+    override fun register(server: LoyaltyServer) {
+        server.post("login") { call ->
+            val form = call.form()
+            val member = server.member(form["username"].orEmpty())
+            if (member == null || member.password != form["password"]) {
+                LoyaltyServer.error(400, "invalid_grant", "Invalid username or password")
+            } else {
+                LoyaltyServer.json(server.issueTokens(member))
+            }
+        }
+        server.post("refresh-token") { call ->
+            val member = server.refreshTokens.remove(call.form()["refresh_token"])
+            if (member == null) {
+                LoyaltyServer.error(400, "invalid_grant", "Invalid refresh token")
+            } else {
+                LoyaltyServer.json(server.issueTokens(member))
+            }
+        }
+        val revoke = { call: LoyaltyServer.Call ->
+            server.refreshTokens.remove(call.form()["refresh_token"])?.let { member ->
+                server.accessTokens.values.removeAll { it === member }
+            }
+            LoyaltyServer.empty(200)
+        }
+        server.post("revoke-token", revoke)
+        server.post("revoke_token", revoke)
+    }
+}

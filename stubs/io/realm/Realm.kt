@@ -46,12 +46,15 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
 
     fun <E> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copyFromRealm(it) }
 
-    fun delete(clazz: Class<out RealmModel>) = write {
+    fun delete(clazz: Class<*>) = write {
         tables.filterKeys { clazz.isAssignableFrom(it) }.values.forEach { rows ->
             rows.forEach { (it as? RealmObject)?.deleted = true }
             rows.clear()
         }
     }
+
+    /** The classes that have a table, standing in for the schema's list of classes. */
+    fun storedClasses(): Set<Class<*>> = synchronized(this) { tables.keys.toSet() }
 
     fun deleteAll() = write {
         tables.values.flatten().forEach { (it as? RealmObject)?.deleted = true }

@@ -14,6 +14,9 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
         val alternatives = mutableListOf(mutableListOf<(Any) -> Boolean>())
 
         fun test(row: Any) = alternatives.any { all -> all.all { it(row) } } != negated
+
+        /** A group that holds no condition (an or of nothing) holds for no row. */
+        fun testAsGroup(row: Any) = if (alternatives.all { it.isEmpty() }) negated else test(row)
     }
 
     private val groups = ArrayDeque<Group>().apply { push(Group(false)) }
@@ -53,7 +56,7 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
 
     fun endGroup(): RealmQuery<E> {
         val group = groups.pop()
-        groups.peek().alternatives.last().add { group.test(it) }
+        groups.peek().alternatives.last().add { group.testAsGroup(it) }
         return this
     }
 

@@ -5,6 +5,10 @@ import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.github.salomonbrys.kodein.instance
 
+/**
+ * Kodein: bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider), so Moshi and the Realm
+ * repository get the handler (the module declares bind() from setBinding<ModelAdapter>() once).
+ */
 internal object AddressModelHandlerInstanceProvider : (NoArgBindingKodein) -> ModelHandler<Address> {
 
     override fun invoke(kodein: NoArgBindingKodein): ModelHandler<Address> {

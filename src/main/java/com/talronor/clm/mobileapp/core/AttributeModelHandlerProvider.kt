@@ -3,6 +3,9 @@ package com.talronor.clm.mobileapp.core
 import com.talronor.clm.mobileapp.core.data.model.handlers.AttributeModelHandler
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
+/**
+ * Kodein: bind<ModelHandler<Attribute>>() with singleton(AttributeModelHandlerProvider).
+ */
 internal object AttributeModelHandlerProvider : (NoArgBindingKodein) -> AttributeModelHandler {
 
     override fun invoke(kodein: NoArgBindingKodein): AttributeModelHandler {

@@ -5,6 +5,9 @@ import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.github.salomonbrys.kodein.instance
 
+/**
+ * Kodein: bind<ModelAdapter>().inSet() with provider(ColorPaletteModelHandlerInstanceProvider).
+ */
 internal object ColorPaletteModelHandlerInstanceProvider : (NoArgBindingKodein) -> ModelHandler<ColorPalette> {
 
     override fun invoke(kodein: NoArgBindingKodein): ModelHandler<ColorPalette> {

@@ -7,6 +7,8 @@ import com.github.salomonbrys.kodein.instance
 
 /**
  * Returns whatever Kodein has bound for ModelHandler<Comment>, rather than constructing one.
+ *
+ * Kodein: bind<ModelAdapter>().inSet() with provider(CommentModelHandlerLookup).
  */
 val CommentModelHandlerLookup = { kodein: NoArgBindingKodein ->
     kodein.instance<ModelHandler<Comment>>()

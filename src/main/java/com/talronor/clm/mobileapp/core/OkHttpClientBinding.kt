@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Returns a builder, so callers can add interceptors before building.
+ *
+ * Kodein: bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding); needs Architecture.HeaderInterceptor
+ * (bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }).
  */
 internal object OkHttpClientBinding : (NoArgBindingKodein) -> OkHttpClient.Builder {
 

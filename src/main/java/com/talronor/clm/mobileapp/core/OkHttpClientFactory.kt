@@ -6,6 +6,8 @@ import okhttp3.OkHttpClient
 
 /**
  * Factory that create okHttpClient.
+ *
+ * Kodein: bind<OkHttpClient>() with singleton(OkHttpClientFactory); needs OkHttpClient.Builder.
  */
 object OkHttpClientFactory : (NoArgBindingKodein) -> OkHttpClient {
     /**

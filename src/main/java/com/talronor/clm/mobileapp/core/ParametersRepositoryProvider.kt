@@ -8,6 +8,10 @@ import com.github.salomonbrys.kodein.instance
 /**
  * The REST repository is resolved from the container rather than created here. Argument order must
  * match the ParametersRepository constructor.
+ *
+ * Kodein: bind<ParametersContract.ParametersRepository>() with provider(ParametersRepositoryProvider); needs
+ * Architecture.LocalRepository, ParametersRestRepository, Architecture.SchedulerApplier and
+ * Architecture.TokenRepository.
  */
 object ParametersRepositoryProvider : (NoArgBindingKodein) -> ParametersRepository {
     override fun invoke(kodein: NoArgBindingKodein): ParametersRepository = kodein.run {

@@ -8,6 +8,8 @@ import retrofit2.Retrofit
 /**
  * Retrofit generates this implementation from the interface, so the container's Retrofit
  * configuration applies to every call.
+ *
+ * Kodein: bind<ParametersRestRepository>() with provider(ParametersRestRepositoryProvider); needs Retrofit.
  */
 object ParametersRestRepositoryProvider : (NoArgBindingKodein) -> ParametersRestRepository {
     override fun invoke(kodein: NoArgBindingKodein): ParametersRestRepository = kodein.run {

@@ -6,6 +6,10 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 
+/**
+ * Kodein: bind<Architecture.LocalRepository>() with factory(RealmRepositoryFactory), for lookups with(context); needs
+ * the RealmRepository multiton.
+ */
 object RealmRepositoryFactory: (BindingKodein, Context) -> RealmRepository {
     override fun invoke(binding: BindingKodein, context: Context): RealmRepository {
 

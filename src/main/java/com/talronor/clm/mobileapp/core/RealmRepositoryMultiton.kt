@@ -8,6 +8,10 @@ import com.github.salomonbrys.kodein.instance
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
+/**
+ * Kodein: bind<RealmRepository>() with multiton(RealmRepositoryMultiton), one repository per Context; needs
+ * RealmConfiguration (no argument) and Set<ModelAdapter>.
+ */
 object RealmRepositoryMultiton: (BindingKodein, Context) -> RealmRepository {
     override fun invoke(binding: BindingKodein, context: Context): RealmRepository {
         // Realm must be initialized before a RealmConfiguration is built, so this runs before the

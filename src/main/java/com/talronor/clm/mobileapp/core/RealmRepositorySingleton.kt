@@ -6,6 +6,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 
+/**
+ * Kodein: bind<Architecture.LocalRepository>() with singleton(RealmRepositorySingleton); needs Application and the
+ * RealmRepository multiton.
+ */
 object RealmRepositorySingleton: (NoArgBindingKodein) -> RealmRepository {
     override fun invoke(binding: NoArgBindingKodein): RealmRepository {
 

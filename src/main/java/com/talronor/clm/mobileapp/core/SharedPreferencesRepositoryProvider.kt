@@ -5,6 +5,8 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 /**
  * Takes nothing from the container; every invoke builds a new repository.
+ *
+ * Kodein: bind<Architecture.SharedPreferencesRepository>() with singleton(SharedPreferencesRepositoryProvider).
  */
 object SharedPreferencesRepositoryProvider : (NoArgBindingKodein) -> SharedPreferencesRepository {
 

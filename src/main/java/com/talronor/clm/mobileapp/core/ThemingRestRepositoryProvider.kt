@@ -8,6 +8,8 @@ import retrofit2.Retrofit
 /**
  * Retrofit generates the implementation from the interface annotations, so a Retrofit binding must
  * exist.
+ *
+ * Kodein: bind<ThemingRestRepository>() with provider(ThemingRestRepositoryProvider); needs Retrofit.
  */
 object ThemingRestRepositoryProvider : (NoArgBindingKodein) -> ThemingRestRepository {
 

@@ -6,6 +6,10 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 
+/**
+ * Kodein: bind<Architecture.TokenRepository>() with factory(TokenRepositoryWithContextFactory), for lookups
+ * with(context).
+ */
 object TokenRepositoryWithContextFactory : (BindingKodein, Context) -> TokenRepository {
     override fun invoke(kodein: BindingKodein, context: Context): TokenRepository {
         // The first and third dependencies are looked up with the context as argument; the second

@@ -5,6 +5,9 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import com.github.salomonbrys.kodein.instance
 import retrofit2.Retrofit
 
+/**
+ * Kodein: bind<TokenRestRepository>() with provider(TokenRestRepositoryFactory); needs Retrofit.
+ */
 object TokenRestRepositoryFactory : (NoArgBindingKodein) -> TokenRestRepository {
     override fun invoke(kodein: NoArgBindingKodein): TokenRestRepository {
         // Retrofit generates the implementation from the interface's annotations, so this needs a

@@ -46,11 +46,11 @@ class CloudParametersUseCase(private val repository: CloudContract.CloudParamete
         // The fetch goes through checkIfNeededSingle with forceUpdate; a null interval falls back
         // to synchronizeInterval.
         val getLanguages = repository.getLanguages()
-            .compose(dataSynchronizationManager.checkIfNeededSingle(Dictionary::class.java, forceUpdate, interval ?: synchronizeInterval.getInterval(), Dictionary::code.name, "LANGUAGES"))
+            .compose(dataSynchronizationManager.checkIfNeededSingle(Dictionary::class.java, forceUpdate, interval ?: synchronizeInterval.interval, Dictionary::code.name, "LANGUAGES"))
             .compose(schedulerApplier.changeToForegroundSingle())
             .doOnError { ClmLogger.log("Error getting languages: $it") }
             .map {
-                (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it.map { dictionary -> dictionary.apply { domain = "LANGUAGES"; id = "$code-$domain" } }, Dictionary::class.java, fieldName = "domain", fieldValue = "LANGUAGES")
+                (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it.map { dictionary -> dictionary.apply { domain = "LANGUAGES"; id = "$code-$domain" } }, Dictionary::class.java, sharedFieldName = "domain", sharedFieldValue = "LANGUAGES")
                 // The save is a side effect inside map, and the fetched list is emitted unchanged.
                 it
             }
@@ -73,7 +73,7 @@ class CloudParametersUseCase(private val repository: CloudContract.CloudParamete
                 // Language codes are stored as a set, so duplicate codes collapse. In the apply
                 // block, domain is set before id, so code "en" gives id "en-LANGUAGES".
                 sharedPreferencesRepository.putSet("LANGUAGE_CODE", it.map { it.code }.toSet())
-                (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it.map { dictionary -> dictionary.apply { domain = "LANGUAGES"; id = "$code-$domain" } }, Dictionary::class.java, fieldName = "domain", fieldValue = "LANGUAGES")
+                (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it.map { dictionary -> dictionary.apply { domain = "LANGUAGES"; id = "$code-$domain" } }, Dictionary::class.java, sharedFieldName = "domain", sharedFieldValue = "LANGUAGES")
                 {
                     ClmLogger.log("Save supported languages")
                 }

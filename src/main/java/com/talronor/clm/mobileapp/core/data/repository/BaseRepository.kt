@@ -101,10 +101,7 @@ open class BaseRepository(val localRepository: Architecture.LocalRepository) : A
         fieldValue: T2
     ): Observable<ClmOptional<T>> { return localRepository.getObservable(type, fieldName, fieldValue)}
 
-    /**
-     * Unlike the other methods, T here must be non-null.
-     */
-    override fun <T : Any> getUniqueObjectForFilter(type: Class<T>, columnName: String): List<T> { return localRepository.getUniqueObjectForFilter(type, columnName) }
+    override fun <T : Any?> getUniqueObjectForFilter(type: Class<T>, columnName: String): List<T> { return localRepository.getUniqueObjectForFilter(type, columnName) }
 
     override fun registerType(fromType: Class<*>, toType: Class<*>) { localRepository.registerType(fromType, toType)}
 }

@@ -85,11 +85,11 @@ open class TokenRepository (
         return getToken()
     }
 
-    override fun getTemporaryToken(login: String, password: String, scope: String) : Single<TokenModel> {
+    override fun getTemporaryToken(login: String?, password: String?, scope: String?) : Single<TokenModel> {
         var program = localRepository.getByCode(LocalPreferences::class.java, Program.SELECTED_PROGRAM)?.value
         if(program == "null") program = null
 
-        return remoteRepository.authorize(login, password, program, scope)
+        return remoteRepository.authorize(login.orEmpty(), password.orEmpty(), program, scope)
                 .map { authData ->
                     if(program != null)
                         TokenModel(formatRequestAuthToken(authData), authData.refresh_token, program)
@@ -104,7 +104,7 @@ open class TokenRepository (
      * @param isForceRefreshToken flag indicates that token should be refreshed with refresh_token
      * @param withoutTokenType flag indicates that token_type should not be used
      */
-    override fun getToken(isForceRefreshToken: Boolean, withoutTokenType: Boolean, refreshScope: String): Single<TokenModel> {
+    override fun getToken(isForceRefreshToken: Boolean, withoutTokenType: Boolean, refreshScope: String?): Single<TokenModel> {
         val authData = localRepository.getByCode(LocalPreferences::class.java, Program.SELECTED_PROGRAM)
 
         if(refreshScope != "") {

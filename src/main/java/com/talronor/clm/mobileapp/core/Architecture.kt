@@ -128,10 +128,12 @@ interface Architecture {
 	 * with different back stack or transition behaviour.
 	 */
 	open class NavigationScreen(
-		val navigationPoint: NavigationPoint,
+		view: NavigationPoint,
 		var backstackOption: BackstackOption,
 		var transistionOption: TransistionOption = TransistionOption.DEFAULT
-	)
+	) {
+		val navigationPoint: NavigationPoint = view
+	}
 
 	/**
 	 * layoutId is required even when composeUI is given. args and composeUI both default to null.
@@ -151,14 +153,14 @@ interface Architecture {
 
         fun showCLMDialog(dialog: DialogFragment, tag: String = "", isFullScreen: Boolean = false)
 
-        fun navigate(to: T, argument: Serializable? = null)
+        fun navigate(screen: T, args: Serializable? = null)
 
         /**
          * This navigates again to whatever currentScreen() returns, passing a new argument. It
          * does not change the screen.
          */
         fun navigateToCurrentScreen(argument: Serializable? = null) {
-            navigate(to = currentScreen(), argument = argument)
+            navigate(screen = currentScreen(), args = argument)
         }
 
         fun currentScreen(): T
@@ -429,7 +431,7 @@ interface Architecture {
 
     interface CustomView {
 
-        val context: Context?
+        val context: Context
 
         fun viewName(): String? {
             return null

@@ -34,7 +34,7 @@ internal object CLMColorContainerBinding : (NoArgBindingKodein) -> CLMColorConta
         val defaultColorPalette = CLMColorPalette.getDefaultColorPalette(context)
         // Stored palette entries override the defaults; invalid color values are skipped
         if(colorPaletteNback.isNotEmpty()) {
-            val colorPaletteDaoList = themingRepository.colorPalette
+            val colorPaletteDaoList = themingRepository.getColorPalette()
             // Works on a copy of the defaults, so codes without a stored entry keep their default
             // color.
             val colorMap = defaultColorPalette.toMutableMap()

@@ -23,9 +23,12 @@ internal class ViewModelStub : Architecture.ViewModel<Any> {
     /**
      * Assignments are ignored, so sort always reads the initial predicate.
      */
-    override var sort: CLMSortPredicate = CLMSortPredicate()
-        set(value) {
-        }
+    private val sort: CLMSortPredicate = CLMSortPredicate()
+
+    override fun getSort(): CLMSortPredicate = sort
+
+    override fun setSort(value: CLMSortPredicate) {
+    }
 
     override fun observeEvents(lifecycleOwner: LifecycleOwner, observer: Observer<ViewStateEvent<ResultEventData>>) {}
 

@@ -30,8 +30,8 @@ class AuctionBidViewModel(val app: Application, override val auctionId: String) 
         }).addTo(disposables)
     }
 
-    override val defaultViewState: AuctionContract.AuctionBidViewState
-        get() = AuctionContract.AuctionBidViewState()
+    override fun getDefaultViewState(): AuctionContract.AuctionBidViewState
+        = AuctionContract.AuctionBidViewState()
 
     override fun clearPrice() {
         state.bidPrice = 0.0

@@ -69,6 +69,6 @@ class AuctionConfirmationViewModel(
         postEvent(ErrorResult(errorMessage))
     }
 
-    override val defaultViewState: AuctionContract.AuctionConfirmationViewState
-        get() = AuctionContract.AuctionConfirmationViewState()
+    override fun getDefaultViewState(): AuctionContract.AuctionConfirmationViewState
+        = AuctionContract.AuctionConfirmationViewState()
 }

@@ -13,8 +13,8 @@ class AddProductViewModel(
 ) : BaseViewModel<AccrualContract.AddProductViewState>(app),
     AccrualContract.AddProductViewModel {
 
-    override val defaultViewState: AccrualContract.AddProductViewState
-        get() = AccrualContract.AddProductViewState()
+    override fun getDefaultViewState(): AccrualContract.AddProductViewState
+        = AccrualContract.AddProductViewState()
 
 
     /**

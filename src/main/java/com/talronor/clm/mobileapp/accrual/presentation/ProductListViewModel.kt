@@ -51,8 +51,8 @@ class ProductListViewModel(var app: Application) :
             .addTo(disposables)
     }
 
-    override val defaultViewState: AccrualContract.ProductListViewState
-        get() = AccrualContract.ProductListViewState()
+    override fun getDefaultViewState(): AccrualContract.ProductListViewState
+        = AccrualContract.ProductListViewState()
 
     override fun onDeleteClicked(id: String) {
         useCase.deleteWizardProduct(id)

@@ -64,7 +64,7 @@ open class BaseActivity : AppCompatActivity(), BaseRouter.BackHandler {
         // A local copy is needed because the lateinit var presenter cannot be smart-cast; the cast
         // applies only to this val.
         val currentPresenter = presenter
-        if (currentPresenter is BasePresenter) {
+        if (currentPresenter is BasePresenter<*, *>) {
             lifecycle.addObserver(currentPresenter as LifecycleObserver)
             currentPresenter.observe(this)
         }
@@ -76,7 +76,7 @@ open class BaseActivity : AppCompatActivity(), BaseRouter.BackHandler {
 
         prepareLanguage()
 
-        if (BaseApplication.isRunningTest()) {
+        if (BaseApplication.isRunningTest) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 

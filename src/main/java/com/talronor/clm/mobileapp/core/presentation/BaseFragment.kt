@@ -164,7 +164,7 @@ class BaseFragment : Fragment() {
             // container.
             view = inflater.inflate(viewId, container, false)
             if (view is CustomView) (view as CustomView).init()
-            if (view is Screen) (view as Screen).inject(this)
+            if (view is Screen<*>) (view as Screen<*>).inject(this)
         }
 
         return view
@@ -259,11 +259,11 @@ class BaseFragment : Fragment() {
     private fun setLifecycleObserver() {
 
         val view = getView()
-        if (view is Screen) {
-            val presenter = (view as Screen).getPresenter()
+        if (view is Screen<*>) {
+            val presenter = (view as Screen<*>).presenter
             // Only presenters extending BasePresenter are wired to the view lifecycle. Other
             // presenters get no lifecycle events.
-            if (presenter is BasePresenter<*>) {
+            if (presenter is BasePresenter<*, *>) {
                 lifecycleOwner?.let {
                     // When added, LifecycleRegistry immediately brings the presenter up to the
                     // owner's current state, CREATED, before observe is called.
@@ -280,9 +280,9 @@ class BaseFragment : Fragment() {
     private fun removeLifecycleObserver() {
 
         val view = getView()
-        if (view is Screen) {
-            val presenter = (view as Screen).getPresenter()
-            if (presenter is BasePresenter<*>) {
+        if (view is Screen<*>) {
+            val presenter = (view as Screen<*>).presenter
+            if (presenter is BasePresenter<*, *>) {
                 lifecycleOwner?.let {
                     presenter.let { presenter -> it.lifecycle.removeObserver(presenter) }
                 }

@@ -18,8 +18,8 @@ open class RootViewModel(app: Application) :
         BaseViewModel<RootState>(app),
         Architecture.RootViewModel {
 
-    override val defaultViewState: RootState
-        get() = RootState(null, null, false, false)
+    override fun getDefaultViewState(): RootState
+        = RootState(null, null, false, false)
 
     private val rootUseCase = app.injector().instance<RootContract.RootUseCase>()
     private val themingUseCase = app.injector().instance<ThemingContract.ThemingUseCase>()

@@ -12,7 +12,7 @@ open class ViewModelMaybeObserver<T>(
         viewModel.postEvent(ErrorResult(e))
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         onSuccess?.invoke(t)
     }
 

@@ -12,7 +12,7 @@ open class ViewModelObserver<T>(
         viewModel.postEvent(ErrorResult(e))
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onNext?.invoke(t)
     }
 

@@ -19,7 +19,7 @@ open class ViewModelSingleObserver<T>(
         if (shouldPostProgress) viewModel.postEvent(ProgressResult())
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         // The hide event is posted before the callback, so progress the callback itself posts is
         // not cancelled by it.
         if (shouldPostProgress) viewModel.postEvent(HideProgressResult())

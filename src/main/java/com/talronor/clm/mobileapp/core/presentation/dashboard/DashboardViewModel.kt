@@ -45,8 +45,8 @@ class DashboardViewModel(app: Application)
         )
     }
 
-    override val defaultViewState: DashboardContract.DashBoardViewState
-        get() = DashboardContract.DashBoardViewState()
+    override fun getDefaultViewState(): DashboardContract.DashBoardViewState
+        = DashboardContract.DashBoardViewState()
 
     private val facebookLoginCompletable = injector(app).instance<Maybe<Any>>(tag = "facebookLogin")
 

@@ -157,7 +157,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             override val size: Int
                 get() = filterDataViews.size
 
-            override fun getItemViewType(position: Int): Int = filterDataViews[position].itemType
+            override fun getViewTypeForPos(position: Int): Int = filterDataViews[position].itemType
 
             // Each filter row is bound by the logic matching its data view type
             override fun bindView(view: View, position: Int) {
@@ -399,7 +399,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (typesFilterView.itemList.size >= filterSearchVisibleFrom) {
             searchView.visibility = View.VISIBLE
             // Reapplies the stored search text so a rebound row keeps its filtered list.
-            typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, typesFilterView.searchText))
+            typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, typesFilterView.searchText))
             clearFocusAfterKeycodeBack(searchView)
             searchView.editInputText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -408,7 +408,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             searchView.setTextListenerWithBlank({ searchText ->
                 typesFilterView.searchText = searchText
-                typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, searchText))
+                typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, searchText))
                 listView.notifyDataSetChanged()
             })
 
@@ -478,7 +478,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
         val searchView = view.findViewById<CLMEditText>(R.id.searchEditText)
         if (typesFilterView.itemList.size >= filterSearchVisibleFrom) {
             searchView.visibility = View.VISIBLE
-            typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, typesFilterView.searchText))
+            typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, typesFilterView.searchText))
             clearFocusAfterKeycodeBack(searchView)
             searchView.editInputText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -487,7 +487,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             searchView.setTextListenerWithBlank({ searchText ->
                 typesFilterView.searchText = searchText
-                typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, searchText))
+                typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, searchText))
                 listView.notifyDataSetChanged()
             })
 
@@ -614,7 +614,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
         val searchView = view.findViewById<CLMEditText>(R.id.searchEditText)
         if (typesFilterView.itemList.size >= filterSearchVisibleFrom) {
             searchView.visibility = View.VISIBLE
-            typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, searchView.text))
+            typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, searchView.text))
             clearFocusAfterKeycodeBack(searchView)
             searchView.editInputText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -623,7 +623,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             searchView.setTextListenerWithBlank({ searchText ->
                 typesFilterView.searchText = searchText
-                typesFilterView.setDisplayedItemList(filterItemList(typesFilterView.itemList, searchText))
+                typesFilterView.displayedItemList = (filterItemList(typesFilterView.itemList, searchText))
                 listView.notifyDataSetChanged()
             })
 
@@ -752,7 +752,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 val maxValue = rangeFilter.maxNumberValue!!
 
-                rangeFilter.setActive(
+                rangeFilter.isActive = (
                     (rangeFilter.startNumberValue!!.toInt() != rangeFilter.minNumberValue!!.toInt())
                             || rangeFilter.endNumberValue != null && rangeFilter.endNumberValue != maxValue
                 )
@@ -791,7 +791,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
                     endView.text = maxValue.toInt().toString()
                     rangeFilter.startNumberValue = minValue.toInt()
                     rangeFilter.endNumberValue = maxValue.toInt()
-                    rangeFilter.setActive(
+                    rangeFilter.isActive = (
                         rangeFilter.startNumberValue != rangeFilter.minNumberValue
                                 || rangeFilter.endNumberValue != rangeFilter.maxNumberValue
                     )
@@ -870,7 +870,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
                     endView.text = maxValue.toDouble().toString()
                     rangeFilter.startNumberValue = minValue.toDouble()
                     rangeFilter.endNumberValue = maxValue.toDouble()
-                    rangeFilter.setActive(
+                    rangeFilter.isActive = (
                         rangeFilter.startNumberValue != rangeFilter.minNumberValue
                                 || rangeFilter.endNumberValue != rangeFilter.maxNumberValue
                     )

@@ -114,7 +114,7 @@ open class MenuMorePresenter(val view: MenuContract.MenuMoreView,
         // before each render.
         state.headerMoreMenu?.let { headerMoreMenu ->
             headerMoreMenu.initBuilder()
-            (headerMoreMenu.dependencyHandler as? DashboardComponentContract.UsesRouter)?.setRouter(router)
+            (headerMoreMenu.dependencyHandler as? DashboardComponentContract.UsesRouter)?.router = router
         }
         view.render(state)
     }

@@ -20,8 +20,8 @@ class SearchViewModel(
         val searchArgs: SearchContract.SearchArgs
 ) : BaseViewModel<SearchContract.SearchViewState>(app), SearchContract.SearchViewModel {
 
-    override val defaultViewState: SearchContract.SearchViewState
-        get() = SearchContract.SearchViewState()
+    override fun getDefaultViewState(): SearchContract.SearchViewState
+        = SearchContract.SearchViewState()
 
     override val componentArgs: SearchContract.SearchArgs
         get() = searchArgs

@@ -11,8 +11,8 @@ import io.reactivex.rxkotlin.addTo
 
 class TierDetailsViewModel(val app: Application,val tierCode : String) : BaseViewModel<TierContract.TierDetailsViewState>(app), TierContract.TierDetailsViewModel {
 
-    override val defaultViewState: TierContract.TierDetailsViewState
-        get() = TierContract.TierDetailsViewState()
+    override fun getDefaultViewState(): TierContract.TierDetailsViewState
+        = TierContract.TierDetailsViewState()
 
     private val useCase : TierContract.TierUseCase = app.injector().instance()
 

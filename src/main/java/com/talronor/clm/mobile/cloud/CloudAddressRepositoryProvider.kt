@@ -8,7 +8,7 @@ import com.github.salomonbrys.kodein.instance
  * Each argument is inferred from the matching constructor parameter type; reordering parameters
  * needs no change here.
  */
-private val CloudAddressRepositoryProvider = { singleton: NoArgBindingKodein ->
+internal val CloudAddressRepositoryProvider = { singleton: NoArgBindingKodein ->
     CloudAddressRepository(
         singleton.instance(),
         singleton.instance(),

@@ -7,4 +7,4 @@ import io.reactivex.Observable
 /**
  * The full Observable<List<...>> parameterization is captured; nullable "?" markers are not.
  */
-class CloudDependencyBinding248 : TypeReference<Observable<List<RewardContract.RewardPartner?>>>()
+class CloudDependencyBinding248 : TypeReference<Observable<List<RewardContract.RewardPartner>>>()

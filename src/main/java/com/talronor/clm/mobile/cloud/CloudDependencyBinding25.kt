@@ -7,4 +7,4 @@ import io.reactivex.Observable
 /**
  * Reflection records Observable<CustomerName> here; Kotlin nullability has no Java type form.
  */
-class CloudDependencyBinding25 : TypeReference<Observable<RewardContract.CustomerName?>>()
+class CloudDependencyBinding25 : TypeReference<Observable<RewardContract.CustomerName>>()

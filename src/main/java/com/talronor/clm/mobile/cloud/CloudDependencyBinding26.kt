@@ -7,4 +7,4 @@ import io.reactivex.Observable
 /**
  * The element type is CustomerBalance either way; the "?" leaves the reflected type unchanged.
  */
-class CloudDependencyBinding26 : TypeReference<Observable<List<RewardContract.CustomerBalance?>>>()
+class CloudDependencyBinding26 : TypeReference<Observable<List<RewardContract.CustomerBalance>>>()

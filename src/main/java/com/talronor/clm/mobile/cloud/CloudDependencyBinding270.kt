@@ -7,4 +7,4 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Both "?" markers vanish in the captured BehaviorSubject<List<FilterDataViewInterface>> type.
  */
-class CloudDependencyBinding270 : TypeReference<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface?>?>>()
+class CloudDependencyBinding270 : TypeReference<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>>()

@@ -7,4 +7,4 @@ import io.reactivex.Single
 /**
  * Single<List<PartnerOffer>> is captured in full; the nullable element marker is dropped.
  */
-class CloudDependencyBinding28 : TypeReference<Single<List<OfferContract.PartnerOffer?>>>()
+class CloudDependencyBinding28 : TypeReference<Single<List<OfferContract.PartnerOffer>>>()

@@ -7,4 +7,4 @@ import io.reactivex.Single
 /**
  * Captured as Single<Permissions>; a non-null Single<Permissions> yields an equal type.
  */
-class CloudDependencyBinding31 : TypeReference<Single<Permissions?>>()
+class CloudDependencyBinding31 : TypeReference<Single<Permissions>>()

@@ -7,4 +7,4 @@ import io.reactivex.Observable
 /**
  * Preserves Observable, List and MemberBalance; only the "?" is lost.
  */
-class CloudDependencyBinding32 : TypeReference<Observable<List<MemberContract.MemberBalance?>>>()
+class CloudDependencyBinding32 : TypeReference<Observable<List<MemberContract.MemberBalance>>>()

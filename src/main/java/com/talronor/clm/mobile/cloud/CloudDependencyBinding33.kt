@@ -7,4 +7,4 @@ import io.reactivex.Maybe
 /**
  * Maybe<List<TransactionReward>> differs from Single or Observable keys with equal elements.
  */
-class CloudDependencyBinding33 : TypeReference<Maybe<List<TransactionContract.TransactionReward?>>>()
+class CloudDependencyBinding33 : TypeReference<Maybe<List<TransactionContract.TransactionReward>>>()

@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
  * The key is the exact named class, so it must stay resolvable here.
  */
 class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$37` :
-    TypeReference<`CloudDependencyKt$cloudDependency$1$54$1`>()
+    TypeReference<LoginUseCaseAdapter>()

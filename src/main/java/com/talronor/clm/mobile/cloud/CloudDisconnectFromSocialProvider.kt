@@ -7,6 +7,6 @@ import com.github.salomonbrys.kodein.instance
 /**
  * Each invocation calls disconnectFromSocial again; its return value is what gets supplied.
  */
-private val CloudDisconnectFromSocialProvider = { singleton: NoArgBindingKodein ->
+internal val CloudDisconnectFromSocialProvider = { singleton: NoArgBindingKodein ->
     singleton.instance<SocialContract.SocialUseCase>().disconnectFromSocial("A")
 }

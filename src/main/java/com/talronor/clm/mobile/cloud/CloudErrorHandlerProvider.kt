@@ -7,6 +7,6 @@ import com.github.salomonbrys.kodein.instance
 /**
  * Both arguments are looked up by parameter type when the lambda is invoked.
  */
-private val CloudErrorHandlerProvider = { singleton: NoArgBindingKodein ->
+internal val CloudErrorHandlerProvider = { singleton: NoArgBindingKodein ->
     CloudErrorHandler(singleton.instance(), singleton.instance())
 }

@@ -15,8 +15,8 @@ import io.reactivex.Observable
 
 /**
  * Builds CloudLocationUseCase from the binding. Arguments are positional, so their order must
- * match the constructor's parameter list. Observable<*> is looked up by its star-projected type,
- * so a binding must exist under exactly that type.
+ * match the constructor's parameter list. The partner locations are looked up as
+ * Observable<List<PartnerLocation>>, the type they are bound under.
  */
 internal object CloudLocationUseCaseProvider : (NoArgBindingKodein) -> CloudLocationUseCase {
     /**
@@ -29,7 +29,7 @@ internal object CloudLocationUseCaseProvider : (NoArgBindingKodein) -> CloudLoca
         with(bind) { instance<Architecture.SchedulerApplier>() },
         with(bind) { instance<TrackingContract.LocationTracking>() },
         with(bind) { instance<LocationContract.DirectionsUseCase>() },
-        with(bind) { instance<Observable<*>>() },
+        with(bind) { instance<Observable<List<LocationContract.PartnerLocation>>>() },
         with(bind) { instance<Context>() },
         with(bind) { instance<ApplicationContract.ApplicationState>() },
         with(bind) { instance<DataSynchronizationContract.DataSynchronizationManager>() },

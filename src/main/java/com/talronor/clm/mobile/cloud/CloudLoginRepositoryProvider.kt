@@ -7,7 +7,7 @@ import com.github.salomonbrys.kodein.instance
 /**
  * Dependencies are looked up when this lambda runs, not when it is declared.
  */
-private val CloudLoginRepositoryProvider = { singleton: NoArgBindingKodein ->
+internal val CloudLoginRepositoryProvider = { singleton: NoArgBindingKodein ->
 
     CloudLoginRepository(
         singleton.instance(),

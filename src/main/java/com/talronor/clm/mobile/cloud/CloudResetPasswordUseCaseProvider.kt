@@ -7,6 +7,6 @@ import com.github.salomonbrys.kodein.instance
 /**
  * All four arguments resolve by constructor parameter type, so each type needs a binding.
  */
-private val CloudResetPasswordUseCaseProvider = { singleton: NoArgBindingKodein ->
+internal val CloudResetPasswordUseCaseProvider = { singleton: NoArgBindingKodein ->
     CloudResetPasswordUseCase(singleton.instance(), singleton.instance(), singleton.instance(), singleton.instance())
 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 /**
  * Retrofit generates the implementation, so CloudRestLoginRepository must stay an interface.
  */
-private val CloudRestLoginRepositoryProvider = { singleton: NoArgBindingKodein ->
+internal val CloudRestLoginRepositoryProvider = { singleton: NoArgBindingKodein ->
 
     singleton.instance<Retrofit>().create(CloudRestLoginRepository::class.java)
 }

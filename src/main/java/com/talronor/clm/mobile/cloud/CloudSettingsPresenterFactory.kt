@@ -9,6 +9,6 @@ import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.bindings.BindingKodein
 
 // The event handler factory is keyed by CustomView, so the screen is passed under that type.
-private val CloudSettingsPresenterFactory = { singleton: BindingKodein, (screen, view): Pair<SettingsContract.Screen, Fragment> ->
+internal val CloudSettingsPresenterFactory = { singleton: BindingKodein, (screen, view): Pair<SettingsContract.Screen, Fragment> ->
     CloudSettingsPresenter(singleton.instance(), singleton.instance(), screen, singleton.with(view).instance(), singleton.with<Architecture.CustomView>(screen).instance())
 }

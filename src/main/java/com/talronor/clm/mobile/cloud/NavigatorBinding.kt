@@ -7,8 +7,9 @@ import com.github.salomonbrys.kodein.instance
 internal object NavigatorBinding {
 
     /**
-     * Returns whatever the container binds for this navigator type; nothing is constructed here
+     * Returns the navigator the container binds for cloud screens; nothing is constructed here
      */
+    @Suppress("UNCHECKED_CAST")
     operator fun invoke(preBinding: NoArgBindingKodein): Architecture.Navigator<Architecture.Navigator.NavigationScreen> =
-        preBinding.instance()
+        preBinding.instance<Architecture.Navigator<CloudScreen>>() as Architecture.Navigator<Architecture.Navigator.NavigationScreen>
 }

@@ -9,7 +9,6 @@ import com.talronor.clm.mobile.cloud.avatar.data.CloudAvatarRestRepository
 import com.talronor.clm.mobile.cloud.balance.CloudPointDetailsContract
 import com.talronor.clm.mobile.cloud.balance.data.model.CloudBalanceWrapper
 import com.talronor.clm.mobile.cloud.communication.CloudMessagesRetrofitRepository
-import com.talronor.clm.mobile.cloud.communication.presentation.CloudMessageBoardRenderable
 import com.talronor.clm.mobile.cloud.core.CloudParametersRestRepository
 import com.talronor.clm.mobile.cloud.core.CloudWrapperAttributesHandler
 import com.talronor.clm.mobile.cloud.core.CloudWrapperDictionary
@@ -44,6 +43,7 @@ import com.talronor.clm.mobile.cloud.transaction.CloudTransactionContract
 import com.talronor.clm.mobile.cloud.transaction.data.CloudTransactionType
 import com.talronor.clm.mobileapp.communication.data.CommunicationRepository
 import com.talronor.clm.mobileapp.communication.domain.CommunicationUseCase
+import com.talronor.clm.mobileapp.communication.presentation.MessageBoardRenderable
 import com.talronor.clm.mobileapp.core.DashboardContract
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.data.model.Permissions
@@ -66,6 +66,7 @@ import com.talronor.clm.mobileapp.redemption.basket.data.BasketTransactionData
 import com.talronor.clm.mobileapp.redemption.basket.data.OrderAddress
 import com.talronor.clm.mobileapp.redemption.reward.data.model.RewardCategory
 import com.talronor.clm.mobileapp.transaction.data.model.Transaction
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionFilter
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.TypeReference
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
@@ -1328,9 +1329,9 @@ internal val bindDefaultType239 = CloudDependencyBinding239()
 internal val providerType117 = CloudBalanceRepositoryTypeRef()
 internal val cloudDependencyLambda275 = CloudBalanceRepositoryFactory
 
-internal val bindType38 = object : TypeReference<CloudMessageBoardRenderable>() {}
+internal val bindType38 = object : TypeReference<MessageBoardRenderable>() {}
 internal val factoryType123 = ContextType()
-internal val factoryType124 = object : TypeReference<CloudMessageBoardRenderable>() {}
+internal val factoryType124 = object : TypeReference<MessageBoardRenderable>() {}
 internal val cloudDependencyLambda276 = CloudMessageBoardRenderableFactory
 
 internal val bindDefaultType240 = CloudDependencyBinding240()
@@ -1411,7 +1412,7 @@ internal val factoryType143 = ContextType()
 internal val factoryType144 = CloudDependencyBinding254()
 internal val cloudDependencyLambda293 = CloudTransactionsRenderableFactory
 
-internal val bindType41 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$125`()
+internal val bindType41 = object : TypeReference<TransactionFilter>() {}
 internal val providerType125 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$125`()
 internal val cloudDependencyLambda294 = CloudTransactionFilterProvider
 

@@ -34,12 +34,12 @@ class CloudEnrollmentUseCase(
         }
 
     /**
-     * Signs in with the enrollment email and no OTP.
+     * Signs in with the enrollment email, in no particular program.
      */
     private fun getLoginCompletable(enrollmentData: CloudEnrollmentData): Completable =
         loginUseCase.login(
             login = enrollmentData.address.email,
             password = enrollmentData.password.toString(),
-            otp = null
+            programId = null
         )
 }

@@ -103,7 +103,7 @@ open class SocialUseCase(
                 // The AuthenticationData is emitted only from the save callback, so subscribers
                 // see it after the user is stored as logged in.
                 Single.create<AuthenticationData> {
-                    tokenAndUser.second.isLoggedIn = true
+                    tokenAndUser.second.loggedIn = true
                     socialRepository.save(tokenAndUser.second) { it.onSuccess(tokenAndUser.first) }
                 }
             }

@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import kotlin.Pair
 
-class CloudWalkthroughScreen @JvmOverloads constructor(
+open class CloudWalkthroughScreen @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : WalkthroughScreen(context, attrs, defStyleAttr) {
 

@@ -52,20 +52,20 @@ class CloudWalkthroughViewModel(
         // the list loads. The loaded list size then replaces it: a count of 1 hides the button
         // until a list of two or more arrives.
         var isShowSettings = amountSupportLanguage > 1
-        setState(state.copy(isShowLangBtn = isShowSettings))
+        setState(state.copy(isShowSettings = isShowSettings))
         (parametersUseCase as CloudContract.CloudParametersUseCase).getLanguages()
             .subscribeBy(
                 onError = { },
                 onComplete = { Log.d(TAG, "get languages complete") },
-                onSuccess = { supportedLanguages ->
+                onNext = { supportedLanguages ->
                     val selectedLanguage = supportedLanguages.find {
                         // The stored code picks the selected entry. If no entry matches, the
                         // stored LANGUAGE_NAME is shown instead.
-                        parametersUseCase.getLocalPreference("LANGUAGE_CODE") == it.code
+                        parametersUseCase.getLocalPreference("LANGUAGE_CODE") == it?.code
                     }
                     isShowSettings = supportedLanguages.size > 1
-                    setState(state.copy(supportedLanguages = supportedLanguages, isShowLangBtn = isShowSettings, selectedLangCode = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
-                        selectedLangName = selectedLanguage?.value ?: parametersUseCase.getLocalPreference("LANGUAGE_NAME")))
+                    setState(state.copy(languageList = supportedLanguages.filterNotNull(), isShowSettings = isShowSettings, selectedLanguageCode = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
+                        selectedLanguageName = selectedLanguage?.value ?: parametersUseCase.getLocalPreference("LANGUAGE_NAME")))
                 }
             )
             .addTo(disposables)
@@ -90,7 +90,7 @@ class CloudWalkthroughViewModel(
             parametersUseCase.setLocalPreference("LANGUAGE_NAME", languageDictionary.value)
         }
             .subscribeBy(onSuccess = {
-                setState(state.copy(selectedLangCode = languageDictionary.code, selectedLangName = languageDictionary.value))
+                setState(state.copy(selectedLanguageCode = languageDictionary.code, selectedLanguageName = languageDictionary.value))
                 postEvent(ChangeLanguageSuccessResult(languageDictionary.code))
             }).addTo(disposables)
     }

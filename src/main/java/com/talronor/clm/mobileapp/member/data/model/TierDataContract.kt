@@ -36,9 +36,9 @@ interface TierDataContract {
     }
 
     interface Tier {
-        val code: String
-        val name: String
-        val sflId: String
+        val code: String?
+        val name: String?
+        val sflId: String?
         val priority: Int
 
         /**
@@ -63,8 +63,8 @@ interface TierDataContract {
 
     interface TierSchema {
         val code: String
-        val name: String
-        val status: String
+        val name: String?
+        val status: String?
         val lastModify: Date?
         val activation: TierSchemaActivation?
         val expiration: TierSchemaExpiration?
@@ -97,9 +97,9 @@ interface TierDataContract {
     }
 
     interface TierAssignedSchema {
-        val code: String
-        val name: String
-        val description: String
+        val code: String?
+        val name: String?
+        val description: String?
         val imageId: String?
         val mainImageId: String?
         val priority: Int?

@@ -82,7 +82,7 @@ class LoyaltyServer {
         fun balance(pointType: String) = balances[pointType] ?: 0L
     }
 
-    class Reply(val status: Int, val body: String?, val contentType: String = "application/json")
+    class Reply(val status: Int, val body: String?, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
 
     inner class Call(
         val method: String,
@@ -177,6 +177,7 @@ class LoyaltyServer {
         }
         val bytes = reply.body?.toByteArray() ?: ByteArray(0)
         if (reply.body != null) exchange.responseHeaders.add("Content-Type", "${reply.contentType}; charset=utf-8")
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -161,6 +161,6 @@ interface TierContract {
     }
 
     interface RecognitionSchema {
-        val code: String
+        val code: String?
     }
 }

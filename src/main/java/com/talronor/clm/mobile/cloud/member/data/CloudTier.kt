@@ -7,10 +7,10 @@ interface CloudTier : TierDataContract.Tier {
     /**
      * Declared var here, so implementations must allow this value to be reassigned.
      */
-    override var isCurrentTierTheHighest: Boolean?
+    var isCurrentTierTheHighest: Boolean?
     val externalDescription: String
     val imageId: String?
-    val effectiveDate: Date
-    val expirationDate: Date
+    val effectiveDate: Date?
+    val expirationDate: Date?
     val benefits: List<TierDataContract.TierBenefit>
 }

@@ -4,5 +4,5 @@ package com.talronor.clm.mobile.cloud.member.data
  * Leaf of the upgrade condition tree, holding one wrapped condition.
  */
 interface CloudTierExpressions {
-    val conditionData: CloudTierWrapperCondition
+    val conditionData: CloudTierWrapperCondition?
 }

@@ -5,5 +5,5 @@ interface CloudTierNextTier {
     /**
      * Root of the condition tree for reaching this tier.
      */
-    val upgradeConditions: CloudTierProgressUpdateConditions
+    val upgradeConditions: CloudTierProgressUpdateConditions?
 }

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.cloud.member.data
 
 interface CloudTierProgressTracker {
-    val currentTier: CloudTier
+    val currentTier: CloudTier?
     /**
      * Nullable, so callers must handle a tracker with no next tier.
      */

@@ -8,10 +8,10 @@ interface ProfileData {
     val salutation: String?
     val salutationName: String?
     val firstName: String
-    val lastName: String
+    val lastName: String?
     val gender: String?
     val genderName: String?
     val language: String
-    val languageName: String
+    val languageName: String?
     val birthDate: String?
 }

@@ -1,0 +1,236 @@
+/*
+ * The loyalty REST server stand-in's member endpoints (see LoyaltyServer.kt): the profile (GET and PATCH me), the
+ * password change (also through a reset link), closing the account, the avatar, the tier schema with the member's
+ * tier and its progress, and the member's identifiers (cards). Each member's profile is a MemberProfile kept in
+ * member.data["profile"]; the tier follows the member's points.
+ */
+package loyaltyserver
+
+import java.util.Date
+
+object MemberEndpoints : Endpoints {
+
+    /** The member's profile as this server keeps it; the names and the login live on the Member. */
+    class MemberProfile {
+        var salutation = ""
+        var gender = ""
+        var birthDate = ""
+        var language = "en"
+        val address = mutableMapOf<String, Any?>()
+        val attributes = mutableMapOf<String, String>()
+        var avatarImageId: String? = null
+        var mobileId: String? = null
+        val identifiers = mutableListOf<MutableMap<String, Any?>>()
+        val enrolmentDate = Date()
+    }
+
+    /** A tier of the schema and the points it takes. */
+    class Tier(val code: String, val name: String, val priority: Int, val threshold: Long, val benefit: String)
+
+    val tiers = listOf(
+        Tier("BRONZE", "Bronze", 1, 0, "Birthday gift"),
+        Tier("SILVER", "Silver", 2, 1000, "Free delivery"),
+        Tier("GOLD", "Gold", 3, 5000, "Priority service")
+    )
+
+    /** Tokens of password-reset links (token to login); whoever sends a reset link puts its token here. */
+    @Suppress("UNCHECKED_CAST")
+    fun resetTokens(server: LoyaltyServer) =
+        server.data.getOrPut("passwordResetTokens") { mutableMapOf<String, String>() } as MutableMap<String, String>
+
+    fun profile(member: LoyaltyServer.Member) = member.data.getOrPut("profile") { MemberProfile() } as MemberProfile
+
+    fun points(member: LoyaltyServer.Member) = member.balances.values.sum()
+
+    fun tierOf(member: LoyaltyServer.Member) = tiers.last { points(member) >= it.threshold }
+
+    override fun register(server: LoyaltyServer) {
+        server.get("me") { call -> LoyaltyServer.json(customer(call.member())) }
+        server.patch("me") { call -> edit(server, call.member(), call.json() as Map<*, *>) }
+        server.post("me/password-change") { call ->
+            val member = call.member()
+            val body = call.json() as Map<*, *>
+            if (body["oldPassword"] != member.password) {
+                LoyaltyServer.error(400, "validation_error", "The current password is wrong")
+            } else {
+                changePassword(member, body)
+            }
+        }
+        server.post("password-change") { call ->
+            val body = call.json() as Map<*, *>
+            val member = resetTokens(server)[body["token"]]?.let { server.member(it) }
+            if (member == null) {
+                LoyaltyServer.error(400, "validation_error", "The link is not valid")
+            } else {
+                changePassword(member, body).also { if (it.status < 300) resetTokens(server).remove(body["token"]) }
+            }
+        }
+        server.post("me/close") { call ->
+            val member = call.member()
+            server.members.remove(member)
+            server.accessTokens.values.removeAll { it === member }
+            server.refreshTokens.values.removeAll { it === member }
+            LoyaltyServer.empty(204)
+        }
+        server.post("me/avatar") { call ->
+            val member = call.member()
+            val id = "avatar-${member.id}-${System.nanoTime()}"
+            server.data["image:$id"] = call.body
+            profile(member).avatarImageId = id
+            LoyaltyServer.Reply(201, null, headers = mapOf("X-Location-Id" to id))
+        }
+        server.delete("me/avatar") { call ->
+            profile(call.member()).avatarImageId = null
+            LoyaltyServer.empty(204)
+        }
+        server.get("me/identifiers") { call -> LoyaltyServer.json(mapOf("results" to profile(call.member()).identifiers)) }
+        server.post("me/identifiers") { call ->
+            val member = call.member()
+            val identifiers = profile(member).identifiers
+            val type = ((call.json() as? Map<*, *>)?.get("identifierType") as? String)?.ifBlank { null } ?: "MVC"
+            val number = (member.id * 1_000_000L + identifiers.size + 1).toString().padStart(12, '0')
+            identifiers.add(mutableMapOf(
+                "id" to identifiers.size + 1L,
+                "identifierNo" to number,
+                "identifierTypeCode" to type,
+                "status" to "A",
+                "statusName" to "Active",
+                "visualMode" to if (identifiers.size % 2 == 0) "QR" else "BC",
+                "main" to identifiers.isEmpty(),
+                "redemptionEnabled" to true
+            ))
+            LoyaltyServer.empty(201)
+        }
+        server.get("schemas") { call ->
+            call.member()
+            LoyaltyServer.json(mapOf("results" to listOf(mapOf(
+                "code" to "LEVELS", "name" to "Levels", "status" to "A", "tiers" to tiers.map { tierJson(it) }
+            ))))
+        }
+        server.get("tiers/{code}") { call ->
+            call.member()
+            tiers.firstOrNull { it.code == call.path["code"] }?.let { LoyaltyServer.json(tierJson(it)) }
+                ?: LoyaltyServer.error(404, "not_found", "No tier ${call.path["code"]}")
+        }
+        server.get("me/recognition") { call -> LoyaltyServer.json(recognition(call.member())) }
+        server.get("me/recognition/progress-tracker") { call ->
+            val member = call.member()
+            val next = tiers.firstOrNull { it.priority == tierOf(member).priority + 1 }
+            LoyaltyServer.json(mapOf(
+                "currentTier" to recognition(member),
+                "nextTier" to next?.let {
+                    mapOf("externalName" to it.name, "upgradeConditions" to mapOf(
+                        "operator" to "AND",
+                        "expressions" to listOf(mapOf("operator" to "AND", "expressions" to listOf(mapOf(
+                            "conditionData" to mapOf(
+                                "counterValue" to points(member).toDouble(),
+                                "condition" to mapOf("upgradeConditionThreshold" to it.threshold.toDouble(), "conditionTypeName" to "Points")
+                            )
+                        ))))
+                    ))
+                },
+                "progressTrackerTypeIndicator" to "T",
+                "isDialogShown" to true
+            ))
+        }
+    }
+
+    private fun tierJson(tier: Tier) = mapOf(
+        "code" to tier.code,
+        "name" to tier.name,
+        "description" to "${tier.name} members collect from ${tier.threshold} points",
+        "priority" to tier.priority,
+        "status" to "A",
+        "statusName" to "Active",
+        "benefits" to listOf(mapOf(
+            "code" to "${tier.code}_BENEFIT", "type" to "B", "typeName" to "Benefit",
+            "externalName" to tier.benefit, "externalDescription" to "${tier.benefit} for ${tier.name} members"
+        ))
+    )
+
+    private fun recognition(member: LoyaltyServer.Member): Map<String, Any?> {
+        val tier = tierOf(member)
+        return mapOf(
+            "code" to tier.code,
+            "externalName" to tier.name,
+            "priority" to tier.priority,
+            "nextTierLevel" to tiers.firstOrNull { it.priority == tier.priority + 1 }?.code,
+            "dateAchieved" to LoyaltyServer.date(profile(member).enrolmentDate),
+            "isCurrentTierTheHighest" to (tier == tiers.last())
+        )
+    }
+
+    private fun changePassword(member: LoyaltyServer.Member, body: Map<*, *>): LoyaltyServer.Reply {
+        val password = body["newPassword"] as? String
+        val confirmation = body["confirmPassword"] as? String ?: password
+        return when {
+            password.isNullOrBlank() -> LoyaltyServer.error(400, "validation_error", "The new password is empty")
+            password != confirmation -> LoyaltyServer.error(400, "validation_error", "The passwords do not match")
+            password == member.password -> LoyaltyServer.error(400, "CUSTOMER_NEW_PASSWORD_MATCHES_OLD", "The new password equals the old one")
+            else -> {
+                member.password = password
+                LoyaltyServer.empty(204)
+            }
+        }
+    }
+
+    /** The profile as the app reads it: profile and system data, the address and the custom attributes. */
+    private fun customer(member: LoyaltyServer.Member): Map<String, Any?> {
+        val profile = profile(member)
+        val address = LinkedHashMap(profile.address)
+        address["email"] = member.email
+        // the app reads some address fields under their JSON names and some under its own
+        address["house"] = address["houseNumber"]
+        address["phone"] = address["mobilePhone"]
+        return mapOf(
+            "type" to "C",
+            "profileData" to mapOf(
+                "login" to member.login, "firstName" to member.firstName, "lastName" to member.lastName,
+                "salutation" to profile.salutation, "gender" to profile.gender, "birthDate" to profile.birthDate,
+                "language" to profile.language
+            ),
+            "systemData" to mapOf(
+                "accountId" to member.id, "customerId" to member.id, "balance" to points(member), "status" to "A",
+                "statusName" to "Active", "enrolmentDate" to LoyaltyServer.date(profile.enrolmentDate), "loginAccess" to true,
+                "mainIdentifier" to (profile.identifiers.firstOrNull { it["main"] == true }?.get("identifierNo") ?: "")
+            ),
+            "address" to address,
+            "customerAttributes" to profile.attributes.map { mapOf("code" to it.key, "value" to it.value) },
+            "avatarImageId" to profile.avatarImageId,
+            "mobileId" to profile.mobileId
+        )
+    }
+
+    /** Applies a profile patch: the cloud form (profileData, address, customerAttributes) or the plain one. */
+    private fun edit(server: LoyaltyServer, member: LoyaltyServer.Member, body: Map<*, *>): LoyaltyServer.Reply {
+        val profile = profile(member)
+        val data = (body["profileData"] as? Map<*, *>) ?: body
+        (data["login"] as? String)?.takeIf { it.isNotBlank() && !it.equals(member.login, true) }?.let { login ->
+            if (server.member(login) != null) {
+                return LoyaltyServer.error(400, "validation_error", "The login $login is taken")
+            }
+            member.login = login
+        }
+        (data["firstName"] as? String)?.let { member.firstName = it }
+        (data["lastName"] as? String)?.let { member.lastName = it }
+        (data["salutation"] as? String ?: data["title"] as? String)?.let { profile.salutation = it }
+        (data["gender"] as? String)?.let { profile.gender = it }
+        (data["birthDate"] as? String)?.let { profile.birthDate = it }
+        (data["language"] as? String)?.let { profile.language = it }
+        (body["address"] as? Map<*, *>)?.forEach { (key, value) ->
+            when (key) {
+                "email" -> (value as? String)?.takeIf { it.isNotBlank() }?.let { member.email = it }
+                "phone" -> profile.address["mobilePhone"] = value
+                "house" -> profile.address["houseNumber"] = value
+                else -> if (value != null) profile.address[key.toString()] = value
+            }
+        }
+        ((body["customerAttributes"] ?: body["attributes"]) as? List<*>)?.forEach {
+            val attribute = it as Map<*, *>
+            profile.attributes[attribute["code"].toString()] = attribute["value"]?.toString().orEmpty()
+        }
+        (body["avatarImageId"] as? String)?.let { profile.avatarImageId = it }
+        (body["mobileId"] as? String)?.let { profile.mobileId = it }
+        return LoyaltyServer.empty(204)
+    }
+}

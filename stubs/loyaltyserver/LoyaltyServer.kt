@@ -233,7 +233,8 @@ class LoyaltyServer {
             }
         }
         return names.filter { it.endsWith("Endpoints.class") }.distinct().mapNotNull {
-            Class.forName("loyaltyserver." + it.removeSuffix(".class"), true, loader).kotlin.objectInstance as? Endpoints
+            val type = Class.forName("loyaltyserver." + it.removeSuffix(".class"), true, loader)
+            if (!type.isInterface && Endpoints::class.java.isAssignableFrom(type)) type.getField("INSTANCE").get(null) as Endpoints else null
         }
     }
 

@@ -225,7 +225,7 @@ interface Architecture {
 
         fun <T> getCopyByCode(type: Class<T>, code: String): T?
 
-        fun <T> getUniqueObjectForFilter(type: Class<T>, columnName: String): MutableList<T>
+        fun <T> getUniqueObjectForFilter(type: Class<T>, columnName: String): List<T>
 
         fun <T> getCopyById(type: Class<T>, id: Long): T?
 
@@ -380,9 +380,9 @@ interface Architecture {
             VALIDATION_IN_PROGRESS
         }
 
-        val authenticationData: AuthenticationData?
-        val tokenForImage: Single<TokenModel>
-        val tokenOrGuest: Single<TokenModel>
+        fun getAuthenticationData(): AuthenticationData?
+        fun getTokenForImage(): Single<TokenModel?>
+        fun getTokenOrGuest(): Single<TokenModel>
 
         /**
          * All three parameters have defaults, so getToken() alone is a valid call.

@@ -43,7 +43,7 @@ open class BaseRepository(val localRepository: Architecture.LocalRepository) : A
         idFieldName: String,
         idFieldType: Architecture.IdFieldType,
         sharedFieldName: String?,
-        sharedFieldValue: T2,
+        sharedFieldValue: T2?,
         onSuccess: (() -> Unit)?
     ) { localRepository.deleteNotExistingInAndSave(list, type, idFieldName, idFieldType, sharedFieldName, sharedFieldValue, onSuccess) }
 
@@ -98,7 +98,7 @@ open class BaseRepository(val localRepository: Architecture.LocalRepository) : A
     override fun <T : Any?, T2 : Any?> getObservable(
         type: Class<T>,
         fieldName: String?,
-        fieldValue: T2
+        fieldValue: T2?
     ): Observable<ClmOptional<T>> { return localRepository.getObservable(type, fieldName, fieldValue)}
 
     override fun <T : Any?> getUniqueObjectForFilter(type: Class<T>, columnName: String): List<T> { return localRepository.getUniqueObjectForFilter(type, columnName) }

@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class SharedPreferencesRepository : Architecture.SharedPreferencesRepository {
 
-    val context: Context = BaseApplication.appContext
+    val context: Context = BaseApplication.getAppContext()
 
     /**
      * All values live in one private preferences file named "RxPrefs".
@@ -62,18 +62,18 @@ class SharedPreferencesRepository : Architecture.SharedPreferencesRepository {
     /**
      * Emits on a change to any key, not just this one, so the same value can repeat.
      */
-    override fun getStringObservable(key: String, defaultValue: String): Observable<String?> {
+    override fun getStringObservable(key: String, defaultValue: String): Observable<String> {
         return prefSubject.map { sharedPreferences ->
-            sharedPreferences.getString(key, defaultValue)
+            sharedPreferences.getString(key, defaultValue) ?: defaultValue
         }
     }
 
-    override fun getString(key: String, defaultValue: String): String? {
-        return preferences.getString(key, defaultValue)
+    override fun getString(key: String, defaultValue: String): String {
+        return preferences.getString(key, defaultValue) ?: defaultValue
     }
 
-    override fun getSet(key: String, defaultValue: Set<String>): Set<String>? {
-        return preferences.getStringSet(key, defaultValue)
+    override fun getSet(key: String, defaultValue: Set<String>): Set<String> {
+        return preferences.getStringSet(key, defaultValue) ?: defaultValue
     }
 
     override fun clear(key: String): Completable {

@@ -15,7 +15,7 @@ class DataSynchronizationManager(val repository: Architecture.LocalRepository,
      * The timestamp is written only when the source completes, so a failed fetch leaves the old
      * time and the next check can fetch again.
      */
-    override fun <T: Any> checkIfNeeded(type: Class<T>, forced: Boolean, interval: Long,
+    override fun <T> checkIfNeeded(type: Class<T>, forced: Boolean, interval: Long,
                             attributeName: String, attributeValue: String) = CompletableTransformer { completable ->
         completable.doOnSubscribe { syncDisposable -> handleSyncDisposable(syncDisposable,
             type, attributeName, attributeValue, forced, interval) }
@@ -23,7 +23,7 @@ class DataSynchronizationManager(val repository: Architecture.LocalRepository,
             .doOnComplete{ doOnDataFetchComplete(type, attributeName, attributeValue) }
     }
 
-    override fun <T1: Any, T2: Any> checkIfNeededObservable(type: Class<T1>, forced: Boolean, interval: Long,
+    override fun <T1, T2> checkIfNeededObservable(type: Class<T1>, forced: Boolean, interval: Long,
                                                 attributeName: String, attributeValue: String) = ObservableTransformer<T2, T2> { completable ->
         completable.doOnSubscribe { syncDisposable -> handleSyncDisposable(syncDisposable,
             type, attributeName, attributeValue, forced, interval) }
@@ -34,7 +34,7 @@ class DataSynchronizationManager(val repository: Architecture.LocalRepository,
     /**
      * A Single never completes, so its success is what records the timestamp.
      */
-    override fun <T1: Any, T2: Any> checkIfNeededSingle(type: Class<T1>, forced: Boolean, interval: Long,
+    override fun <T1, T2> checkIfNeededSingle(type: Class<T1>, forced: Boolean, interval: Long,
                                             attributeName: String, attributeValue: String) = SingleTransformer<T2, T2> { completable ->
         completable.doOnSubscribe { syncDisposable -> handleSyncDisposable(syncDisposable,
             type, attributeName, attributeValue, forced, interval) }
@@ -50,7 +50,7 @@ class DataSynchronizationManager(val repository: Architecture.LocalRepository,
     }
 
     // Cancels the fetch when the last update is still within the given interval
-    private fun<T: Any> handleSyncDisposable(syncDisposable: Disposable, type: Class<T>,
+    private fun<T> handleSyncDisposable(syncDisposable: Disposable, type: Class<T>,
                                                 attributeName: String, attributeValue: String,
                                                 forced: Boolean, interval: Long) {
         if(!forced) {
@@ -62,11 +62,11 @@ class DataSynchronizationManager(val repository: Architecture.LocalRepository,
         }
     }
 
-    private fun <T: Any> doOnDataFetchComplete(type: Class<T>, attributeName: String, attributeValue: String){
+    private fun <T> doOnDataFetchComplete(type: Class<T>, attributeName: String, attributeValue: String){
         repository.save(LastUpdate(getCode(type, attributeName, attributeValue), System.currentTimeMillis()))
     }
 
-    private fun<T: Any> getCode(type: Class<T>, attributeName: String, attributeValue: String) : String{
+    private fun<T> getCode(type: Class<T>, attributeName: String, attributeValue: String) : String{
         // For example, "com.example.Item", "category" and "7" give "com.example.Itemcategory7".
         return type.name + attributeName + attributeValue
     }

@@ -18,13 +18,13 @@ interface UserContract {
     }
 
     /**
-     * The synchronous `user` and the reactive `userData` both expose the stored login details;
+     * The synchronous getUser and the reactive getUserData both expose the stored login details;
      * ClmOptional lets the Single carry the no-user case.
      */
     interface UserRepository: Architecture.LocalRepository {
         fun isLoggedIn(): Boolean
-        val user: UserLoginDetails?
-        val userData:  Single<ClmOptional<UserLoginDetails>>
+        fun getUser(): UserLoginDetails?
+        fun getUserData(): Single<ClmOptional<UserLoginDetails>>
     }
 
     companion object {

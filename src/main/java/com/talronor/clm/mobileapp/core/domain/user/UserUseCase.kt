@@ -18,7 +18,7 @@ class UserUseCase(
      * happens.
      */
     override fun logout() {
-        val user = repository.user?.apply { loggedIn = false }
+        val user = repository.getUser()?.apply { loggedIn = false }
         user?.let {
             repository.save(it)
         }
@@ -30,7 +30,7 @@ class UserUseCase(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .andThen(Completable.create { emitter ->
-                repository.user?.apply { loggedIn = false }?.let { repository.save(it) {
+                repository.getUser()?.apply { loggedIn = false }?.let { repository.save(it) {
                     // Completion comes only from the save callback, so with no stored user this
                     // line is never reached.
                     emitter.onComplete()
@@ -42,7 +42,7 @@ class UserUseCase(
         return deleteFirebaseTokenCompletable
             .observeOn(AndroidSchedulers.mainThread())
             .andThen(Completable.create { emitter ->
-                repository.user?.apply { loggedIn = false }?.let { repository.save(it) { emitter.onComplete() } }
+                repository.getUser()?.apply { loggedIn = false }?.let { repository.save(it) { emitter.onComplete() } }
             })
     }
 
@@ -52,5 +52,5 @@ class UserUseCase(
             .andThen(Completable.create { emitter -> repository.deleteAllAsync(UserLoginDetails::class.java) { emitter.onComplete() } })
     }
 
-    override fun isLoggedIn() = repository.user?.loggedIn ?: false
+    override fun isLoggedIn() = repository.getUser()?.loggedIn ?: false
 }

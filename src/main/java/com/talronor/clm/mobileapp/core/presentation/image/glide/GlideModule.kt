@@ -22,7 +22,7 @@ fun getHeaders(
         // blockingGet waits on the calling thread. An error or a null token only drops
         // Authorization, and the program id header is still sent.
         try {
-            (tokenRepository.tokenForImage.blockingGet() as TokenModel?)?.token?.let { token ->
+            (tokenRepository.getTokenForImage().blockingGet() as TokenModel?)?.token?.let { token ->
                 builder.addHeader("Authorization") { token }
             }
         } catch (e: Exception) {

@@ -174,7 +174,10 @@ class CLMLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         typedArray.recycle()
     }
 
-    class Style(key: Int, val color: Int, val font: Int) : CLMBaseStyle(key)
+    class Style(styleNameResId: Int, colorNameResId: Int, fontStyleNameResId: Int) : CLMBaseStyle(styleNameResId) {
+        val color = colorNameResId
+        val font = fontStyleNameResId
+    }
 
     fun setUnderLine(accentColor: Int, defaultColor: Int) {
         background = getTintedUnderlineDrawable(accentColor, defaultColor)

@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.member.presentation.changepassword.ChangePassw
  */
 object CHANGE_PASSWORD: CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = ChangePasswordScreen.ENTRY,
+    view = ChangePasswordScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH,
     transistionOption = Architecture.Navigator.TransistionOption.DIALOG
   )

@@ -9,7 +9,7 @@ import com.talronor.clm.mobileapp.member.presentation.changepassword.ChangePassw
  */
 object CHANGE_PASSWORD_FOR_URL_SCREEN: CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = ChangePasswordScreen.ENTRY,
+    view = ChangePasswordScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITHOUT,
     transistionOption = Architecture.Navigator.TransistionOption.DIALOG
   )

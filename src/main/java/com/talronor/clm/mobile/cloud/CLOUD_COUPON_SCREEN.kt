@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.core.Architecture
  */
 object CLOUD_COUPON_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = CloudCouponScreen.ENTRY,
+    view = CloudCouponScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH),
   true
 )

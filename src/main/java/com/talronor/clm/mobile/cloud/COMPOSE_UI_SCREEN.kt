@@ -8,6 +8,6 @@ import com.talronor.clm.mobileapp.core.presentation.examplecomposeui.ComposeUiSc
  */
 object COMPOSE_UI_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = ComposeUiScreen.ENTRY,
+    view = ComposeUiScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH)
 )

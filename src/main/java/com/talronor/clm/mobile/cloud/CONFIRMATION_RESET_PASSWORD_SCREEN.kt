@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.login.presentation.ConfirmationResettingPasswo
  */
 object CONFIRMATION_RESET_PASSWORD_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = ConfirmationResettingPasswordScreen.ENTRY,
+    view = ConfirmationResettingPasswordScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH,
   )
 )

@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.core.Architecture
  */
 object CONTACT_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = ContactScreen.ENTRY,
+    view = ContactScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH
   )
 )

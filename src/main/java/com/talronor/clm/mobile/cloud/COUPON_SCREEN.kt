@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.offer.presentation.CouponScreen
  */
 object COUPON_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = CouponScreen.ENTRY,
+    view = CouponScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH
   )
 )

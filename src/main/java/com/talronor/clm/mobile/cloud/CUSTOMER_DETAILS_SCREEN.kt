@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.member.presentation.myaccount.MyAccountScreen
  */
 object CUSTOMER_DETAILS_SCREEN : CloudScreen(
   Architecture.Navigator.NavigationScreen(
-    screen = MyAccountScreen.ENTRY,
+    view = MyAccountScreen.ENTRY,
     backstackOption = Architecture.Navigator.BackstackOption.WITH
   )
 )

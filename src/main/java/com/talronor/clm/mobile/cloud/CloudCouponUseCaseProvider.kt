@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud
 
+import com.talronor.clm.mobile.cloud.coupon.data.CloudCouponType
 import com.talronor.clm.mobile.cloud.coupon.domain.CloudCouponUseCase
 import com.talronor.clm.mobileapp.core.ApplicationContract
 import com.talronor.clm.mobileapp.core.Architecture
@@ -26,6 +27,6 @@ object CloudCouponUseCaseProvider : (NoArgBindingKodein) -> CloudCouponUseCase {
             kodein.instance<ApplicationContract.ApplicationState>(),
             kodein.instance<Architecture.SchedulerApplier>(),
             kodein.instance<PredicateFactory>(),
-            kodein.instance<ModelHandler>()
+            kodein.instance<ModelHandler<CloudCouponType>>()
         )
 }

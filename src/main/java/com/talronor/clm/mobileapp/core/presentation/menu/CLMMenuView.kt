@@ -28,7 +28,7 @@ class CLMMenuView @JvmOverloads constructor(
 
     private lateinit var clmMenu: MenuContract.ClmMenu
 
-    val presenter: MenuContract.Presenter = injector(context).with(this).instance()
+    val presenter: MenuContract.Presenter = injector(context).with<MenuContract.View>(this).instance()
 
     private val resourcesResolver: CLMResourcesResolver = injector(context).kodein.instance()
 

@@ -38,14 +38,14 @@ open class LoginScreen @JvmOverloads constructor(
      */
     override lateinit var presenter: LoginContract.LoginPresenter
 
-    override fun showSnackbar(messageId: Int, anchorView: View?) = super<LoginView>.showSnackbar(messageId, anchorView)
+    override fun showSnackbar(messageId: Int, anchorView: View) = super<LoginView>.showSnackbar(messageId, anchorView)
 
-    override fun showSnackbar(description: String?, anchorView: View?) = super<LoginView>.showSnackbar(
+    override fun showSnackbar(description: String, anchorView: View) = super<LoginView>.showSnackbar(
         description,
         anchorView
     )
 
-    override fun showToast(message: String?) = super<LoginView>.showToast(message)
+    override fun showToast(message: String) = super<LoginView>.showToast(message)
 
     /**
      * Clicks come from the toolbar's custom right button, which init labels as forgot-password.

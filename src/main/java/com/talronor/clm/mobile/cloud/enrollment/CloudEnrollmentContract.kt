@@ -29,7 +29,7 @@ interface CloudEnrollmentContract {
         fun getSocialToken(socialDomain: String)
         fun getAttributes()
         fun getTermsAndConditions()
-        fun setUseBiometrics(value: String)
+        fun setUseBiometrics(value: String?)
         fun onEnroll(enrollmentData: CloudEnrollmentData)
     }
 
@@ -121,7 +121,10 @@ interface CloudEnrollmentContract {
         val mobileSystem: String? = null,
         val mobileId: String? = null,
         val memberGetMemberPromotion: MemberPromotion? = null,
-        val isShowMemberGetMember: Boolean = true
+        val isShowMemberGetMember: Boolean = true,
+        val termsAccepted: Boolean = false,
+        val isRegistrationOpen: Boolean = true,
+        val isSocialEnabled: Boolean = true
     ): BaseViewModel.ApplicationViewState
 
     /**

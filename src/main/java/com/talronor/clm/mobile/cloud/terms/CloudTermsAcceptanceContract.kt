@@ -52,16 +52,16 @@ interface CloudTermsAcceptanceContract {
         fun refreshState()
         fun updateTerms()
         fun onTermsCheckedChanged(type: String, value: Boolean)
-        fun onChannelCheckedChanged(type: String, value: Boolean, code: String?)
+        fun onChannelCheckedChanged(type: String, value: Boolean, code: String)
     }
 
     interface CloudTermsAcceptancePresenter : Architecture.Presenter {
 
 
-        fun onTermsLabelClicked(type: String, data: AcceptanceContent)
+        fun onTermsLabelClicked(type: String, data: AcceptanceContent?)
 
 
-        fun onChannelCheckedChanged(type: String, value: Boolean, code: String?)
+        fun onChannelCheckedChanged(type: String, value: Boolean, code: String)
         fun onTermsCheckedChanged(type: String, value: Boolean)
     }
 

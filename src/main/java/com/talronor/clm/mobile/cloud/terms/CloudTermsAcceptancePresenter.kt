@@ -56,7 +56,7 @@ class CloudTermsAcceptancePresenter(
             // Null data shows nothing.
             val content = it.content ?: it.contentFile
             val dialog = CloudProfilingDialog.newInstance(type, null, content!!, it.contentFormat)
-            navigator.showCLMDialog(dialog, null, true)
+            navigator.showCLMDialog(dialog, "", true)
         }
     }
 

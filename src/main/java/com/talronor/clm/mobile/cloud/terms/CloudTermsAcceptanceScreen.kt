@@ -196,7 +196,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
 
 
         // A blank cloud text falls back to the description sent with the consent.
-        customerProfilingmemberConsent.text = if (consentProfiling.isBlank()) profiling.description else consentProfiling
+        customerProfilingmemberConsent.setText(if (consentProfiling.isBlank()) profiling.description else consentProfiling)
         profiling.acceptanceLevel.also {
             if (!getProperFlagForAcceptanceLevel(it)) {
                 customerProfilingmemberText.visibility = View.GONE
@@ -238,7 +238,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
     private fun renderProcessing(processing: PersonalDataProcessingAndProfiling) {
 
 
-        gdprmemberConsent.text = if (consentProcessing.isBlank()) processing.description else consentProcessing
+        gdprmemberConsent.setText(if (consentProcessing.isBlank()) processing.description else consentProcessing)
         processing.acceptanceLevel.also {
             if (!getProperFlagForAcceptanceLevel(it)) {
                 gdprmemberText.visibility = View.GONE
@@ -270,7 +270,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
 
     private fun renderLoyalty(publicLoyalty: LoyaltyAcceptance) {
 
-        termsAndConditionsmemberConsent.text = if (consentTac.isBlank()) publicLoyalty.termsAndConditions?.description else consentTac
+        termsAndConditionsmemberConsent.setText(if (consentTac.isBlank()) publicLoyalty.termsAndConditions?.description else consentTac)
         publicLoyalty.termsAndConditions.also {
             if (!getProperFlagForAcceptanceLevel(it?.acceptanceLevel)) {
                 termsAndConditionsmemberText.visibility = View.GONE

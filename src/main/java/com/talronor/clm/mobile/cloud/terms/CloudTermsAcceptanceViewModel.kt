@@ -53,7 +53,7 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
         // can they be used to log in again.
         user?.let { data ->
             setState(state.copy(
-                login = data?.login,
+                username = data?.login,
                 password = data?.password
             ))
         }
@@ -81,12 +81,12 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
             // and drops any checkbox changes made before it.
             setUpTerms(publicTerms, customerTerms)
             postEvent(HideProgressResult())
-            setState(state.copy(customerTacState = customerTerms, publicTacState = publicTerms))
+            setState(state.copy(customerTerms = customerTerms, termsAcceptance = publicTerms))
         }
 
         override fun onError(e: Throwable) {
             postEvent(HideProgressResult())
-            setState(state.copy(error = e.message?:""))
+            setState(state.copy(errorMessage = e.message?:""))
         }
     }
 
@@ -143,8 +143,8 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
                 )
                     .subscribeWith(ViewModelCompletableObserver(this, true){
                         // Marks the terms as pending, then logs in with the stored credentials.
-                        // loginSuccess turns true only after that login completes.
-                        setState(state.copy(isPending = true, isDeclined = false, loginSuccess = false))
+                        // loginSuccessful turns true only after that login completes.
+                        setState(state.copy(termsAccepted = true, termsDeclined = false, loginSuccessful = false))
                         login(userData.login, userData.password)
                     })
                     .addTo(disposables)
@@ -168,7 +168,7 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
                     tac
                 )
                     .subscribeWith(ViewModelCompletableObserver(this, true){
-                        setState(state.copy(isPending = true, isDeclined = false))
+                        setState(state.copy(termsAccepted = true, termsDeclined = false))
                     })
                     .addTo(disposables)
             }
@@ -177,15 +177,15 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
     }
 
     override fun declineTerms() {
-        setState(state.copy(isPending = false, isDeclined = true))
+        setState(state.copy(termsAccepted = false, termsDeclined = true))
     }
 
     override fun postponeTerms() {
-        setState(state.copy(isPending = false, isPostponed = true))
+        setState(state.copy(termsAccepted = false, termsPosponed = true))
     }
 
     override fun refreshState() {
-        setState(state.copy(isPending = false, isDeclined = false))
+        setState(state.copy(termsAccepted = false, termsDeclined = false))
     }
 
     override fun onErrorLogin(cause: Throwable) {
@@ -194,20 +194,20 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
         if(cause is CloudPasswordExpiredError) {
             setState(state.copy(isPasswordExpired = true))
         } else {
-            setState(state.copy(error = cause.message?:""))
+            setState(state.copy(errorMessage = cause.message?:""))
         }
     }
 
     override fun login(username: String, password: String) {
         loginUseCase.login(username, password, null)
             .doOnSubscribe {
-                setState(state.copy(loginSuccess = false))
+                setState(state.copy(loginSuccessful = false))
             }
             .doOnError {
                 postEvent(ErrorResult(it))
             }
             .subscribeWith(ViewModelCompletableObserver(this, true){
-                setState(state.copy(loginSuccess = true))
+                setState(state.copy(loginSuccessful = true))
             })
             .addTo(disposables)
     }
@@ -354,7 +354,7 @@ class CloudTermsAcceptanceViewModel(val app: Application, userLoginDetails: Clou
     }
 
     override fun getDefaultViewState(): CloudTermsAcceptanceViewState {
-        return CloudTermsAcceptanceViewState(isPending = false, isDeclined = false)
+        return CloudTermsAcceptanceViewState(termsAccepted = false, termsDeclined = false)
     }
 
 }

@@ -105,22 +105,22 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
                     "mobileId" -> mobileId = text
                     "mobileSystem" -> mobileSystem = text
                     // terms and consents
-                    "termsAndConditions" + "memberConsent" -> termsAcceptance.termsAndConditionsConsent =
-                        getProper(record.value)
-                    "termsAndConditions" + "acceptedVersion" -> termsAcceptance.termsAndConditionsVersion =
-                        record.value.toInt()
-                    "communications" + "memberConsent" -> termsAcceptance.loyalty?.communicationsConsent =
-                        getProper(record.value)
-                    "thirdPartyCommunications" + "memberConsent" -> termsAcceptance.loyalty?.thirdPartyCommunicationsConsent =
-                        getProper(record.value)
-                    "gdpr" + "memberConsent" -> termsAcceptance.gdprProcessingConsent =
-                        getProper(record.value)
-                    "gdpr" + "acceptedVersion" -> termsAcceptance.gdprProcessingVersion =
-                        record.value.toInt()
-                    "customerProfiling" + "memberConsent" -> termsAcceptance.gdprProfilingConsent =
-                        getProper(record.value)
-                    "customerProfiling" + "acceptedVersion" -> termsAcceptance.gdprProfilingVersion =
-                        record.value.toInt()
+                    "termsAndConditions" + "memberConsent" -> termsAcceptance.setTermsAndConditionsConsent(
+                        getProper(record.value))
+                    "termsAndConditions" + "acceptedVersion" -> termsAcceptance.setTermsAndConditionsVersion(
+                        record.value.toInt())
+                    "communications" + "memberConsent" -> termsAcceptance.loyalty?.setCommunicationsConsent(
+                        getProper(record.value))
+                    "thirdPartyCommunications" + "memberConsent" -> termsAcceptance.loyalty?.setThirdPartyCommunicationsConsent(
+                        getProper(record.value))
+                    "gdpr" + "memberConsent" -> termsAcceptance.setGdprProcessingConsent(
+                        getProper(record.value))
+                    "gdpr" + "acceptedVersion" -> termsAcceptance.setGdprProcessingVersion(
+                        record.value.toInt())
+                    "customerProfiling" + "memberConsent" -> termsAcceptance.setGdprProfilingConsent(
+                        getProper(record.value))
+                    "customerProfiling" + "acceptedVersion" -> termsAcceptance.setGdprProfilingVersion(
+                        record.value.toInt())
                     "password" -> {
                         // No separate confirm record exists, so confirmPassword always equals
                         // password.

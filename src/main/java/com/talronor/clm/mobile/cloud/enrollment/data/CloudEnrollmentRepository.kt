@@ -1,7 +1,6 @@
 package com.talronor.clm.mobile.cloud.enrollment.data
 
 import com.talronor.clm.mobile.cloud.enrollment.CloudEnrollmentContract
-import com.talronor.clm.mobile.cloud.enrollment.data.model.CloudEnrollmentData
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.model.AuthenticationData
 import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration

@@ -1,7 +1,7 @@
 package com.talronor.clm.mobile.cloud.enrollment.domain
 
 import com.talronor.clm.mobile.cloud.enrollment.CloudEnrollmentContract
-import com.talronor.clm.mobile.cloud.enrollment.data.model.CloudEnrollmentData
+import com.talronor.clm.mobile.cloud.enrollment.data.CloudEnrollmentData
 import com.talronor.clm.mobileapp.core.ApplicationContract
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.domain.UseCase

@@ -1206,7 +1206,7 @@ class CloudEnrollmentPresenter constructor(
         data.make(enrollmentHelperList)
         // Null when the biometric step was not generated; otherwise the value recorded for the
         // biometric switch.
-        viewModel.useBiometrics = enrollmentHelperList.firstOrNull { it.id == "biometric" }?.value
+        viewModel.setUseBiometrics(enrollmentHelperList.firstOrNull { it.id == "biometric" }?.value)
         viewModel.onEnroll(data)
     }
 

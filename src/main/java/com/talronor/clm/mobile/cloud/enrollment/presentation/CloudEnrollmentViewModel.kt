@@ -172,10 +172,10 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                             setState {
                                 copy(
                                         socialEnrollmentValues = deserializeRegistrationForm(socialProfileJson),
-                                        memberPredefinedAttributes = it.memberPredefinedAttributes,
-                                        memberCustomAttributes = it.memberCustomAttributes,
+                                        predefinedAttributes = it.memberPredefinedAttributes,
+                                        customAttributes = it.memberCustomAttributes,
                                         emailPattern = it.emailPattern.value?.value,
-                                        passwordRestrictions = it.passwordRestrictions,
+                                        passwordPolicyList = it.passwordRestrictions,
                                         communicationChannels = it.communicationChannels,
                                         titles = it.titles,
                                         termsAccepted = true,
@@ -183,16 +183,17 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                                         countryCode = it.countryCode,
                                         securityResponse = it.securityResponse,
                                         tacAcceptance = it.tacAcceptance,
-                                        mapOfDictionary = mapOfDictionary,
-                                        phonePrefixes = it.phonePrefixes,
+                                        dictionariesMap = mapOfDictionary,
+                                        haveAttributes = true,
+                                        phonePrefix = it.phonePrefixes,
                                         customerMinimalAge = it.profileRestrictions.value?.minAge
                                                 ?: getState().customerMinimalAge,
-                                        emailDomains = it.profileRestrictions.value?.blacklists?.emailDomain
+                                        blackListDomain = it.profileRestrictions.value?.blacklists?.emailDomain
                                                 ?: emptyList(),
                                         customLogin = it.profileRestrictions.value?.customLogin,
                                         mobileSystem = it.mobileSystem,
                                         mobileId = it.mobileId,
-                                 isMemberGetMemberVisible = parametersUseCase.getParameterValue(MemberGetMemberContract.IS_SHOW_MEMBER_GET_MEMBER)?.value != "false")
+                                 isShowMemberGetMember = parametersUseCase.getParameterValue(MemberGetMemberContract.IS_SHOW_MEMBER_GET_MEMBER)?.value != "false")
 
                             }
                             ClmLogger.log(parametersUseCase.getParameterValue(MemberGetMemberContract.IS_SHOW_MEMBER_GET_MEMBER).toString())
@@ -232,7 +233,7 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
         // The member promotion is loaded independently and does not gate the readiness check.
         memberGetMemberUseCase.getMemberPromotion()
             .subscribeWith(ViewModelObserver(this, {
-                setState { copy(memberPromotion = it.value) }
+                setState { copy(memberGetMemberPromotion = it.value) }
             })).addTo(disposables)
 
     }
@@ -261,13 +262,22 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                 socialEnrollmentValues = null,
                 emailPattern = CLMValidator.EMAIL_REGEX.pattern,
                 isRegistrationOpen = true,
+                renderProgress = true,
+                enrollCompleted = false,
+                enrollError = false,
+                errorMessage = "",
+                authEmail = true,
+                authLogin = false,
+                attributeError = false,
+                haveAttributes = false,
+                tacAcceptanceDownloaded = false,
                 languageCode = "",
                 countryCode =  "",
                 securityResponse = false,
                 termsAccepted = false,
                 tacAcceptance = null,
                 isSocialEnabled = true,
-                mapOfDictionary = HashMap(),
+                dictionariesMap = HashMap(),
                 socialLoginResult = null
         )
     }

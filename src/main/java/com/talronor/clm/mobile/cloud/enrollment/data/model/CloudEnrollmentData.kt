@@ -9,9 +9,9 @@ interface CloudEnrollmentData {
      * Null here makes the repository call plain enrollment rather than social enrollment.
      */
     val socialToken: String?
-    val socialKey: String
-    val socialNetwork: String
-    var invitationKey: String
+    val socialKey: String?
+    val socialNetwork: String?
+    var invitationKey: String?
     val profileData: ProfileData
     /**
      * Its email becomes the stored login and the automatic sign-in name.
@@ -21,7 +21,7 @@ interface CloudEnrollmentData {
     var mobileId: String?
     var mobileSystem: String?
     val password: String?
-    val confirmPassword: String
-    val clientIdParameterCode: String
+    val confirmPassword: String?
+    val clientIdParameterCode: String?
     val termsAcceptance: TermsAcceptanceSend
 }

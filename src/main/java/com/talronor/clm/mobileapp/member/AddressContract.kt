@@ -60,7 +60,7 @@ interface AddressContract {
         /**
          * Returns the Address directly, while getAddress wraps the lookup in a Single.
          */
-        fun getAddressSimple(addressId: Long): Address
+        fun getAddressSimple(addressId: Long): Address?
         fun deleteAddress(address: Address): Completable
         fun addAddress(address: Address): Completable
         fun editAddress(address: Address): Completable
@@ -100,7 +100,7 @@ interface AddressContract {
     }
 
     interface AddressDetailsPresenter : Architecture.Presenter {
-        fun saveAddress(addressData: ArrayList<AddressData>)
+        fun saveAddress(addressData: ArrayList<AddressData>?)
         fun countrySelected(code : String)
     }
 

@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete AddressDetailsPresenter class.
  */
-object AddressDetailsPresenterFactory : TypeReference<AddressDetailsPresenter>()
+internal object AddressDetailsPresenterFactory : TypeReference<AddressDetailsPresenter>()

@@ -14,7 +14,7 @@ internal object ChangePasswordViewModelFactory : (BindingKodein, Fragment) -> Ch
         // With no arguments bundle or no OBJECT_ID string, PasswordExpiredData falls back to its
         // defaults instead of failing.
         return fragment.arguments?.getString(BaseFragment.OBJECT_ID)?.let {
-            fragment.viewModelOf(ChangePasswordViewModel::class.java, MemberContract.PasswordExpiredData(objectId = it))
+            fragment.viewModelOf(ChangePasswordViewModel::class.java, MemberContract.PasswordExpiredData(token = it))
         } ?: fragment.viewModelOf(ChangePasswordViewModel::class.java, MemberContract.PasswordExpiredData())
     }
 }

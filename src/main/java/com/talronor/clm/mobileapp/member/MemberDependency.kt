@@ -1,79 +1,97 @@
 package com.talronor.clm.mobileapp.member
 
+import androidx.fragment.app.Fragment
+import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.util.viewModelOf
+import com.talronor.clm.mobileapp.member.data.MemberRepository
+import com.talronor.clm.mobileapp.member.data.RestMemberRepository
+import com.talronor.clm.mobileapp.member.data.TierRestRepository
+import com.talronor.clm.mobileapp.member.data.model.CustomerDetails
+import com.talronor.clm.mobileapp.member.data.model.TierDataContract
+import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerViewModel
+import com.talronor.clm.mobileapp.member.presentation.headermoremenu.HeaderMoreMenuComponentModel
+import com.talronor.clm.mobileapp.member.presentation.myaccount.MyAccountViewModel
+import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestIdentifierViewModel
 import com.github.salomonbrys.kodein.Kodein
-import com.github.salomonbrys.kodein.bindings.inSet
+import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.factory
+import com.github.salomonbrys.kodein.inSet
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
-import com.github.salomonbrys.kodein.singleton
+import io.reactivex.Completable
+import io.reactivex.Observable
+import retrofit2.Retrofit
 
+/**
+ * The member's profile, addresses, password, tiers and identifier request. Presenters are built
+ * from a view and its fragment, view models from the fragment they live in; the model handlers are
+ * also given to the Moshi adapters. The tagged Completables, the balances and the identifier type
+ * are defaults that a tenant module replaces.
+ */
 val memberDependency = Kodein.Module {
 
-    // Factory bindings are keyed by the full generic argument type, so the caller must pass
-    // exactly CLMViewImpl<RegistrationResult>.
-    bind<RegistrationPresenter>() with factory { clmListener: CLMViewImpl<RegistrationResult> -> RegistrationPresenterImpl(clmListener) }
-    bind<LoginPresenter>() with factory { clmListener: CLMViewImpl<LoginResult> -> LoginPresenterImpl(clmListener) }
-    bind<ActivationPresenter>() with factory { clmListener: CLMViewImpl<ActivationResult> -> ActivationPresenterImpl(clmListener) }
-    bind<ForgetPasswordPresenter>() with factory { clmListener: CLMViewImpl<LoginResponse> -> ForgetPasswordPresenterImpl(clmListener) }
-    bind<FilterViewPresenter>() with factory { clmListener: CLMViewImpl<FilterAction> -> FilterViewPresenterImpl(clmListener) }
-    bind<MessageRatingPresenter>() with factory { clmListener: CLMViewImpl<RateMessageResponse> -> MessageRatingPresenterImpl(clmListener) }
-    bind<PinHelper>() with factory { activity: BaseActivity -> PinHelperImpl(activity) }
-    bind<LoginActivityPresenter>() with factory { view: LoginActivity -> LoginActivityPresenterImpl(view) }
-    // instance() is resolved on each provision, so every TncHelperImpl receives whatever that
-    // binding yields then.
-    bind<TncHelper>() with provider { TncHelperImpl(instance()) }
-    bind<TncViewPresenter>() with factory { clmListener: CLMViewImpl<CheckTncResponse> -> TncViewPresenterImpl(clmListener) }
-    bind<TncPresenter>() with provider { TncPresenterImpl(instance()) }
-    bind<DeleteMemberPresenter>() with factory { clmListener: CLMViewImpl<LogoutActionType> -> DeleteMemberPresenterImpl(clmListener) }
-    bind<TncViewFactory>() with provider { TncViewFactoryImpl() }
-    bind<TncDetailsPresenter>() with factory { view: TncDetailsActivity -> TncDetailsPresenterImpl(instance(), view) }
-    bind<TncListPresenter>() with factory { clmListener: CLMViewImpl<CheckTncResponse> -> TncListPresenterImpl(clmListener) }
-    bind<IncorrectLoginAttemptsNumber>() with provider { IncorrectLoginAttemptsNumberImpl(instance()) }
-    bind<MixedIdentifiersVisibilityCheck>() with provider { MixedIdentifiersVisibilityCheckImpl(instance()) }
-    bind<PinByUserIdentifier>() with provider { PinByUserIdentifierImpl(instance()) }
-    bind<ChangeLanguagePresenter>() with factory { clmViewImpl: MemberServicePresenter -> ChangeLanguagePresenterImpl(clmViewImpl) }
-    bind<ChangePasswordPresenter>() with factory { clmViewImpl: MemberServicePresenter -> ChangePasswordPresenterImpl(clmViewImpl) }
-    bind<EditProfilePresenter>() with factory { clmViewImpl: CLMViewImpl<GetProfileResult> -> EditProfilePresenterImpl(clmViewImpl) }
-    bind<PinSetupPresenter>() with factory { activity: BaseActivity -> PinSetupPresenterImpl(activity) }
-    bind<PinLoginPresenter>() with factory { activity: BaseActivity -> PinLoginPresenterImpl(activity) }
-    bind<ResetPinPresenter>() with factory { activity: BaseActivity -> ResetPinPresenterImpl(activity) }
-    // Sharing the UPDATE_IDENTIFIERS_FORCED tag with the next line is fine because the bound types
-    // differ; Kodein keys a binding by type and tag together.
-    bind<UpdateIdentifiersHelper>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with provider { UpdateIdentifiersHelperImpl(instance(), instance()) }
-    bind<ConfirmTncHelper>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with factory { presenter: CLMViewImpl<TncApprovalResult> -> ConfirmTncHelperImpl(instance(), instance(), presenter) }
-    // LOGIN and NEW_LOGIN separate two LoginManager implementations under the same type; there is
-    // no untagged LoginManager here, so a lookup must name one of the tags, and dropping either
-    // tag would clash with the other binding.
-    bind<LoginManager>(MemberContract.LOGIN) with factory { presenter: CLMViewImpl<LoginResult> -> LoginManagerImpl(instance(), instance(), presenter) }
-    bind<LoginManager>(MemberContract.NEW_LOGIN) with factory { presenter: CLMViewImpl<LoginResult> -> NewLoginManagerImpl(instance(), instance(), presenter) }
-    bind<LoginActivityAnimator>() with provider { LoginActivityAnimatorImpl() }
-    bind<OpenTncDetailsHelper>() with provider { OpenTncDetailsHelperImpl() }
-    // A provider builds a new presenter on every request, so the presenters created from a
-    // MemberServicePresenter share state only if the caller passes them the same instance.
-    bind<MemberServicePresenter>() with provider { MemberServicePresenterImpl() }
-    bind<MemberPresenter>() with factory { clmViewImpl : MemberServicePresenter  ->  MemberPresenterImpl(clmViewImpl) }
-    bind<PasswordPresenter>() with factory { clmViewImpl : MemberServicePresenter  ->  PasswordPresenterImpl(clmViewImpl) }
-    bind<MemberProfilePresenter>() with factory { clmViewImpl : CLMViewImpl<GetProfileResult>  ->  MemberProfilePresenterImpl(clmViewImpl) }
-    bind<SetRecommendationCodePresenter>() with factory { clmViewImpl : CLMViewImpl<RecommendationCodeResult> -> SetRecommendationCodePresenterImpl(clmViewImpl) }
-    bind<InsertPasswordByLogin>() with provider { InsertPasswordByLoginImpl(instance()) }
-    bind<PinIdentifiersCheck>() with provider { PinIdentifiersCheckImpl(instance()) }
-    // The repository is bound only under UPDATE_BALANCE_FORCED, so an untagged lookup finds
-    // nothing in this module.
-    bind<MemberProfileRepository>(MemberContract.UPDATE_BALANCE_FORCED) with provider { MemberProfileRepositoryImpl() }
-    bind<LoginService>() with provider { LoginService() }
-    // each login strategy is a singleton that is also contributed to its set binding
-    bind<LoginWithActivePin>() with singleton{ LoginWithActivePinImpl() }
-    // The set element delegates to the singleton above, so the set and a direct lookup share one
-    // LoginWithActivePinImpl; constructing the impl here would put a second instance in the set.
-    bind<LoginWithActivePin>().inSet() with provider{ instance<LoginWithActivePin>() }
-    bind<LoginWithBiometric>() with singleton { LoginWithBiometricImpl() }
-    bind<LoginWithBiometric>().inSet() with provider{ instance<LoginWithBiometric>() }
-    bind<LoginWithCard>() with singleton { LoginWithCardImpl() }
-    bind<LoginWithCard>().inSet() with provider{ instance<LoginWithCard>() }
-    bind<LoginWithSocialMedia>() with singleton { LoginWithSocialMediaImpl() }
-    bind<LoginWithSocialMedia>().inSet() with provider{ instance<LoginWithSocialMedia>() }
-    bind<LoginWithoutSocialMedia>() with singleton { LoginWithoutSocialMediaImpl() }
-    bind<LoginWithoutSocialMedia>().inSet() with provider{ instance<LoginWithoutSocialMedia>() }
+    bind<ModelHandler<CustomerDetails>>() with provider(CustomerDetailsModelHandlerBinding)
+    bind<ModelHandler<TierDataContract.Tier>>() with provider(TierModelHandlerBinding)
+    bind<ModelHandler<TierDataContract.TierSchema>>() with provider(TierSchemaModelHandlerBinding)
+    bind<ModelHandler<TierDataContract.TierAssignedSchema>>() with provider(TierAssignedSchemaModelHandlerBinding)
+    bind<ModelHandler<TierDataContract.TierRecognition>>() with provider(TierRecognitionModelHandlerBinding)
+    bind<ModelHandler<TierDataContract.CurrentTierRecognition>>() with provider(CurrentTierRecognitionModelHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(CustomerDetailsHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(TierHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(TierSchemaHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(TierAssignedSchemaHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(TierRecognitionHandlerBinding)
+    bind<ModelAdapter>().inSet() with provider(CurrentTierRecognitionHandlerBinding)
 
-    bind<IdentifiersProvider>(MemberContract.identifier_Type) with provider { LoginIdentifierProviderImpl(instance()) }
+    bind<RestMemberRepository>() with provider { instance<Retrofit>().create(RestMemberRepository::class.java) }
+    bind<MemberContract.MemberRepository>() with provider { MemberRepository(instance(), instance(), instance()) }
+    bind<MemberContract.MemberUseCase>() with provider(MemberUseCaseFactory)
+    bind<MemberContract.MemberUseCase>() with factory(MemberDependencyBinding10)
+    bind<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with provider(EmptyCompletableProvider)
+    bind<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with factory(ContextCompletableFactory)
+    bind<Completable>(MemberContract.UPDATE_BALANCE_FORCED) with provider(EmptyCompletableBinding)
+    bind<Completable>(MemberContract.LOGIN) with factory(StringCompletableFactory)
+    bind<Completable>(MemberContract.NEW_LOGIN) with factory(PairCompletableFactory)
+    bind<Observable<List<MemberContract.MemberBalance>>>() with provider(EmptyMemberBalancesBinding)
+    bind<Observable<Boolean>>() with provider(TrueObservableProvider)
+    bind<String>(MemberContract.Identifier_Type) with provider(MvcStringBinding)
+    bind<HeaderMoreMenuComponentModel>() with provider(HeaderMoreMenuComponentModelProvider)
+    bind<MemberContract.CustomerDetailsTabs>() with provider(MemberDependencyBinding16)
+
+    bind<MemberContract.MyAccountPresenter>() with factory(MemberDependencyBinding1)
+    bind<MemberContract.MyAccountViewModel>() with factory { fragment: Fragment -> viewModelOf(fragment, MyAccountViewModel::class.java) }
+    bind<MemberContract.EditCustomerPresenter>() with factory(EditCustomerPresenterDependency)
+    bind<MemberContract.EditCustomerViewModel>() with factory { fragment: Fragment ->
+        // the route the account screen opened the edit with names what is edited
+        val route = fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID)
+        viewModelOf(fragment, EditCustomerViewModel::class.java,
+            (route as? MemberContract.MyAccountRoute)?.routeDetails?.toString() ?: route as? String ?: "")
+    }
+    bind<EditCustomerViewModel.GetCustomerDetailsObserver>() with factory(MemberDependencyBinding14)
+    bind<EditCustomerViewModel.UpdateCustomerDetailsObserver>() with factory(MemberDependencyBinding15)
+    bind<MemberContract.ChangePasswordPresenter>() with factory(ChangePasswordPresenterFactory)
+    bind<MemberContract.ChangePasswordViewModel>() with factory(ChangePasswordViewModelFactory)
+    bind<MemberContract.RequestIdentifierPresenter>() with factory(RequestIdentifierPresenterFactory)
+    bind<MemberContract.RequestIdentifierViewModel>() with factory { fragment: Fragment ->
+        viewModelOf(fragment, RequestIdentifierViewModel::class.java)
+    }
+
+    bind<AddressContract.AddressRepository>() with provider(MemberDependencyBinding18)
+    bind<AddressContract.AddressUseCase>() with provider(MemberDependencyBinding17)
+    bind<AddressContract.AddressSelectPresenter>() with factory(MemberDependencyBinding20)
+    bind<AddressContract.AddressSelectViewModel>() with factory(MemberDependencyBinding19)
+    bind<AddressContract.AddressDetailsPresenter>() with factory(AddressDetailsPresenterDependency)
+    bind<AddressContract.AddressDetailsViewModel>() with factory(MemberDependencyBinding21)
+    bind<AddressContract.AddressDeletePresenter>() with factory(AddressDeletePresenterDependency)
+    bind<AddressContract.AddressDeleteViewModel>() with factory(AddressDeleteViewModelDependency)
+
+    bind<TierRestRepository>() with provider(TierRestRepositoryProvider)
+    bind<TierContract.TierRepository>() with provider(TierRepositoryProvider)
+    bind<TierContract.TierUseCase>() with provider(TierUseCaseProvider)
+    bind<TierContract.TiersPresenter>() with factory(TiersPresenterFactory)
+    bind<TierContract.TiersViewModel>() with factory(TiersViewModelFactory)
+    bind<TierContract.TierDetailsPresenter>() with factory(TierDetailsPresenterFactory)
+    bind<TierContract.TierDetailsViewModel>() with factory(TierDetailsViewModelFactory)
 }

@@ -23,7 +23,7 @@ internal object MemberDependencyBinding1 : (BindingKodein, Pair<MemberContract.M
         // fragment.
         val viewModel = base.With(object : TypeReference<Fragment>() {}, dependency.second)
                 .Instance(object : TypeReference<MemberContract.MyAccountViewModel>() {}, null)
-        val navigator = base.kodein.Instance(object : TypeReference<Architecture.Navigator>() {}, null)
+        val navigator = base.kodein.Instance(object : TypeReference<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>() {}, null)
         val router = base.kodein.Instance(object : TypeReference<Architecture.Router>() {}, null)
         // The event handler is resolved with this view as its argument.
         val uiEventHandler = base.With(object : TypeReference<MemberContract.MyAccountView>() {}, dependency.first)

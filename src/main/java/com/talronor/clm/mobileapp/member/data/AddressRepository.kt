@@ -82,13 +82,13 @@ open class AddressRepository(
                 customerDetails.address?.email ?: "",
                 address.street ?: "",
                 address.postalCode ?: "",
-                address.city,
-                address.phone,
+                address.city.orEmpty(),
+                address.phone.orEmpty(),
                 address.house,
-                address.country
+                address.country.orEmpty()
             )
             val sendAttributes = arrayListOf<SendAttributes>()
-            customerDetails.attributes.forEach {
+            customerDetails.attributes?.forEach {
                 sendAttributes.add(SendAttributes(it.code, it.value))
             }
 
@@ -117,8 +117,8 @@ open class AddressRepository(
         return localRepository.getObservableList(Address::class.java)
     }
 
-    override fun getAddress(addressId: Long): Single<Address?> {
-        return Single.fromCallable { localRepository.getByField(Address::class.java, addressId, "id") }
+    override fun getAddress(addressId: Long): Single<Address> {
+        return Single.fromCallable { localRepository.getByField(Address::class.java, addressId, "id")!! }
     }
 
     override fun observeSelectedAddress(): Observable<ClmOptional<Address>> {

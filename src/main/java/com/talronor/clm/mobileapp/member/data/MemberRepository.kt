@@ -56,7 +56,7 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
             .flatMapCompletable{ remoteRepository.changeResetPassword(it.token, changePassword) }
     }
 
-    override fun changePasswordAfterOnLoginExpiration(login: String, changePassword: ChangePassword) = TODO("Not yet implemented")
+    override fun changePasswordAfterOnLoginExpiration(login: String, changePassword: ChangePassword): Completable = TODO("Not yet implemented")
 
     override fun deleteCustomerDetails() = localRepository.deleteAll(CustomerDetails::class.java)
 
@@ -64,13 +64,14 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
      * With an attribute, the record is changed inside a transaction and save is not called.
      * Without one, the whole record is saved.
      */
-    override fun saveLocalCustomer(customerDetails: CustomerDetails, attribute: Attribute?){
+    override fun saveLocalCustomer(customerDetails: CustomerDetails?, attribute: Attribute?){
+        requireNotNull(customerDetails)
         if (attribute != null) {
             // An existing code is overwritten in place; an unknown code is appended.
             if (customerDetails.attributes?.any{it.code == attribute.code} == true) {
                 localRepository.executeTransaction {rewriteAttribute(customerDetails, attribute)}
             } else {
-                localRepository.executeTransaction {customerDetails.attributes += SendAttributes(attribute.code, attribute.value)}
+                localRepository.executeTransaction {customerDetails.attributes = customerDetails.attributes.orEmpty() + SendAttributes(attribute.code.orEmpty(), attribute.value.orEmpty())}
             }
         } else {
             localRepository.save(customerDetails)
@@ -81,17 +82,18 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
      * Does nothing when no attribute has the given code.
      */
     fun rewriteAttribute(customerDetails: CustomerDetails, attribute: Attribute){
-        val attributes = customerDetails.attributes.find { it.code == attribute.code }
-        attributes?.value = attribute.value
-        attributes?.code = attribute.code
+        val attributes = customerDetails.attributes?.find { it.code == attribute.code }
+        attributes?.value = attribute.value.orEmpty()
+        attributes?.code = attribute.code.orEmpty()
     }
 
 
-    override fun editCustomer(customerDetails: CustomerDetails,
+    override fun editCustomer(customerDetails: CustomerDetails?,
                               attribute: Attribute?,
                               permissions: Permissions?,
                               predefinedData: MemberContract.PredefinedData?,
                               password: String): Completable {
+        requireNotNull(customerDetails)
         val sendPermissions = customerDetails.permissions?.run { SendPermissions(adverts = adverts, email = email, facebook = facebook, info = info, post = post, sms = sms, push = push, phone = phone) }
         val sendAddress = customerDetails.address.let { SendAddress(email = it?.email.orEmpty(), street = it?.street.orEmpty(), postalCode = it?.postalCode.orEmpty(), city = it?.city.orEmpty(), phone = it?.phone.orEmpty(), house = it?.house.orEmpty(), country = it?.country.orEmpty()) }
         val listAttributes = mutableListOf<SendAttributes>()
@@ -103,7 +105,7 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
                 val existingAttribute = listAttributes.first { a -> a.code == attribute.code }
                 listAttributes.remove(existingAttribute)
             }
-            listAttributes.add(SendAttributes(it.code, it.value))
+            listAttributes.add(SendAttributes(it.code.orEmpty(), it.value.orEmpty()))
         }
         // Keeps the first entry for each code, so duplicate codes in the stored list are dropped.
         val distinctListAttributes = listAttributes.distinctBy { it.code }
@@ -122,7 +124,7 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
             title = customerDetails.title,
             attributes = distinctListAttributes,
             mobileId = customerDetails.mobileId,
-            mobileSystemType = customerDetails.mobileSystem,
+            mobileSystem = customerDetails.mobileSystem,
             password = tempPassword) else SendCustomer(permissions = sendPermissions)
 
         return tokenRepository.getToken()
@@ -183,9 +185,9 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
             localRepository.getObservable(CustomerDetails::class.java)
 
 
-    override fun requestIdentifier(identifierNo: String?, identifierType: String?): Completable {
+    override fun requestIdentifier(identifierNo: String, identifierType: String): Completable {
 
-        val requestIdentifier = RequestIdentifier(qnProofNumber = identifierNo, qnProofType = identifierType)
+        val requestIdentifier = RequestIdentifier(identifierNo = identifierNo, identifierType = identifierType)
         return tokenRepository.getToken()
                 .flatMapCompletable { remoteRepository.requestIdentifier(it.token, requestIdentifier)
                         .subscribeOn(Schedulers.io())

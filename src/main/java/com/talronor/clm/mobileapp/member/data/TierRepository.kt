@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TierRepository(
+open class TierRepository(
     val remoteRepository: TierRestRepository,
     val tokenRepository: Architecture.TokenRepository,
     val schedulerApplier: Architecture.SchedulerApplier,

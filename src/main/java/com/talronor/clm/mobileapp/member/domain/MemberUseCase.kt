@@ -192,7 +192,7 @@ open class MemberUseCase(
      * The forced identifier update starts only after the request succeeds. Results, including
      * errors, arrive on the main thread.
      */
-    override fun requestIdentifier(identifierNo: String?, identifierType: String?): Completable =
+    override fun requestIdentifier(identifierNo: String, identifierType: String): Completable =
         repository.requestIdentifier(identifierNo, identifierType)
             .andThen(updateIdentifiersForced)
             .observeOn(AndroidSchedulers.mainThread())

@@ -30,15 +30,15 @@ class CloudAddressRepository(
             // Blank fields become null, so an empty or whitespace-only value is never sent as
             // text.
             val adr = CloudSendAddress(
-                street = if (address.street.isNotBlank()) address.street else null,
-                zipCode = if (address.postalCode.isNotBlank()) address.postalCode else null,
-                city = if (address.city.isNotBlank()) address.city else null,
-                aptNumber = if (address.apartmentNumber.isNotBlank()) address.apartmentNumber else null,
-                houseNumber = if (address.house.isNotBlank()) address.house else null,
-                phone = if (address.phone.isNotBlank()) address.phone else null,
-                country = if (address.country.isNotBlank()) address.country else null,
-                state = if (address.region.isNotBlank()) address.region else null,
-                additionalInfo = if (address.additionalInfo.isNotBlank()) address.additionalInfo else null
+                street = if (!address.street.isNullOrBlank()) address.street else null,
+                postalCode = if (!address.postalCode.isNullOrBlank()) address.postalCode else null,
+                city = if (!address.city.isNullOrBlank()) address.city else null,
+                apartmentNumber = if (!address.apartmentNumber.isNullOrBlank()) address.apartmentNumber else null,
+                houseNumber = if (!address.house.isNullOrBlank()) address.house else null,
+                phone = if (!address.phone.isNullOrBlank()) address.phone else null,
+                country = if (!address.country.isNullOrBlank()) address.country else null,
+                region = if (!address.region.isNullOrBlank()) address.region else null,
+                additionalInfo = if (!address.additionalInfo.isNullOrBlank()) address.additionalInfo else null
             )
 
             val customer = CloudSendCustomer(address = adr)

@@ -9,8 +9,8 @@ import com.talronor.clm.mobileapp.member.data.model.CustomerDetails
  */
 interface CloudCustomerDetails : CustomerDetails {
     val socialNetworks: List<SocialNetwork>
-    val systemData: SystemData
-    var avatarImageId: String
-    val profileData: ProfileData
+    val systemData: SystemData?
+    var avatarImageId: String?
+    val profileData: ProfileData?
     val termsAcceptance: TermsAcceptance
 }

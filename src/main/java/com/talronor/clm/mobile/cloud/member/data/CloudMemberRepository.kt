@@ -28,12 +28,13 @@ class CloudMemberRepository constructor(
     tokenRepository: Architecture.TokenRepository
 ) : MemberRepository(localRepository, remoteRepository, tokenRepository) {
     override fun editCustomer(
-        customerDetails: CustomerDetails,
+        customerDetails: CustomerDetails?,
         attribute: Attribute?,
         permissions: Permissions?,
         predefinedData: MemberContract.PredefinedData?,
         password: String
     ): Completable {
+        requireNotNull(customerDetails)
         // The cached customer is the baseline. Only fields that differ from it are sent.
         val localCustomer = localRepository.get(CustomerDetails::class.java)
         // Permissions are built here but not sent with the customer
@@ -66,8 +67,8 @@ class CloudMemberRepository constructor(
         if (attribute != null) {
             cloudSendAttributes.add(
                 SendAttributes(
-                    attribute.getCode(),
-                    attribute.getValue()
+                    attribute.code.orEmpty(),
+                    attribute.value.orEmpty()
                 )
             )
         }
@@ -78,7 +79,7 @@ class CloudMemberRepository constructor(
         if (attribute == null && predefinedData != null) {
             customer = prepareFromPredefinedData(predefinedData)
         } else {
-            customer = CloudSendCustomer(attributes = cloudSendAttributes)
+            customer = CloudSendCustomer(customerAttributes = cloudSendAttributes)
         }
         customer.profileData = cloudSendProfileData
         customer.address = cloudSendAddress
@@ -150,7 +151,7 @@ class CloudMemberRepository constructor(
             Address::postAddress.name -> customer.address?.postAddress = predefinedData.value
             Address::fax.name -> customer.address?.fax = predefinedData.value
             Address::house.name -> customer.address?.house = predefinedData.value
-            Address::houseNumber.name -> customer.address?.houseNumber = predefinedData.value
+            "houseNumber" -> customer.address?.houseNumber = predefinedData.value
         }
         return customer
     }
@@ -171,8 +172,8 @@ class CloudMemberRepository constructor(
                     it.token,
                     CloudChangePassword(
                         oldPassword = changePassword.oldPassword,
-                        password1 = changePassword.newPassword,
-                        password2 = changePassword.newPassword
+                        newPassword = changePassword.newPassword,
+                        confirmPassword = changePassword.newPassword
                     )
                 )
             }
@@ -193,8 +194,8 @@ class CloudMemberRepository constructor(
                     it.token,
                     CloudChangePassword(
                         oldPassword = changePassword.oldPassword,
-                        password1 = changePassword.newPassword,
-                        password2 = changePassword.newPassword
+                        newPassword = changePassword.newPassword,
+                        confirmPassword = changePassword.newPassword
                     )
                 )
             }
@@ -217,48 +218,48 @@ class CloudMemberRepository constructor(
     ) {
         // With no cached customer, nothing is diffed and the profile data stays empty.
         if (localCustomer != null) {
-            if (!customerDetails.getProfileData()?.getLogin()
+            if (!customerDetails.profileData?.login
                     .isNullOrBlank() &&
-                customerDetails.getProfileData()?.getLogin() !=
-                localCustomer.getProfileData()?.getLogin()
+                customerDetails.profileData?.login !=
+                localCustomer.profileData?.login
             ) {
-                sendProfileDate.setLogin(customerDetails.getProfileData()?.getLogin())
+                sendProfileDate.login = customerDetails.profileData?.login
             }
-            if (!customerDetails.getProfileData()?.getBirthDate().isNullOrBlank() &&
-                customerDetails.getProfileData()?.getBirthDate() != localCustomer.getProfileData()
-                    ?.getBirthDate()
+            if (!customerDetails.profileData?.birthDate.isNullOrBlank() &&
+                customerDetails.profileData?.birthDate != localCustomer.profileData
+                    ?.birthDate
             ) {
-                sendProfileDate.setBirthDate(customerDetails.getProfileData()?.getBirthDate())
+                sendProfileDate.birthDate = customerDetails.profileData?.birthDate
             }
-            if (!customerDetails.getProfileData()?.firstName.isNullOrBlank() &&
-                customerDetails.getProfileData()?.firstName !=
-                localCustomer.getProfileData()?.firstName
+            if (!customerDetails.profileData?.firstName.isNullOrBlank() &&
+                customerDetails.profileData?.firstName !=
+                localCustomer.profileData?.firstName
             ) {
-                sendProfileDate.setFirstName(customerDetails.getProfileData()?.firstName)
+                sendProfileDate.firstName = customerDetails.profileData?.firstName
             }
-            if (!customerDetails.getProfileData()?.getGender().isNullOrBlank() &&
-                customerDetails.getProfileData()?.getGender() !=
-                localCustomer.getProfileData()?.getGender()
+            if (!customerDetails.profileData?.gender.isNullOrBlank() &&
+                customerDetails.profileData?.gender !=
+                localCustomer.profileData?.gender
             ) {
-                sendProfileDate.setGender(customerDetails.getProfileData()?.getGender())
+                sendProfileDate.gender = customerDetails.profileData?.gender
             }
-            if (!customerDetails.getProfileData()?.getLanguage().isNullOrBlank() &&
-                customerDetails.getProfileData()?.getLanguage() !=
-                localCustomer.getProfileData()?.getLanguage()
+            if (!customerDetails.profileData?.language.isNullOrBlank() &&
+                customerDetails.profileData?.language !=
+                localCustomer.profileData?.language
             ) {
-                sendProfileDate.setLanguage(customerDetails.getProfileData()?.getLanguage())
+                sendProfileDate.language = customerDetails.profileData?.language
             }
-            if (!customerDetails.getProfileData()?.getLastName().isNullOrBlank() &&
-                customerDetails.getProfileData()?.getLastName() !=
-                localCustomer.getProfileData()?.getLastName()
+            if (!customerDetails.profileData?.lastName.isNullOrBlank() &&
+                customerDetails.profileData?.lastName !=
+                localCustomer.profileData?.lastName
             ) {
-                sendProfileDate.setLastName(customerDetails.getProfileData()?.getLastName())
+                sendProfileDate.lastName = customerDetails.profileData?.lastName
             }
-            if (!customerDetails.getProfileData()?.getSalutation().isNullOrBlank() &&
-                customerDetails.getProfileData()?.getSalutation() !=
-                localCustomer.getProfileData()?.getSalutation()
+            if (!customerDetails.profileData?.salutation.isNullOrBlank() &&
+                customerDetails.profileData?.salutation !=
+                localCustomer.profileData?.salutation
             ) {
-                sendProfileDate.setSalutation(customerDetails.getProfileData()?.getSalutation())
+                sendProfileDate.salutation = customerDetails.profileData?.salutation
             }
         }
     }

@@ -42,7 +42,7 @@ class CloudMemberUseCase constructor(
     override fun updateCustomerPhoto(avatar: MultipartBody.Part): Completable {
         // Set when the call is made, before the upload is subscribed to, and stays set even if the
         // upload fails.
-        updateAvatar = true
+        isUpdateAvatar = true
         // Details are read once here, so the avatar id is written onto this copy, not onto
         // anything loaded after the upload.
         val details = repository.get(CustomerDetails::class.java)

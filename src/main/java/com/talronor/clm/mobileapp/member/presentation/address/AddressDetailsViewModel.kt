@@ -68,8 +68,8 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
 
     override fun getDefaultViewState() =
             AddressContract.AddressDetailsViewState(
-                    isAddingAddress = addressInfo.isDelivery,
-                    isOperatedFromBasket = addressInfo.isFromBasket
+                    isDelivery = addressInfo.isDelivery,
+                    isFromBasket = addressInfo.isFromBasket
             )
 
     override fun nameChanged(name: String) {
@@ -183,27 +183,27 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
                 // field-by-field mapping.
                 setState(getState().copy(
                         t,
-                        address = t.street,
-                        name = t.name,
-                        country = t.country,
-                        city = t.city,
-                        postCode = t.postalCode,
-                        houseNumber = t.house,
-                        region = t.region,
-                        additionalInfo = t.additionalInfo,
-                        isClearingBasketEnabled = true
+                        address = t.street.orEmpty(),
+                        name = t.name.orEmpty(),
+                        country = t.country.orEmpty(),
+                        city = t.city.orEmpty(),
+                        postCode = t.postalCode.orEmpty(),
+                        houseNumber = t.house.orEmpty(),
+                        region = t.region.orEmpty(),
+                        additionalInfo = t.additionalInfo.orEmpty(),
+                        isDefaultAddress = true
                 ))
             else {
                 setState(getState().copy(
                         t,
-                        address = t.street,
-                        name = t.name,
-                        country = t.country,
-                        city = t.city,
-                        postCode = t.postalCode,
-                        houseNumber = t.house,
-                        region = t.region,
-                        additionalInfo = t.additionalInfo
+                        address = t.street.orEmpty(),
+                        name = t.name.orEmpty(),
+                        country = t.country.orEmpty(),
+                        city = t.city.orEmpty(),
+                        postCode = t.postalCode.orEmpty(),
+                        houseNumber = t.house.orEmpty(),
+                        region = t.region.orEmpty(),
+                        additionalInfo = t.additionalInfo.orEmpty()
                 ))
             }
         }
@@ -217,7 +217,7 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
         override fun onComplete() {
             super.onComplete()
             setState(getState().copy(
-                    didCloseView = true
+                    saved = true
             ))
         }
     }

@@ -18,12 +18,12 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class CloudCustomerDetailsImpl(
-        override var type: String = "",
+        override var type: String? = "",
         @PrimaryKey override var id: Long = SINGLETON_ID,
         @field:Json(name = "address")
         var _address: CloudAddressImpl? = CloudAddressImpl(),
         override var childEnrolmentEnabled: Boolean = false,
-        override var enrolmentChannel: String = "",
+        override var enrolmentChannel: String? = "",
         override var lastModify: String = "",
         override var loanEnabled: Boolean = false,
         override var pointExpirationDisabled: Boolean = false,
@@ -86,11 +86,11 @@ open class CloudCustomerDetailsImpl(
             _socialNetworks = list
         }
 
-    override var attributes: List<SendAttributes>
+    override var attributes: List<SendAttributes>?
         get() = _attributes
         set(value) {
-            val networks = value.filterIsInstance<SendAttributes>()
-            require(networks.size == value.size)
+            val networks = value.orEmpty().filterIsInstance<SendAttributes>()
+            require(networks.size == value.orEmpty().size)
             // Copies into a new RealmList, because the backing field must be a RealmList and the
             // caller may pass any List.
             val list = RealmList<SendAttributes>()
@@ -113,22 +113,22 @@ open class CloudCustomerDetailsImpl(
         }
 
     // These delegating properties throw NullPointerException when _profileData is null.
-    override var login: String
+    override var login: String?
         get() = _profileData!!.login
         set(value) {
-            _profileData!!.login = value
+            _profileData!!.login = value.orEmpty()
         }
 
-    override var birthDate: String
+    override var birthDate: String?
         get() = _profileData!!.birthDate
         set(value) {
-            _profileData!!.birthDate = value
+            _profileData!!.birthDate = value.orEmpty()
         }
 
-    override var gender: String
+    override var gender: String?
         get() = _profileData!!.gender
         set(value) {
-            _profileData!!.gender = value
+            _profileData!!.gender = value.orEmpty()
         }
 
     override var lastName: String?
@@ -137,16 +137,16 @@ open class CloudCustomerDetailsImpl(
             _profileData!!.lastName = value
         }
 
-    override var firstName: String
+    override var firstName: String?
         get() = _profileData!!.firstName
         set(value) {
-            _profileData!!.firstName = value
+            _profileData!!.firstName = value.orEmpty()
         }
 
-    override var language: String
+    override var language: String?
         get() = _profileData!!.language
         set(value) {
-            _profileData!!.language = value
+            _profileData!!.language = value.orEmpty()
         }
 
     override var statusName: String
@@ -174,10 +174,10 @@ open class CloudCustomerDetailsImpl(
             _systemData!!.balance = value
         }
 
-    override var enrolmentDate: String
+    override var enrolmentDate: String?
         get() = _systemData!!.enrolmentDate
         set(value) {
-            _systemData!!.enrolmentDate = value
+            _systemData!!.enrolmentDate = value.orEmpty()
         }
 
     override var emailConfirmed: Boolean
@@ -187,10 +187,10 @@ open class CloudCustomerDetailsImpl(
         }
 
     // The title is stored in the profile's salutation field.
-    override var title: String
+    override var title: String?
         get() = _profileData!!.salutation
         set(value) {
-            _profileData!!.salutation = value
+            _profileData!!.salutation = value.orEmpty()
         }
 
     override var mainIdentifier: String

@@ -49,7 +49,7 @@ class RewardsDashboardComponentModel(
         // either one changes. Rewards are never shown without a currency sign.
         Observables
             .combineLatest(
-                rewardsUseCase.getActiveRewards(predicate = predicate, ""),
+                rewardsUseCase.getActiveRewards(predicate, ""),
                 currencyUseCase.getDefaultCurrencySymbol()
             ) { rewards, currencySign ->
                 (dataState ?: RewardsDashboardComponentViewState()).copy(rewards = rewards, currencySign = currencySign)

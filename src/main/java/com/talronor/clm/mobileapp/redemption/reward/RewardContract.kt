@@ -164,7 +164,7 @@ interface RewardContract {
         fun getActiveRewards(filterPredicate: Predicate? = null,category:String): Observable<List<Reward>>
         fun getRewardComments(idReward: String): Observable<List<Comment>>
         fun getRelatedRewards(idReward: String): Observable<List<Reward>>
-        fun getSameCategoryRewards(category: String, excludedRewardId: String): Observable<List<Reward>>
+        fun getSameCategoryRewards(category: String, excludedRewardId: String?): Observable<List<Reward>>
         fun getRewardDetails(code: String): Observable<Reward>
         fun getRewardCategory(category: String): Observable<RewardCategory>
         fun observeRewardsWithPrice(category:String,filterPredicate: Predicate? = null): Observable<List<RewardWithPrice>>
@@ -195,8 +195,8 @@ interface RewardContract {
 
     interface RewardDetailsView : Architecture.Screen<RewardDetailsPresenter>, BaseView {
         fun render(state: RewardDetailsViewState)
-        fun leftActionImageClicks(): Observable<Any?>
-        fun rightActionImageClicks(): Observable<Any?>
+        fun leftActionImageClicks(): Observable<Any>
+        fun rightActionImageClicks(): Observable<Any>
         fun renderCheckPricePlan()
         fun renderItemAddedToBasket(numOfItemsInBasket: Int, goBackToBasket: Boolean)
     }

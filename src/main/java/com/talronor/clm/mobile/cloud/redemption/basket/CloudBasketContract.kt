@@ -57,7 +57,7 @@ interface CloudBasketContract {
         fun getActiveDeliveryLocation(): Observable<ClmOptional<CloudDeliveryLocation>>
 
         fun savePOSAddress(itemsIds: List<String>, location: CloudDeliveryLocation): Completable
-        fun saveHomeAddress(itemsIds: List<String>, orderAddress: OrderAddress): Completable
+        fun saveHomeAddress(itemsIds: List<String>, orderAddress: OrderAddress?): Completable
     }
 
     interface CloudBasketRepository : BasketRepository {
@@ -171,18 +171,18 @@ interface CloudBasketContract {
     }
 
     interface CloudBasketItemsOrganizer {
-        fun groupItemsBySupplier(items: List<BasketItem>): MutableList<MutableList<BasketItem>>
+        fun groupItemsBySupplier(items: List<BasketItem>): List<List<BasketItem>>
         /**
          * The callback is asked for a delivery method per group of items, so requests are built
          * group by group, not per item.
          */
         fun prepareRedemptionRequests(
             items: List<BasketItem>,
-            getDeliveryMethodForItemsGroup: (items: List<BasketItem>) -> CloudDeliveryMethod
-        ): MutableList<CloudOrderRequest>
+            getDeliveryMethodForItemsGroup: (items: List<BasketItem>) -> CloudDeliveryMethod?
+        ): List<CloudOrderRequest>
 
         fun getAllGroupOptions(items: List<BasketItem>): List<CloudBasketGroupOption>
-        fun getFirstGroupOption(items: List<BasketItem>): CloudBasketGroupOption
+        fun getFirstGroupOption(items: List<BasketItem>): CloudBasketGroupOption?
         fun getItemsGroupForOption(
             option: CloudBasketGroupOption,
             items: List<BasketItem>

@@ -6,12 +6,12 @@ import com.talronor.clm.mobileapp.redemption.basket.data.BasketItem
 import com.talronor.clm.mobileapp.redemption.basket.data.OrderReward
 
 open class CloudOrderRequest(
-    val deliveryAddress: CloudSendAddress?,
-    val deliveryLocation: OrderDeliveryLocation?,
+    val deliveryAddress: CloudSendAddress? = null,
+    val deliveryLocation: OrderDeliveryLocation? = null,
     val rewards: List<OrderReward> ,
-    val partner: String?,
-    val deliveryMethod : String?,
-    val comment : String?,
-    val coupons : List<String> ?,
+    val partner: String? = null,
+    val deliveryMethod : String? = null,
+    val comment : String? = null,
+    val coupons : List<String> ? = null,
     @Transient val basketItems: List<BasketItem>
 )

@@ -41,7 +41,7 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
 
         // Re-emits whenever the customer balances or the active rewards change. The map holds the
         // highest price seen per point type, keyed by point type.
-        Observable.combineLatest(customerBalanceObservable, rewardUseCase.getActiveRewards(searchQuery = ""), { customerBalance, activeRewards ->
+        Observable.combineLatest(customerBalanceObservable, rewardUseCase.getActiveRewards(category = ""), { customerBalance, activeRewards ->
             // highest price per point type
             HashMap<String, Pair<String, Int>>().apply {
                 activeRewards.forEach { reward ->

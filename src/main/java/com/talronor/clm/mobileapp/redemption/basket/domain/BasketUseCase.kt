@@ -181,13 +181,13 @@ open class BasketUseCase(
                         }
                     }
                 }
-                ?: BasketOrderRequestExtendFieldImpl(coupons = RealmList(newPromoCode))
+                ?: BasketOrderRequestExtendFieldImpl(_coupons = RealmList(newPromoCode))
             // The result is saved as a fresh object built from only the coupons and the comment.
             val coupons = RealmList<String>().apply {
                 basketField.coupons?.forEach { add(it) }
             }
             val newBasketField = BasketOrderRequestExtendFieldImpl(
-                coupons = coupons,
+                _coupons = coupons,
                 comment = basketField.comment
             )
             repository.save(newBasketField)
@@ -269,9 +269,9 @@ open class BasketUseCase(
     ): BasketTransactionForScreen =
         BasketTransactionForScreenImpl(
             moneyPrice = extractAndTransformPriceMoney(basketTransactionData),
-            pointsPrice = extractAndTransformPricePointBalances(basketTransactionData),
+            pointBalancesPrice = extractAndTransformPricePointBalances(basketTransactionData),
             moneyDiscount = basketTransactionData.moneyDiscount,
-            pointsDiscount = aggregatePointBalances(
+            pointBalancesBonus = aggregatePointBalances(
                 basketTransactionData.bonusPoints,
                 basketTransactionData.bonusPointTypes
             ),
@@ -312,7 +312,7 @@ open class BasketUseCase(
         exception: Throwable
     ): BasketTransactionForScreenImpl = BasketTransactionForScreenImpl(
         moneyPrice = getBasketTotalMoneyPrice(basketItems),
-        pointsPrice = getBasketTotalPointBalances(basketItems),
+        pointBalancesPrice = getBasketTotalPointBalances(basketItems),
         errorMessage = exception.message
     )
 

@@ -31,7 +31,7 @@ open class BasketCheckoutPresenter(
     open fun onCheckoutClicked() {
         // none() is true for an empty list too, so checkout is blocked both for an empty basket
         // and for one where every quantity is 0 or less.
-        if (viewModel.state.basketItems.none { it.quantity > 0 })
+        if (viewModel.getState().basketItems.none { it.quantity > 0 })
             view.showEmptyBasketMessage()
         else {
             router.nextScreen(BasketRoute.BasketSummaryRoute)

@@ -80,7 +80,7 @@ open class BasketCheckoutViewModel(app: Application) : BaseViewModel<BasketCheck
         parametersUseCase
             .getDictionary("POINT_TYPES")
             .subscribeWith(ViewModelObserver(this) {
-                setState { copy(dictionaries = it) }
+                setState { copy(pointTypes = it) }
             })
             .addTo(disposables)
 
@@ -92,8 +92,8 @@ open class BasketCheckoutViewModel(app: Application) : BaseViewModel<BasketCheck
             .observeBasketTransactionSimulations()
             .subscribeWith(ViewModelObserver(this) { screen ->
                 setState { copy(
-                    screen=screen,
-                    dataState=BasketCheckoutDataState.READY) }
+                    basketTransaction=screen,
+                    basketDataState=BasketCheckoutDataState.READY) }
             })
             .addTo(disposables)
 
@@ -101,24 +101,24 @@ open class BasketCheckoutViewModel(app: Application) : BaseViewModel<BasketCheck
 
     override fun changeQuantity(item: BasketItem, quantity: Int) {
         // Completion does not reset dataState. The simulation stream from observeBasket does that.
-        setState { copy(dataState=BasketCheckoutDataState.LOADING) }
+        setState { copy(basketDataState=BasketCheckoutDataState.LOADING) }
         basketUseCase.changeQuantity(item, quantity)
                 .subscribeWith(ViewModelCompletableObserver(this))
                 .addTo(disposables)
     }
 
     override fun addItemToWishlist(item: BasketItem) {
-        setState { copy(dataState=BasketCheckoutDataState.LOADING) }
+        setState { copy(basketDataState=BasketCheckoutDataState.LOADING) }
         basketUseCase.addToWishlist(item).subscribeWith(ViewModelCompletableObserver(this,true)).addTo(disposables)
     }
 
     override fun deleteItem(item: BasketItem) {
-        setState { copy(dataState=BasketCheckoutDataState.LOADING) }
+        setState { copy(basketDataState=BasketCheckoutDataState.LOADING) }
         basketUseCase.deleteItem(item).subscribeWith(ViewModelCompletableObserver(this,true)).addTo(disposables)
     }
 
     override fun clearAllItems() {
-        setState { copy(dataState=BasketCheckoutDataState.LOADING) }
+        setState { copy(basketDataState=BasketCheckoutDataState.LOADING) }
         basketUseCase.clearBasket()
                 .subscribeWith(ViewModelCompletableObserver(this,true)).addTo(disposables)
     }

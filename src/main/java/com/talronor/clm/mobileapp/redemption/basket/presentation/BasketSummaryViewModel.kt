@@ -39,8 +39,8 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
         // posted.
         basketUseCase.observeBasketTransactionSimulations()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(ViewModelObserver(this, consumer = { basketTransactionForScreen ->
-                    state = state.copy(basketSimulation = basketTransactionForScreen)
+                .subscribeWith(ViewModelObserver(this, onNext = { basketTransactionForScreen ->
+                    state = state.copy(basketTransaction = basketTransactionForScreen)
 
                     if(basketTransactionForScreen.moneyPrice > 0.0 && isGetPayment.value!!.not())
                         isGetPayment.onNext(true)
@@ -49,12 +49,12 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
                 })).addTo(disposables)
 
         basketUseCase.observeBasket()
-                .subscribeWith(ViewModelObserver(this, consumer = { basket ->
+                .subscribeWith(ViewModelObserver(this, onNext = { basket ->
                     state = state.copy(basketItems = basket)
                 })).addTo(disposables)
 
         currencyUseCase.getDefaultCurrencySymbol()
-                .subscribeWith(ViewModelObserver(this, consumer = { currencySymbol ->
+                .subscribeWith(ViewModelObserver(this, onNext = { currencySymbol ->
                     state = state.copy(currencyCode = currencySymbol)
                 })).addTo(disposables)
 
@@ -62,19 +62,19 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
                 .subscribeWith(ViewModelObserver(this)).addTo(disposables)
 
         deliveryAddressObservable
-                .subscribeWith(ViewModelObserver(this, consumer = { deliveryAddress ->
+                .subscribeWith(ViewModelObserver(this, onNext = { deliveryAddress ->
                     state = state.copy(deliveryAddress = deliveryAddress.value)
                 })).addTo(disposables)
 
         invoiceAddressObservable
-                .subscribeWith(ViewModelObserver(this, consumer = { invoiceAddress ->
+                .subscribeWith(ViewModelObserver(this, onNext = { invoiceAddress ->
                     state = state.copy(invoiceAddress = invoiceAddress.value)
                 })).addTo(disposables)
 
         // An empty optional keeps the previous external fields, while an empty address optional
         // above clears the address to null.
         basketUseCase.getExternalBasketField()
-                .subscribeWith(ViewModelObserver(this, consumer = { externalBasketDescription ->
+                .subscribeWith(ViewModelObserver(this, onNext = { externalBasketDescription ->
                     if(externalBasketDescription.value != null)
                         state = state.copy(externalFields = externalBasketDescription.value)
                 })).addTo(disposables)
@@ -93,7 +93,7 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
                 .addTo(disposables)
 
         paymentObservable
-                .subscribeWith(ViewModelObserver(this, consumer = { choosePayment ->
+                .subscribeWith(ViewModelObserver(this, onNext = { choosePayment ->
                     state = state.copy(paymentField = choosePayment)
                 })).addTo(disposables)
     }
@@ -104,7 +104,7 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
         basketUseCase.order(state.basketItems)
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(ViewModelObserver(this, consumer = { basketTransactionForScreen ->
+                .subscribeWith(ViewModelObserver(this, onNext = { basketTransactionForScreen ->
                     val isErrorMessageNotEmpty = basketTransactionForScreen.errorMessage.isNullOrBlank().not()
 
                     when (isErrorMessageNotEmpty) {
@@ -112,11 +112,11 @@ class BasketSummaryViewModel(val app: Application): BaseViewModel<BasketContract
                             postEvent(ErrorResult(basketTransactionForScreen.errorMessage))
                         }
                         else -> {
-                            // orderId and successClick are set only when there is no error
-                            // message, so successClick is always true here. A failed order leaves
+                            // orderId and transactionSuccessful are set only when there is no error
+                            // message, so transactionSuccessful is always true here. A failed order leaves
                             // the earlier simulation on screen and only posts the error.
                             orderId = basketTransactionForScreen.orderId
-                            state = state.copy(basketSimulation = basketTransactionForScreen,successClick = !isErrorMessageNotEmpty)
+                            state = state.copy(basketTransaction = basketTransactionForScreen,transactionSuccessful = !isErrorMessageNotEmpty)
 
                         }
                     }

@@ -13,7 +13,7 @@ import io.reactivex.Single
  * sendReview takes a non-null authorization.
  */
 interface RestRewardRepository {
-    fun getRewardCategory(authorization: String?, program: String?): Single<MutableList<RewardCategory>>
+    fun getRewardCategory(authorization: String?, program: String?): Single<List<RewardCategory>>
     fun getRewards(authorization: String?, program: String?, status: String?, endDateFrom: String?,
                    category: String?): Single<MutableList<Reward>>
 

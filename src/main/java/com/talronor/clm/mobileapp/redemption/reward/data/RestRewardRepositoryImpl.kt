@@ -12,14 +12,14 @@ import io.reactivex.Single
  * Delegates every call to the Retrofit interface as is, with no caching, retry or error mapping.
  * Each Single or Completable reaches callers unchanged, including HTTP errors.
  */
-class RestRewardRepositoryImpl(val retrofitRepository: RetrofitRewardRepository):
+open class RestRewardRepositoryImpl(val retrofitRepository: RetrofitRewardRepository):
     RestRewardRepository {
 
     /**
      * Retrofit's Rx adapters are cold, so nothing is sent until the returned Single is subscribed.
      * A Single that is subscribed twice sends two requests.
      */
-    override fun getRewardCategory(authorization: String?, program: String?): Single<MutableList<RewardCategory>> {
+    override fun getRewardCategory(authorization: String?, program: String?): Single<List<RewardCategory>> {
         return retrofitRepository.getRewardCategory(authorization, program)
     }
 

@@ -20,7 +20,7 @@ interface RetrofitRewardRepository {
     @GET("reward-categories")
     fun getRewardCategory(@Header("Authorization") authorization: String?,
                           @Header("X-CLM-Program-Id") program: String?):
-            Single<MutableList<RewardCategory>>
+            Single<List<RewardCategory>>
 
     /**
      * The fixed additionalFields query is always sent. The nullable status, endDateFrom and

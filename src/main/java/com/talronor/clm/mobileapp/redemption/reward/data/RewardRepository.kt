@@ -71,7 +71,7 @@ open class RewardRepository(
             .map { it.value as RewardCategory }
     }
 
-    override fun getRewards(filterPredicate: Predicate): Observable<List<Reward>> {
+    override fun getRewards(filterPredicate: Predicate?): Observable<List<Reward>> {
         return localRepository.getObservableList(Reward::class.java, filterPredicate)
     }
 
@@ -92,7 +92,7 @@ open class RewardRepository(
             }
     }
 
-    override fun getRewardsMaybe(filterPredicate: Predicate): Maybe<List<Reward>> {
+    override fun getRewardsMaybe(filterPredicate: Predicate?): Maybe<List<Reward>> {
         return Maybe.fromCallable { localRepository.getList(Reward::class.java, filterPredicate) }
     }
 
@@ -259,7 +259,7 @@ open class RewardRepository(
     protected fun createUniqueRewardAttributeId(reward: Reward) {
         // Every attribute is tagged with its owning reward code.
         reward.attributes.forEach { attr ->
-            attr.uniqueRewardAttributeId = reward.code
+            attr.setUniqueRewardAttributeId(reward.code)
         }
     }
 }

@@ -195,11 +195,11 @@ open class RewardUseCase(
      * Emits only after both the rewards query and the currency symbol have emitted once, then
      * again whenever either one changes, rebuilding the whole priced list each time.
      */
-    override fun observeRewardsWithPrice(category: String, filterPredicate: Predicate?): Observable<MutableList<RewardContract.RewardWithPrice>> {
+    override fun observeRewardsWithPrice(category: String, filterPredicate: Predicate?): Observable<List<RewardContract.RewardWithPrice>> {
         return Observable.combineLatest(
                 getActiveRewards(filterPredicate, category),
                 currencyUseCase.getDefaultCurrencySymbol(),
-                BiFunction<List<Reward>, String, MutableList<RewardContract.RewardWithPrice>> { rewardsList, defCurrencySymbol ->
+                BiFunction<List<Reward>, String, List<RewardContract.RewardWithPrice>> { rewardsList, defCurrencySymbol ->
                     rewardsList.map {
                         // Plans are picked in priority order: a static plan with no point type,
                         // then any static plan, then the first plan, which can only be dynamic by
@@ -207,39 +207,39 @@ open class RewardUseCase(
                         val pricePlanList = it.getCustomerAvailablePricePlans()
                         if (pricePlanList.isNotEmpty()) {
                             // A static plan without a point type is shown as a plain points price
-                            pricePlanList.firstOrNull { !it.isDynamic && it.pointType.isEmpty() }?.let { pricePlan ->
+                            pricePlanList.firstOrNull { !it.isDynamic() && it.pointType.isEmpty() }?.let { pricePlan ->
                                 return@map RewardContract.RewardWithPrice(
                                         reward = it,
-                                        pointsPrice = Price(
-                                                price = "${pricePlan.points ?: ""}",
-                                                priceCurrency = "",
-                                                isPointPriceCurrency = true
+                                        points = Price(
+                                                value = "${pricePlan.points ?: ""}",
+                                                currencySymbol = "",
+                                                isDefaultCurrency = true
                                         )
                                 )
                             }
 
                             // Reached only when every static plan has a point type, so the points
                             // price is labelled with that point type.
-                            pricePlanList.firstOrNull { !it.isDynamic }?.let { pricePlan ->
+                            pricePlanList.firstOrNull { !it.isDynamic() }?.let { pricePlan ->
                                 return@map if (pricePlan.money != 0.0)
                                     RewardContract.RewardWithPrice(
                                             reward = it,
-                                            pointsPrice = Price(
-                                                    price = pricePlan.pointsString(),
-                                                    priceCurrency = pricePlan.pointType,
-                                                    isPointPriceCurrency = pricePlan.pointType.isEmpty()
+                                            points = Price(
+                                                    value = pricePlan.pointsString(),
+                                                    currencySymbol = pricePlan.pointType,
+                                                    isDefaultCurrency = pricePlan.pointType.isEmpty()
                                             ),
-                                            moneyPrice = Price(
-                                                    price = pricePlan.moneyString(),
-                                                    priceCurrency = defCurrencySymbol
+                                            money = Price(
+                                                    value = pricePlan.moneyString(),
+                                                    currencySymbol = defCurrencySymbol
                                             )
                                     )
                                 else {
                                     RewardContract.RewardWithPrice(
                                             reward = it,
-                                            pointsPrice = Price(
-                                                    price = pricePlan.pointsString(),
-                                                    priceCurrency = pricePlan.pointType,
+                                            points = Price(
+                                                    value = pricePlan.pointsString(),
+                                                    currencySymbol = pricePlan.pointType,
                                             )
                                     )
                                 }
@@ -250,14 +250,14 @@ open class RewardUseCase(
                             return@map pricePlanList[0].let { pricePlan ->
                                 RewardContract.RewardWithPrice(
                                         reward = it,
-                                        pointsPrice = Price(
-                                                price = pricePlan.pointsString(),
-                                                priceCurrency = pricePlan.pointType,
-                                                isPointPriceCurrency = pricePlan.pointType.isEmpty()
+                                        points = Price(
+                                                value = pricePlan.pointsString(),
+                                                currencySymbol = pricePlan.pointType,
+                                                isDefaultCurrency = pricePlan.pointType.isEmpty()
                                         ),
-                                        moneyPrice = Price(
-                                                price = pricePlan.moneyString(),
-                                                priceCurrency = defCurrencySymbol
+                                        money = Price(
+                                                value = pricePlan.moneyString(),
+                                                currencySymbol = defCurrencySymbol
                                         )
 
                                 )
@@ -266,7 +266,7 @@ open class RewardUseCase(
                         // No plan is available to the customer, so the reward is still listed but
                         // with an empty points price.
                         RewardContract.RewardWithPrice(
-                                reward = it, pointsPrice = Price(price = "")
+                                reward = it, points = Price(value = "")
                         )
                     }.toMutableList()
                 }

@@ -41,7 +41,7 @@ class RewardCommentViewModel(app: Application,
                     return@BiFunction Pair(reward, defaultCurrencySign)
                 })
                 .subscribeWith(ViewModelObserver(this, { response ->
-                    setState(getState().copy(reward = response.first, currencySign = response.second))
+                    setState(getState().copy(reward = response.first, defaultCurrencySign = response.second))
                 })).addTo(disposables)
     }
 

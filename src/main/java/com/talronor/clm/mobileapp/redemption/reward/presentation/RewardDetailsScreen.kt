@@ -285,7 +285,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
         val availablePricePlans = state.reward.getCustomerAvailablePricePlans()
         var dynamicPricePlanIncluded = 0
         availablePricePlans.firstOrNull { it.paymentVariant == RewardContract.RewardPaymentVariant.DYNAMIC.code }?.also { pricePlan ->
-            if (state.activePricePlan != null && state.activePricePlan?.isDynamic!! && state.activePricePlan?.id == pricePlan.id) {
+            if (state.activePricePlan != null && state.activePricePlan?.isDynamic()!! && state.activePricePlan?.id == pricePlan.id) {
                 if (!isSliderCreated) {
                     // The button is created before renderDynamicSlider, whose tag lookup needs it
                     // to exist.

@@ -52,7 +52,7 @@ open class RewardDetailsViewModel(
     /**
      * Read from the use case on every access, so it reflects the basket at call time.
      */
-    override val itemsInBasket: Int get() = useCase.itemsInBasket
+    override val itemsInBasket: Int get() = useCase.getItemsInBasket()
 
     private fun runTasks() {
         state = state.copy(
@@ -63,7 +63,7 @@ open class RewardDetailsViewModel(
         updatePartners.subscribeWith(ViewModelCompletableObserver(this)).addTo(disposables)
 
         // The partner list in state is set only from this stream, not from the update above.
-        getLocalPartners.subscribeWith(ViewModelObserver(this, { state = state.copy(rewardPartners = it) }))
+        getLocalPartners.subscribeWith(ViewModelObserver(this, { state = state.copy(partners = it) }))
             .addTo(disposables)
 
         // Refresh the reward first, then read it. zip pairs each reward with one currency symbol,
@@ -87,7 +87,7 @@ open class RewardDetailsViewModel(
                 state = state.copy(
                     activePricePlan = pricePlan,
                     reward = it.first,
-                    defaultCurrencySymbol = it.second
+                    defaultCurrencySign = it.second
                 )
             }))
             .addTo(disposables)
@@ -110,7 +110,7 @@ open class RewardDetailsViewModel(
                 state = state.copy(
                     activePricePlan = pricePlan,
                     reward = it.first,
-                    defaultCurrencySymbol = it.second
+                    defaultCurrencySign = it.second
                 )
 
                 Observable.zip(
@@ -149,7 +149,7 @@ open class RewardDetailsViewModel(
 
     override fun refreshComments() {
         useCase.getRewardComments(rewardDetailsArgs.rewardId)
-            .subscribeWith(ViewModelObserver(this, { state = state.copy(comments = it) }))
+            .subscribeWith(ViewModelObserver(this, { state = state.copy(rewardComments = it) }))
             .addTo(disposables)
     }
 
@@ -162,7 +162,7 @@ open class RewardDetailsViewModel(
      */
     override fun onUpdatePricePlan(rewardCode: String, pricePlanCode: String, price: Double, points: Long) {
         useCase.updateLocalPricePlan(rewardCode, pricePlanCode, price, points)
-            .subscribeBy(onNext = {
+            .subscribeBy(onSuccess = {
                 state = state.copy(activePricePlan = it)
             })
     }
@@ -179,7 +179,7 @@ open class RewardDetailsViewModel(
                     state.reward,
                     state.activePricePlan!!.code,
                     onUpdateReward = {
-                        state = state.copy(addedToBasket = true, itemsInBasket = itemsInBasket)
+                        state = state.copy(showItemAddedToBasket = true, amountItemAddedToBasket = itemsInBasket)
                     })
                 .subscribeWith(
                     ViewModelCompletableObserver(

@@ -77,7 +77,7 @@ open class RewardFilters(
         val hasMapSize = HashMap<String, Int>()
 
         val rewardsCategoryObs = rewardUseCase.rewardsCategory
-        val rewardsObs = rewardUseCase.getActiveRewards(searchText = "")
+        val rewardsObs = rewardUseCase.getActiveRewards(category = "")
 
         Observables.combineLatest(rewardsCategoryObs, rewardsObs) { categories, rewards ->
             categories.forEach { category ->
@@ -184,7 +184,7 @@ open class RewardFilters(
         var oldValue: Pair<List<Attribute>,HashMap<String, HashMap<String,Int>>>? = null
         val rewardAttributesDisposable = Observables.combineLatest(
             parametersUseCase.getRewardAttributes(),
-            rewardUseCase.getActiveRewards(searchText = "")
+            rewardUseCase.getActiveRewards(category = "")
         )
         {
             attributesList, rewardsList ->
@@ -236,7 +236,7 @@ open class RewardFilters(
         var oldValue : Triple<List<CustomerBalance>,List<Dictionary >,PricePlanMax>?= null
 
         val pricePlanMaxObserver = Observables.combineLatest(customerBalanceObservable, parametersUseCase.getDictionary(
-            "PRICE_PLAN_PAYMENT_VARIANTS"), rewardUseCase.getActiveRewards(searchText = ""))
+            "PRICE_PLAN_PAYMENT_VARIANTS"), rewardUseCase.getActiveRewards(category = ""))
         { customerBalanceList, dictionaries,rewardsList ->
             val pricePlans = mutableListOf<PricePlan>()
             rewardsList.forEach { pricePlans.addAll(it.pricePlans) }

@@ -101,7 +101,7 @@ open class RewardListViewModel(
                 // The enum is flattened to a display string. Any value other than DONE_SYNCING or
                 // SYNCING is shown as "ERROR SYNCING".
                 state = state.copy(
-                    syncState = when (t) {
+                    stateSync = when (t) {
                         SyncState.DONE_SYNCING -> "DONE"
                         SyncState.SYNCING -> "SYNCING"
                         else -> "ERROR SYNCING"
@@ -123,7 +123,7 @@ open class RewardListViewModel(
             override fun onNext(t: ApplicationContract.ApplicationState.NetworkState) {
                 // Any network state other than CONNECTED or WIFI is shown as "disconnected".
                 state = state.copy(
-                    networkState = when (t) {
+                    stateNetwork = when (t) {
                         ApplicationContract.ApplicationState.NetworkState.CONNECTED -> "connected"
                         ApplicationContract.ApplicationState.NetworkState.WIFI -> "wifi"
                         else -> "disconnected"
@@ -151,7 +151,7 @@ open class RewardListViewModel(
         renderable
             .subscribeWith(ViewModelObserver(this) {
                 state = state.copy(
-                    renderables = it
+                    renderable = it
                 )
             })
             .addTo(disposables)
@@ -163,7 +163,7 @@ open class RewardListViewModel(
         val list: List<RewardWithPrice> = state.rewardsList.sortedBy { it.reward.name }
 
         state =
-            state.copy(rewardsList = list, sortPosition = position)
+            state.copy(rewardsList = list, selectedPosition = position)
     }
 
     override fun onAddToWishlistClicked(reward: Reward) {

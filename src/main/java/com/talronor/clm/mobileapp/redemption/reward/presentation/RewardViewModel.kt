@@ -10,7 +10,7 @@ import com.talronor.clm.mobileapp.core.presentation.ViewModelObserver
 import com.talronor.clm.mobileapp.core.util.injector
 import com.talronor.clm.mobileapp.redemption.basket.BasketContract
 import com.talronor.clm.mobileapp.redemption.reward.RewardContract
-import com.talronor.clm.mobileapp.redemption.reward.data.model.Price
+import com.talronor.clm.mobileapp.redemption.reward.presentation.Price
 import com.talronor.clm.mobileapp.redemption.reward.domain.RewardSearchComponentModel
 import com.github.salomonbrys.kodein.instance
 import io.reactivex.Observable
@@ -38,9 +38,9 @@ open class RewardViewModel(val app: Application) : BaseViewModel<RewardContract.
 
     init {
         // Read once at construction; nothing in this class refreshes the login flag afterwards.
-        setState(state.copy(isUserLoggedIn = userUseCase.isLoggedIn()))
+        setState(state.copy(isLoggedIn = userUseCase.isLoggedIn()))
         filterDataViews.subscribeWith(ViewModelObserver(this) {
-            // Cache the list before recounting, so oldFilterDataView matches the filtersActive
+            // Cache the list before recounting, so oldFilterDataView matches the activeFilter
             // count just set.
             oldFilterDataView = it
             refreshNumberFilterActive(it)
@@ -57,7 +57,7 @@ open class RewardViewModel(val app: Application) : BaseViewModel<RewardContract.
         }).addTo(disposables)
 
         basketUseCase.observeBasketItemsCount().subscribeWith(ViewModelObserver(this){
-            setState(state.copy(itemsToBasket = it))
+            setState(state.copy(amountItemAddedToBasket = it))
         }).addTo(disposables)
 
 
@@ -74,7 +74,7 @@ open class RewardViewModel(val app: Application) : BaseViewModel<RewardContract.
 
     /**
      * Counts filters with isActive set; an empty list gives 0. Example: three filters with two
-     * active sets filtersActive to 2.
+     * active sets activeFilter to 2.
      */
     fun refreshNumberFilterActive(it: List<CLMFilterPredicate.FilterDataViewInterface> = emptyList()) {
         var number = 0
@@ -82,7 +82,7 @@ open class RewardViewModel(val app: Application) : BaseViewModel<RewardContract.
             if(filter.isActive)
                 number += 1
 
-        setState(state.copy(filtersActive = number))
+        setState(state.copy(activeFilter = number))
     }
 
     open fun updateRewards() {

@@ -54,7 +54,7 @@ class CloudBasketRepository(
 
         filteredList.forEach { basketItem ->
             var price: Long? = null
-            (basketItem.getReward()?.getPricePlans()?.firstOrNull { item -> item.code == basketItem.getId() }?.let { pricePlan ->
+            (basketItem.reward?.pricePlans?.firstOrNull { item -> item.code == basketItem.id }?.let { pricePlan ->
                 (if (pricePlan.paymentVariant == "D" && pricePlan.pointsDynamicPricePlanUserSetting != null)
                     pricePlan.pointsDynamicPricePlanUserSetting else pricePlan.points)?.let { price -> price.toLong() }
             }) ?: 0L
@@ -62,10 +62,10 @@ class CloudBasketRepository(
             // partner is sent as an empty partner.
             orderRewards.add(
                 BasketContract.CloudOrderReward(
-                    basketItem.getId(),
-                    basketItem.getQuantity(),
+                    basketItem.id,
+                    basketItem.quantity,
                     price,
-                    (basketItem.getReward() as CloudReward?)?.getPartner() ?: ""
+                    (basketItem.reward as CloudReward?)?.partner ?: ""
                 )
             )
         }
@@ -75,12 +75,12 @@ class CloudBasketRepository(
         if (orderRewards.isEmpty())
             return Single.just(CloudBasketTransactionDataImpl())
 
-        val deliveryType = basketItems.map { it.getReward()?.getDeliveryMethod()?.let { deliveryMethod -> deliveryMethod } }.firstOrNull()
+        val deliveryType = basketItems.map { it.reward?.deliveryMethod?.let { deliveryMethod -> deliveryMethod } }.firstOrNull()
 
         // Without a stored extend field, both coupons and comment are sent as null.
         val field = localRepository.get(BasketOrderRequestExtendField::class.java)
-        val couponCodes = field?.getCoupons()
-        val comment = field?.getComment()
+        val couponCodes = field?.coupons
+        val comment = field?.comment
 
 
         return tokenRepository

@@ -9,14 +9,13 @@ import com.talronor.clm.mobileapp.redemption.basket.data.Coupon
  * points and both balances may be null.
  */
 interface CloudBasketTransactionData: BasketTransactionData {
-    fun getBasketItems(): List<BasketItem>
-    fun setBasketItems(basketItems: List<BasketItem>)
-    fun getBurnedCoupons(): List<Coupon>
-    fun getRefundedCoupons(): List<Coupon>
-    fun getIncentiveValue(): Long
-    fun getMessage(): String?
-    fun getError(): Throwable?
-    fun getTransactionPoints(): CloudBasketTransactionPoints?
-    fun getMemberBalance(): CloudBasketTransactionPoints?
-    fun getHouseholdBalance(): CloudBasketTransactionPoints?
+    var basketItems: List<BasketItem>
+    val burnedCoupons: List<Coupon>
+    val refundedCoupons: List<Coupon>
+    val incentiveValue: Long
+    val message: String?
+    val error: Throwable?
+    val transactionPoints: CloudBasketTransactionPoints?
+    val memberBalance: CloudBasketTransactionPoints?
+    val householdBalance: CloudBasketTransactionPoints?
 }

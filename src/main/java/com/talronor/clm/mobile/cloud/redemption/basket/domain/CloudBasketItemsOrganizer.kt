@@ -105,7 +105,7 @@ class CloudBasketItemsOrganizer : CloudBasketContract.CloudBasketItemsOrganizer 
                 val address =
                     deliveryMethod.deliveryAddress?.let { CloudBasketUtils.mapToSendAddress(it) }
                 CloudOrderRequest(
-                    sendAddress = address,
+                    deliveryAddress = address,
                     rewards = rewards,
                     deliveryMethod = deliveryMethod.deliveryMethod?.code,
                     basketItems = items

@@ -320,13 +320,13 @@ class CloudBasketUseCase(
      * first one their supplier offers; the first item decides for the whole group.
      */
     private fun currentDeliveryMethodWithMockedRewardDeliveryMethod(items: List<BasketItem>): CloudDeliveryMethod? {
-        val option = firstGroupOption(items) ?: return null
+        val option = items.firstGroupOption() ?: return null
 
-        var deliveryMethod = CloudDeliveryMethod(option = option)
+        var deliveryMethod = CloudDeliveryMethod(itemsGroupOption = option)
         if (CloudRewardDeliveryType.OFFLINE == ((items.firstOrNull()?.reward) as CloudReward).deliveryType) {
             deliveryMethod = CloudDeliveryMethod(
                 getAvailableRewardDeliveryMethods(items)?.firstOrNull(),
-                option = option
+                itemsGroupOption = option
             )
         }
         return deliveryMethod

@@ -19,7 +19,7 @@ class CloudBasketCheckoutPresenter(
         // The cast throws if the state is any other type. Checkout goes on only when at least one
         // item has quantity above zero, so an empty list and a list of all-zero quantities both
         // show the empty message.
-        if ((viewModel.state as BasketContract.BasketCheckoutViewState).basketItems.none { it.quantity > 0 }) {
+        if ((viewModel.getState() as BasketContract.BasketCheckoutViewState).basketItems.none { it.quantity > 0 }) {
             view.showEmptyBasketMessage()
         } else {
             router.nextScreen(CloudBasketContract.BasketDeliveryRoute)

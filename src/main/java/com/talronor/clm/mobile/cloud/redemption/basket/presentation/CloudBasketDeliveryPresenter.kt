@@ -81,7 +81,7 @@ class CloudBasketDeliveryPresenter(val view: CloudBasketContract.CloudBasketDeli
         router.nextScreen(
             CloudBasketContract.BasketDeliveryMethodRoute(
                 CloudBasketContract.BasketDeliveryArgs(
-                    basketItems = basketItems?.map { Pair(it.id, it.reward?.name ?: "") } ?: emptyList()
+                    basketItemsIdsAndNames = basketItems?.map { Pair(it.id, it.reward?.name ?: "") } ?: emptyList()
                 )
             )
         )

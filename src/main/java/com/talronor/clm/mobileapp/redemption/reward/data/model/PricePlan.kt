@@ -6,7 +6,7 @@ import java.util.Date
 
 interface PricePlan {
     val channel: String?
-    val code: String?
+    val code: String
     val endDate: Date?
     val id: Long
     val maxMoney: Double
@@ -16,8 +16,8 @@ interface PricePlan {
     var moneyPricePlanFilter: Double?
     val paymentVariant: String?
     val paymentVariantName: String?
-    val pointType: String?
-    val pointTypeName: String?
+    val pointType: String
+    val pointTypeName: String
     val points: Long?
     var pointsAndMoneyPricePlanMoneyFilter: Double?
     var pointsAndMoneyPricePlanPointsFilter: Long?

@@ -6,9 +6,9 @@ import com.talronor.clm.mobileapp.core.data.model.Image
 import java.util.Date
 
 interface Reward {
-    val attributes: List<Attribute>?
+    val attributes: List<Attribute>
     val catalogPosition: Long
-    val category: String?
+    val category: String
     val code: String
     val deliveryMethod: String?
     val deliveryMethodName: String?

@@ -42,7 +42,7 @@ class CloudBasketSummaryViewModel(val app: Application) : BaseViewModel<CloudBas
             .subscribeWith(ViewModelObserver(this) {
                 // The simulation is stored even when it carries an error, so the screen still
                 // shows it alongside the error event.
-                setState(getState().copy(basketTransactionForScreen = it))
+                setState(getState().copy(basketTransaction = it))
                 if (!it.errorMessage.isNullOrBlank()) {
                     postEvent(ErrorResult(it.errorMessage))
                 }
@@ -68,8 +68,8 @@ class CloudBasketSummaryViewModel(val app: Application) : BaseViewModel<CloudBas
                 setState(
                     getState().copy(
                         basketItems = basketItems,
-                        ordersGrouped = itemsOrganizer.groupItemsBySupplier(basketItems),
-                        offlineRewardsExists = offlineExists
+                        groupedBasketItems = itemsOrganizer.groupItemsBySupplier(basketItems),
+                        deliveryAddressRequired = offlineExists
                     )
                 )
             })
@@ -96,23 +96,23 @@ class CloudBasketSummaryViewModel(val app: Application) : BaseViewModel<CloudBas
     private fun currentDeliveryMethodWithMockedRewardDeliveryMethod(summaryItems: List<BasketItem>): CloudDeliveryMethod? {
 
         // A group without an ordering option gets no delivery method at all.
-        val groupOrderingOption = firstGroupOption(summaryItems) ?: return null
+        val groupOrderingOption = summaryItems.firstGroupOption() ?: return null
 
         // Only the first item's selected delivery method, address and location are used for the
         // whole group. Every item must be a CloudBasketItemImpl.
         return when ((summaryItems[0] as CloudBasketItemImpl).selectDeliveryMethod) {
             RewardContract.RewardDeliveryMethod.HOME.code -> {
                 val homeDeliveryAddress = (summaryItems[0] as CloudBasketItemImpl).deliveryAddress as CloudOrderAddressImpl
-                CloudDeliveryMethod(RewardContract.RewardDeliveryMethod.HOME, address = homeDeliveryAddress, groupOrderOption = groupOrderingOption)
+                CloudDeliveryMethod(RewardContract.RewardDeliveryMethod.HOME, deliveryAddress = homeDeliveryAddress, itemsGroupOption = groupOrderingOption)
             }
             RewardContract.RewardDeliveryMethod.POS.code -> {
                 val posDeliveryAddress = (summaryItems[0] as CloudBasketItemImpl).deliveryLocation as CloudDeliveryLocationImpl
-                CloudDeliveryMethod(RewardContract.RewardDeliveryMethod.POS, deliveryPoint = posDeliveryAddress, groupOrderOption = groupOrderingOption)
+                CloudDeliveryMethod(RewardContract.RewardDeliveryMethod.POS, deliveryLocation = posDeliveryAddress, itemsGroupOption = groupOrderingOption)
             }
             else -> {
                 // Any other method code carries only the group option, with no address or delivery
                 // point.
-                CloudDeliveryMethod(groupOrderOption = groupOrderingOption)
+                CloudDeliveryMethod(itemsGroupOption = groupOrderingOption)
             }
         }
     }

@@ -17,7 +17,7 @@ open class PartnerRepository(
      * Guest tokens are accepted, so partners load without login.
      */
     override fun fetchPartner(): Single<List<Partner>> =
-        tokenRepository.tokenOrGuest
+        tokenRepository.getTokenOrGuest()
             .observeOn(Schedulers.io())
             .flatMap { remoteRepository.getPartners(it.token, it.programId) }
             .observeOn(AndroidSchedulers.mainThread())

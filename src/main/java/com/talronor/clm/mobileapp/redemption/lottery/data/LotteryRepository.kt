@@ -19,7 +19,7 @@ class LotteryRepository(
      * Guest tokens are accepted, so lotteries load without login.
      */
     override fun fetchLotteries(): Single<List<Lottery>> =
-        tokenRepository.tokenOrGuest
+        tokenRepository.getTokenOrGuest()
             .observeOn(Schedulers.io())
             .flatMap { remoteRepository.getLotteries(it.token, it.programId) }
             .map<List<Lottery>> { it }

@@ -5,15 +5,32 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.FilterContract
+import com.talronor.clm.mobileapp.core.SearchContract
+import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
+import com.talronor.clm.mobileapp.core.util.ClmOptional
+import com.talronor.clm.mobileapp.core.util.viewModelOf
+import com.talronor.clm.mobileapp.transaction.data.RestTransactionRepository
+import com.talronor.clm.mobileapp.transaction.data.TransactionRepository
+import com.talronor.clm.mobileapp.transaction.data.model.Transaction
+import com.talronor.clm.mobileapp.transaction.domain.OrdersSearchComponentModel
+import com.talronor.clm.mobileapp.transaction.domain.TransactionSearchComponentModel
+import com.talronor.clm.mobileapp.transaction.domain.TransactionUseCase
 import com.talronor.clm.mobileapp.transaction.presentation.OrderFilter
 import com.talronor.clm.mobileapp.transaction.presentation.TransactionDetailsPresenter
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionDetailsRenderable
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionDetailsScreen
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionDetailsViewModel
 import com.talronor.clm.mobileapp.transaction.presentation.TransactionFilter
 import com.talronor.clm.mobileapp.transaction.presentation.TransactionOrderDetailsPresenter
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionOrderDetailsScreen
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionOrderDetailsViewModel
 import com.talronor.clm.mobileapp.transaction.presentation.TransactionsPresenter
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionsRenderable
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionsScreen
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionsViewModel
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
-import com.github.salomonbrys.kodein.bindings.inSet
 import com.github.salomonbrys.kodein.factory
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
@@ -22,6 +39,7 @@ import com.github.salomonbrys.kodein.with
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import retrofit2.Retrofit
 
 val transactionDependency = Kodein.Module {
 
@@ -34,7 +52,7 @@ val transactionDependency = Kodein.Module {
         val viewModel = with(dependency.second).instance<TransactionContract.TransactionViewModel>()
         // The UI event handler is keyed by the view, not the fragment, so each view gets its own
         // handler.
-        val uiEventHandler = with(dependency.first).instance<Architecture.UiEventHandler>()
+        val uiEventHandler = with<Architecture.CustomView>(dependency.first).instance<Architecture.UiEventHandler>()
         val router = instance<Architecture.Router>()
         TransactionsPresenter(view, viewModel, router, uiEventHandler)
     }
@@ -43,7 +61,7 @@ val transactionDependency = Kodein.Module {
                                                            Fragment> ->
         val view = dependency.first
         val viewModel = with(dependency.second).instance<TransactionContract.TransactionDetailsViewModel>()
-        val uiEventHandler = with(dependency.first).instance<Architecture.UiEventHandler>()
+        val uiEventHandler = with<Architecture.CustomView>(dependency.first).instance<Architecture.UiEventHandler>()
         val router = instance<Architecture.Router>()
         TransactionDetailsPresenter(view, viewModel, router, uiEventHandler)
     }
@@ -51,7 +69,7 @@ val transactionDependency = Kodein.Module {
     bind<TransactionOrderDetailsPresenter>() with factory { dependency: Pair<TransactionContract.TransactionOrderDetailsView, Fragment> ->
         val view = dependency.first
         val viewModel = with(dependency.second).instance<TransactionContract.TransactionOrderDetailsViewModel>()
-        val uiEventHandler = with(dependency.first).instance<Architecture.UiEventHandler>()
+        val uiEventHandler = with<Architecture.CustomView>(dependency.first).instance<Architecture.UiEventHandler>()
         val router = instance<Architecture.Router>()
         TransactionOrderDetailsPresenter(view, viewModel, router, uiEventHandler)
     }
@@ -59,38 +77,37 @@ val transactionDependency = Kodein.Module {
     // ViewModelProviders returns the existing instance for this fragment if one is stored, so
     // repeated lookups do not create new view models.
     bind<TransactionContract.TransactionViewModel>() with factory { fragment: Fragment ->
-        ViewModelProviders.of(fragment).get(TransactionViewModel::class.java)
+        ViewModelProviders.of(fragment).get(TransactionsViewModel::class.java)
     }
 
+    // The transaction or order id is the argument the screen was opened with.
     bind<TransactionContract.TransactionDetailsViewModel>() with factory { fragment: Fragment ->
-        ViewModelProviders.of(fragment).get(TransactionDetailsViewModel::class.java)
+        viewModelOf(fragment, TransactionDetailsViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as Long)
     }
 
     bind<TransactionContract.TransactionOrderDetailsViewModel>() with factory { fragment: Fragment ->
-        ViewModelProviders.of(fragment).get(TransactionOrderDetailsViewModel::class.java)
+        viewModelOf(fragment, TransactionOrderDetailsViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as Long)
     }
 
     // Provider: each injection builds a new use case, but the repository it receives is the shared
     // singleton.
     bind<TransactionContract.TransactionUseCase>() with provider {
-        TransactionUseCase(instance(), instance(), instance())
+        TransactionUseCase(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
     }
 
     // One repository per container, shared by every use case that injects it.
     bind<TransactionContract.TransactionRepository>() with singleton {
-        TransactionRepository(instance(), instance())
+        TransactionRepository(instance(), instance(), instance(), instance())
     }
 
-    bind<TransactionContract.OrderUseCase>() with provider {
-        OrderUseCase(instance(), instance())
-    }
+    bind<TransactionContract.TransactionSynchronizationInterval>() with instance(TransactionContract.TransactionSynchronizationInterval(15))
 
-    bind<TransactionContract.TransactionRestRepository>() with provider {
-        TransactionRestRepository(instance())
+    bind<RestTransactionRepository>() with provider {
+        instance<Retrofit>().create(RestTransactionRepository::class.java)
     }
 
     bind<TransactionContract.TransactionView>() with factory { context: Context ->
-        TransactionScreen(context)
+        TransactionsScreen(context)
     }
 
     bind<TransactionContract.TransactionDetailsView>() with factory { context: Context ->
@@ -101,34 +118,27 @@ val transactionDependency = Kodein.Module {
         TransactionOrderDetailsScreen(context)
     }
 
-    bind<TransactionContract.OrdersView>() with factory { context: Context ->
-        OrdersScreen(context)
+    // The lists and the details rows are drawn by renderables built for the screen's context.
+    bind<TransactionsRenderable>() with factory { context: Context ->
+        TransactionsRenderable(with(context).instance(), instance(), instance())
     }
 
-    // Two SearchViewModel bindings differ only by tag; lookups must pass the exact tag string or
+    bind<TransactionDetailsRenderable>() with factory { dependency: Pair<Context, TransactionContract.TransactionDetailsPresenter> ->
+        TransactionDetailsRenderable(with(dependency.first).instance(), instance(), dependency.second)
+    }
+
+    // Two search components differ only by tag; lookups must pass the exact tag string or
     // resolution fails.
-    bind<TransactionContract.SearchViewModel>("TransactionsSearchComponent") with factory { fragment: Fragment ->
-        ViewModelProviders.of(fragment).get(TransactionSearchViewModel::class.java)
+    bind<SearchContract.SearchComponentRenderable>("TransactionsSearchComponent") with factory { context: Context ->
+        with(context).instance<TransactionsRenderable>()
     }
 
-    bind<TransactionContract.SearchUseCase>("TransactionsSearchComponent") with provider {
-        TransactionSearchUseCase(instance())
+    bind<SearchContract.SearchComponentModel>("TransactionsSearchComponent") with provider {
+        TransactionSearchComponentModel(instance(), instance(), instance())
     }
 
-    bind<TransactionSearchCriteria>("TransactionsSearchComponent") with provider {
-        TransactionSearchCriteria(instance())
-    }
-
-    bind<TransactionContract.SearchViewModel>("OrdersSearchComponent") with factory { fragment: Fragment ->
-        ViewModelProviders.of(fragment).get(OrdersSearchViewModel::class.java)
-    }
-
-    bind<TransactionContract.SearchUseCase>("OrdersSearchComponent") with provider {
-        OrdersSearchUseCase(instance())
-    }
-
-    bind<OrdersSearchCriteria>("OrdersSearchComponent") with provider {
-        OrdersSearchCriteria(instance())
+    bind<SearchContract.SearchComponentModel>("OrdersSearchComponent") with provider {
+        OrdersSearchComponentModel(instance(), instance(), instance())
     }
 
     bind<Completable>(TransactionContract.TRANSACTION_GET_REWARD) with factory { id: String ->
@@ -136,30 +146,12 @@ val transactionDependency = Kodein.Module {
     }
 
     // Each lookup resolves a new use case and returns its observable for the given id.
-    bind<Observable<TransactionContract.Transaction>>() with factory { transactionId: String ->
+    bind<Observable<ClmOptional<Transaction>>>() with factory { transactionId: Long ->
         instance<TransactionContract.TransactionUseCase>().getTransaction(transactionId)
     }
 
-    bind<TransactionContract.TransactionDataSource>() with singleton {
-        TransactionDataSource(instance())
-    }
-
-    // inSet adds this initializer to the shared Set<ComponentInitializer>; the order initializer
-    // below joins the same set.
-    bind<Architecture.ComponentInitializer>().inSet() with provider {
-        TransactionComponentInitializer(instance())
-    }
-
-    bind<TransactionContract.OrderRepository>() with singleton {
-        OrderRepository(instance(), instance())
-    }
-
-    bind<Architecture.ComponentInitializer>().inSet() with provider {
-        OrderComponentInitializer(instance())
-    }
-
     bind<TransactionFilter>("TransactionFilterComponent") with provider {
-        TransactionFilter(instance(), instance(), instance())
+        TransactionFilter(instance(), instance(), instance(), instance())
     }
 
     // Re-exposes the untagged FilterProvider under this tag, resolved again on every request.

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 interface CloudOfferContract {
 
     interface CloudOfferDetailsViewModel : Architecture.ViewModel<CloudOfferDetailsViewState> {
-        val offerId: String
+        val offerId: String?
         fun acceptOffer()
         fun addToWishList()
     }

@@ -50,7 +50,7 @@ class CloudOfferDetailsUseCase(
      * getByField takes the value before the field name, the reverse of getObservable, so the
      * argument order here differs from the methods around it.
      */
-    fun getCouponForCouponNumberSingle(couponNumber: String): Coupon =
+    fun getCouponForCouponNumberSingle(couponNumber: String): Coupon? =
         repository.getByField(
             Coupon::class.java,
             couponNumber,

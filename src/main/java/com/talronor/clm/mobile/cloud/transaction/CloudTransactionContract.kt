@@ -24,6 +24,7 @@ interface CloudTransactionContract {
         val ordersActiveFilter: Int = 0,
         val filters: List<Pair<Int, String>> = emptyList(),
         val isProgress: Boolean = false,
+        val isEmpty: Boolean = false,
         val defaultCurrencySymbol: String = ""
     ) : BaseViewModel.ApplicationViewState
 

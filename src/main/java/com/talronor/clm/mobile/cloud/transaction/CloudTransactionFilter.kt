@@ -53,7 +53,7 @@ class CloudTransactionFilter(private val app: Application,
                         onComplete = { }
                 )
 
-        (transactionUseCase as CloudTransactionContract.CloudTransactionUseCase).transactionTypes
+        (transactionUseCase as CloudTransactionContract.CloudTransactionUseCase).getTransactionTypes()
                 .subscribeBy(
                         onError = { },
                         onNext = { dictionaryList ->

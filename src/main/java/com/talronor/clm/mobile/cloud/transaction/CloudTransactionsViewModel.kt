@@ -57,7 +57,7 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
                     ClmLogger.log(it.message ?: "on error updating transactions")
                 }, onNext = {
                     state = state.copy(
-                        syncStatus =
+                        stateSync =
                         when (it) {
                             // Any sync state other than SYNCING or DONE_SYNCING is shown as "ERROR
                             // SYNCING".
@@ -82,7 +82,7 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
         transactionFilterViews: List<FilterDataViewInterface> = emptyList()
     ) {
         // Only views with isActive set are counted; an empty list gives a count of zero.
-        state = state.copy(activeFilterCount =
+        state = state.copy(transactionActiveFilter =
             transactionFilterViews.stream().filter { it.isActive }.count()
                 .toInt())
         // The current sort predicate is kept, so only the filters change between fetches.

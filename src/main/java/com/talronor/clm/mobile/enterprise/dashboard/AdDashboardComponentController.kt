@@ -14,8 +14,7 @@ class AdDashboardComponentController(
         rendererBuilder = AdDashboardComponentRenderer.AdComponentRendererBuilder()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_ad_dashboard_component
+    override fun getLayoutRes(): Int = R.layout.view_ad_dashboard_component
 
     companion object {
         /**

@@ -12,8 +12,7 @@ class SettingsDashboardComponentController(
         rendererBuilder = SettingsDashboardComponentRenderer.SettingsComponentRendererBuilder()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_settings_dashboard_component
+    override fun getLayoutRes(): Int = R.layout.view_settings_dashboard_component
 
     companion object {
         /**

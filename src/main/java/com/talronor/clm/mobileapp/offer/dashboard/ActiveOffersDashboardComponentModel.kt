@@ -19,7 +19,7 @@ class ActiveOffersDashboardComponentModel(
             .subscribeWith(DashboardComponentCompletableObserver(this, "Offer update error:"))
             .addTo(disposables)
 
-        offersUseCase.activeOffers
+        offersUseCase.getActiveOffers()
             .subscribeWith(DashboardComponentObserver(this))
             .addTo(disposables)
     }

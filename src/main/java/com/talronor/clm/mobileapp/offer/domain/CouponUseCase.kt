@@ -124,9 +124,9 @@ class CouponUseCase(
                 repository.run {
                     deleteNotExistingInAndSave(
                         list = it,
-                        eClass = Coupon::class.java,
-                        fieldName = Coupon.FIELD_ID_NAME,
-                        fieldType = Architecture.IdFieldType.LONG
+                        type = Coupon::class.java,
+                        idFieldName = Coupon.FIELD_ID_NAME,
+                        idFieldType = Architecture.IdFieldType.LONG
                     )
                 }
             }

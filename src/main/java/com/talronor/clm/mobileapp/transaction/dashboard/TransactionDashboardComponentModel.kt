@@ -9,7 +9,7 @@ import com.talronor.clm.mobileapp.transaction.dashboard.TransactionDashboardComp
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 
-class TransactionDashboardComponentModel(val useCase: TransactionUseCase,
+open class TransactionDashboardComponentModel(val useCase: TransactionUseCase,
                                          val currencyUseCase: CurrencyUseCase) : BaseDashboardComponentModel<TransactionDashboardDataState>() {
 
     /**

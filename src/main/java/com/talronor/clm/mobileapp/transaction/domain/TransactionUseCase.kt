@@ -34,7 +34,7 @@ open class TransactionUseCase(
     protected val dateFormatter: ClmDateFormatter
 ): UseCase(schedulerApplier, applicationState), TransactionContract.TransactionUseCase {
 
-    override fun updateTransactions(fromDate: Date, forceUpdate: Boolean): Completable {
+    override fun updateTransactions(fromDate: Date?, forceUpdate: Boolean): Completable {
         // zip waits for both sources, so a failed transaction fetch fails the update. A failed
         // image dictionary is replaced by an empty list, so transactions are still saved, just
         // with null typeImageId.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -40,7 +41,7 @@ open class TransactionDetailsScreen @JvmOverloads constructor(context: Context, 
     {
         // The presenter is resolved with this view and the fragment. It must exist before the
         // renderable, which is resolved with it on the next line.
-        presenter = Pair(this, fragment).let{injector(context).with(it).instance<TransactionContract.TransactionDetailsPresenter>()}
+        presenter = Pair<TransactionContract.TransactionDetailsView, Fragment>(this, fragment).let{injector(context).with(it).instance<TransactionContract.TransactionDetailsPresenter>()}
         transactionDetailsRenderable = Pair(context, presenter).let{injector(context).with(it).instance<TransactionDetailsRenderable>()}
         initList()
     }

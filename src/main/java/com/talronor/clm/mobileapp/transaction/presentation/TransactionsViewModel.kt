@@ -72,7 +72,7 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
                 currencyUseCase
                         .getDefaultCurrencySymbol()
                         .subscribeWith(ViewModelObserver(this, { list: String ->
-                                setState(getState().copy(currencySymbol = list))
+                                setState(getState().copy(defaultCurrencySymbol = list))
                         }))
                         .addTo(disposables)
         }
@@ -89,7 +89,7 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
                 var transactionsSize = transactionFilterViews.filter { it.isActive }.size
                 var ordersSize = ordersFilterViews.filter { it.isActive }.size
 
-                setState(getState().copy(transactionFiltersCount = transactionsSize, ordersFiltersCount = ordersSize))
+                setState(getState().copy(transactionActiveFilter = transactionsSize, ordersActiveFilter = ordersSize))
                 fetchTransactions(singleton.sortPredicate, transactionFilterViews, ordersFilterViews)
         }
 

@@ -20,7 +20,7 @@ class CloudBalanceRepository(
 		val predicateFactory: PredicateFactory)
 	: BalanceRepository(localRepository, tokenRepository, remoteRepository) {
 
-	override fun getBalances(): Observable<List<Balance>> = localRepository.getObservableList(Balance::class.java, predicateFactory.sort(null, arrayOf(Balance::mainBalance.name, Balance::pointType.name), arrayOf(Order.ASCENDING, Order.ASCENDING)))
+	override fun getBalances(): Observable<List<Balance>> = localRepository.getObservableList(Balance::class.java, predicateFactory.sort(null, arrayOf(CloudBalance::mainBalance.name, Balance::pointType.name), arrayOf(Order.ASCENDING, Order.ASCENDING)))
 
 	/**
 	 * The token is read, the response is handled on io, and then the mapping and local save run on

@@ -25,7 +25,7 @@ class CloudCouponRepository(private val localRepository: Architecture.LocalRepos
         CouponRepository(localRepository, remoteRepository, tokenRepository),
         CloudCouponContract.CloudCouponRepository {
 
-    override fun getCoupons(filterPredicate: Predicate): Observable<List<Coupon>> {
+    override fun getCoupons(filterPredicate: Predicate?): Observable<List<Coupon>> {
         return localRepository.getObservableList(Coupon::class.java, filterPredicate)
     }
 
@@ -48,7 +48,7 @@ class CloudCouponRepository(private val localRepository: Architecture.LocalRepos
     /**
      * isLimitAndSortPredicate is not used here, so this returns exactly what getCoupons returns.
      */
-    override fun getMyCoupon(filterPredicate: Predicate,
+    override fun getMyCoupon(filterPredicate: Predicate?,
                              isLimitAndSortPredicate: Boolean): Observable<List<Coupon>> = getCoupons(filterPredicate)
 
     /**
@@ -78,11 +78,11 @@ class CloudCouponRepository(private val localRepository: Architecture.LocalRepos
     /**
      * Same local query as getCouponsTypes; isLimitAndSortPredicate is not used.
      */
-    override fun getMemberCouponsTypes(filterPredicate: Predicate, isLimitAndSortPredicate: Boolean): Observable<List<CloudCouponType>> {
+    override fun getMemberCouponsTypes(filterPredicate: Predicate?, isLimitAndSortPredicate: Boolean): Observable<List<CloudCouponType>> {
         return localRepository.getObservableList(CloudCouponType::class.java, filterPredicate)
     }
 
-    override fun getCouponsTypes(filterPredicate: Predicate, isLimitAndSortPredicate: Boolean): Observable<List<CloudCouponType>> {
+    override fun getCouponsTypes(filterPredicate: Predicate?, isLimitAndSortPredicate: Boolean): Observable<List<CloudCouponType>> {
         return localRepository.getObservableList(CloudCouponType::class.java, filterPredicate)
     }
 

@@ -57,13 +57,13 @@ class CloudCouponListViewModel(
                     (couponUseCase as CloudCouponContract.CloudCouponUseCase).getMyCoupons()
                         .subscribeWith(ViewModelObserver(this) {
                             // copy replaces only myCoupons and keeps the other fields.
-                            setState(getState().copy(myCoupons = it))
+                            setState(getState().copy(coupons = it))
                         })
                         .addTo(disposables)
                 }
                 // This runs whether or not the user is logged in, and it reads the login status a
                 // second time.
-                setState(getState().copy(isUnauthorized = !userUseCase.isLoggedIn()))
+                setState(getState().copy(isGuest = !userUseCase.isLoggedIn()))
             }
             0 -> {
                 (couponUseCase as CloudCouponContract.CloudCouponUseCase).getCouponTypes()

@@ -27,7 +27,7 @@ class CloudCouponViewModel (app: Application
     init {
         // Login status and the card flag are captured once, at construction. Later changes are not
         // reflected in this state.
-        state = state.copy(loggedIn = userUseCase.isLoggedIn(), isShowCard = isShowCard)
+        state = state.copy(isLoggedIn = userUseCase.isLoggedIn(), isShowCard = isShowCard)
     }
 
     override fun getDefaultViewState(): CloudCouponContract.CloudCouponViewState = CloudCouponContract.CloudCouponViewState()

@@ -9,8 +9,7 @@ class PromotionsDashboardComponentController(
         override val componentModel: PromotionsDashboardComponentModel
 ) : BaseDashboardComponentController<PromotionsDashboardComponentController.Companion.PromotionsDashboardComponentViewState>() {
 
-    override val layoutRes: Int
-        get() = R.layout.view_cloud_promotions_dashboard_component
+    override fun getLayoutRes(): Int = R.layout.view_cloud_promotions_dashboard_component
 
     override fun initBuilder() {
         rendererBuilder = PromotionsDashboardComponentRenderer.PromotionsComponentRendererBuilder()

@@ -50,7 +50,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
                 override fun onNext(networkState: ApplicationContract.ApplicationState.SyncState) {
                     // Any sync state other than DONE_SYNCING or SYNCING is shown as "ERROR
                     // SYNCING".
-                    state = state.copy(syncState = if (networkState == ApplicationContract.ApplicationState.SyncState.DONE_SYNCING) "DONE" else if (networkState == ApplicationContract.ApplicationState.SyncState.SYNCING) "SYNCING" else "ERROR SYNCING")
+                    state = state.copy(stateSync = if (networkState == ApplicationContract.ApplicationState.SyncState.DONE_SYNCING) "DONE" else if (networkState == ApplicationContract.ApplicationState.SyncState.SYNCING) "SYNCING" else "ERROR SYNCING")
                 }
 
                 // An error ends this subscription, so later sync changes are no longer reflected
@@ -123,7 +123,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
                 onError = {
                     postEvent(OfferContract.ActivateErrorResult(it))
                     state = state.copy(
-                        acceptError = true
+                        isErrorAccept = true
                     )
                 },
                 onComplete = {

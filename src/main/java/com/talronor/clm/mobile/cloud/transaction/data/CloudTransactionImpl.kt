@@ -199,7 +199,7 @@ open class CloudTransactionImpl : RealmObject, CloudTransaction {
     /**
      * Only forwards to the inherited setAddress with the same arguments.
      */
-    override fun setAddress(location: Location, context: Context) {
+    override fun setAddress(location: Location?, context: Context) {
         super.setAddress(location, context)
     }
 }

@@ -100,7 +100,7 @@ class CloudTransactionUseCase(
                         transaction.typeNameAndDate = savedTransaction.typeName
                     }
                 }
-                (transaction as CloudTransaction).detailsUpdate = true
+                (transaction as CloudTransaction).isDetailsUpdate = true
                 // Runs before nameAndAddress is read below.
                 location?.getFullAddress(context)
                 // nameAndAddress must be longer than the name, or substring throws; "Shop Main St

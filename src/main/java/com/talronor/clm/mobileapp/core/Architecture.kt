@@ -61,8 +61,8 @@ interface Architecture {
     }
 
     interface UseCase {
-        val networkState: Observable<ApplicationContract.ApplicationState.NetworkState>
-        val syncState: Observable<ApplicationContract.ApplicationState.SyncState>
+        fun getNetworkState(): Observable<ApplicationContract.ApplicationState.NetworkState>
+        fun getSyncState(): Observable<ApplicationContract.ApplicationState.SyncState>
     }
 
     interface UpdateLanguageUseCase {
@@ -431,7 +431,11 @@ interface Architecture {
 
     interface CustomView {
 
+        /**
+         * A screen is a view, whose context this is; anything else showing a screen overrides it.
+         */
         val context: Context
+            get() = (this as View).context
 
         fun viewName(): String? {
             return null

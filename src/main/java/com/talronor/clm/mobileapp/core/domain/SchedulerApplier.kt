@@ -18,11 +18,11 @@ class SchedulerApplier : Architecture.SchedulerApplier {
      * Upstream work runs on the io scheduler; results are still delivered on that thread unless a
      * later observeOn moves them.
      */
-    override fun <T: Any> startOnBackground(): ObservableTransformer<T, T> {
+    override fun <T> startOnBackground(): ObservableTransformer<T, T> {
         return ObservableTransformer { it.subscribeOn(Schedulers.io()) }
     }
 
-    override fun <T: Any> startOnBackgroundSingle(): SingleTransformer<T, T> {
+    override fun <T> startOnBackgroundSingle(): SingleTransformer<T, T> {
         return SingleTransformer { it.subscribeOn(Schedulers.io()) }
     }
 
@@ -33,15 +33,15 @@ class SchedulerApplier : Architecture.SchedulerApplier {
     /**
      * Downstream callbacks run on the Android main thread, so subscribers can update views.
      */
-    override fun <T: Any> changeToForegroundObservable(): ObservableTransformer<T, T> {
+    override fun <T> changeToForegroundObservable(): ObservableTransformer<T, T> {
         return ObservableTransformer { it.observeOn(AndroidSchedulers.mainThread()) }
     }
 
-    override fun <T: Any> changeToForegroundMaybe(): MaybeTransformer<T, T> {
+    override fun <T> changeToForegroundMaybe(): MaybeTransformer<T, T> {
         return MaybeTransformer { it.subscribeOn(Schedulers.io()) }
     }
 
-    override fun <T: Any> changeToForegroundSingle(): SingleTransformer<T, T> {
+    override fun <T> changeToForegroundSingle(): SingleTransformer<T, T> {
         return SingleTransformer { it.observeOn(AndroidSchedulers.mainThread()) }
     }
 
@@ -49,14 +49,14 @@ class SchedulerApplier : Architecture.SchedulerApplier {
         return CompletableTransformer { it.observeOn(AndroidSchedulers.mainThread()) }
     }
 
-    override fun <T: Any> changeToBackgroundMaybe(): MaybeTransformer<T, T> {
+    override fun <T> changeToBackgroundMaybe(): MaybeTransformer<T, T> {
         return MaybeTransformer { it.observeOn(Schedulers.io()) }
     }
 
     /**
      * Later operators and the subscriber run on the io scheduler.
      */
-    override fun <T: Any> changeToBackgroundSingle(): SingleTransformer<T, T> {
+    override fun <T> changeToBackgroundSingle(): SingleTransformer<T, T> {
         return SingleTransformer { it.observeOn(Schedulers.io()) }
     }
 }

@@ -331,7 +331,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * @return list mode of given list object
      */
-    override fun getListMode(): Architecture.CLMListView.CLMListMode {
+    override val listMode: Architecture.CLMListView.CLMListMode get() {
         return if (recyclerView.layoutManager is GridLayoutManager) Architecture.CLMListView.CLMListMode.GRID
         else Architecture.CLMListView.CLMListMode.LINEAR
     }
@@ -547,7 +547,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Child 0 holds the swipe buttons and child 1 the row content. A button's index in
             // child 0 is passed as the third value of the click.
             val multiplePaneSwipeLayout =
-                holder.itemView.getChildAt(0) as ViewGroup //getting swipe layout of swipeable layout
+                (holder.itemView as ViewGroup).getChildAt(0) as ViewGroup //getting swipe layout of swipeable layout
             repeat(multiplePaneSwipeLayout.childCount) {
                 multiplePaneSwipeLayout.getChildAt(it)
                     .setOnClickListener { buttonView -> swipeButtonsClickProcessor.onNext(Triple(buttonView, position, it)) }
@@ -575,7 +575,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         /**
          * @return item count of this adapter
          */
-        override fun getItemCount() = if (isInitialized()) renderable.getSize() else -1
+        override fun getItemCount() = if (isInitialized()) renderable.size else -1
 
         /**
          * Creates viewHolder for specific view type
@@ -587,7 +587,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // View types missing from _viewTypes give a null id, and the !! below then throws.
             // Register every type from getViewTypeForPos through setLayout or setViewTypes first.
             val layoutId =
-                if (getListMode() == Architecture.CLMListView.CLMListMode.LINEAR) _viewTypes[viewType]?.layoutId
+                if (listMode == Architecture.CLMListView.CLMListMode.LINEAR) _viewTypes[viewType]?.layoutId
                 else _viewTypes[viewType]?.gridLayoutId
             val view: View = LayoutInflater.from(parent.context).inflate(layoutId!!, parent, false)
             if (view is CLMSwipeRevealLayout) view.setInteractionListener(this@CLMListView)
@@ -623,7 +623,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             swipeButtonsClickProcessor
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribeBy(onNext = { renderable.onSwipeButtonClick(it.first, it.second, it.third) })
+                .subscribeBy(onNext = { renderable.onSwipeLayoutButtonClick(it.first, it.second, it.third) })
                 .addTo(disposables)
         }
 

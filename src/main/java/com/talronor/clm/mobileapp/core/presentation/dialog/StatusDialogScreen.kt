@@ -79,21 +79,21 @@ class StatusDialogScreen @JvmOverloads constructor(
 		// win. INFO hides the subtitle even when subTitle text is set.
 		when(state.status) {
 		    StatusDialogContract.DialogStatus.INFO -> {
-                statusTitle.style = CLMLabelStyles.HEADER_1_ON_SURFACE_PRIMARY
+                statusTitle.setStyle(CLMLabelStyles.HEADER_1_ON_SURFACE_PRIMARY)
                 statusSubTitle.visibility = View.GONE
-                statusDescription.style = CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT
+                statusDescription.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT)
             }
             StatusDialogContract.DialogStatus.ERROR -> {
-                statusTitle.style = CLMLabelStyles.HEADER_1_ON_SURFACE_ERROR
+                statusTitle.setStyle(CLMLabelStyles.HEADER_1_ON_SURFACE_ERROR)
                 statusSubTitle.visibility = View.VISIBLE
-                statusSubTitle.style = CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT
-                statusDescription.style = CLMLabelStyles.BODY_1_ON_SURFACE
+                statusSubTitle.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT)
+                statusDescription.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE)
             }
         }
         if(null != state.titleStyle)
-            statusTitle.style = state.titleStyle!!
+            statusTitle.setStyle(state.titleStyle!!)
         if(null != state.subTitleStyle)
-            statusSubTitle.style = state.subTitleStyle!!
+            statusSubTitle.setStyle(state.subTitleStyle!!)
 
 		// injectedView is added on each render where it is non-null.
 		if(null != state.injectedView) {

@@ -22,8 +22,8 @@ class StatusDialogViewModel(val app: Application,
 		viewState.tag?.also {tag ->
 			injector(app).instance<Completable>(tag = tag).subscribeWith(
 					ViewModelCompletableObserver(
-							baseViewModel = this,
-							onSuccess = {postEvent(StatusDialogContract.StatusSuccessResult(state.isNextToScreenForUpdate))}))
+							viewModel = this,
+							onComplete = {postEvent(StatusDialogContract.StatusSuccessResult(state.isNextToScreenForUpdate))}))
 					.addTo(disposables)
 		}
 		setState(viewState)

@@ -59,10 +59,10 @@ open class MenuMorePresenter(val view: MenuContract.MenuMoreView,
     override fun loginByMailClicked(loginRegisterState: DashboardContract.DashboardView.BottomLayoutState) {
         when(loginRegisterState) {
             DashboardContract.DashboardView.BottomLayoutState.LOGIN -> {
-                router.nextScreen(DashboardContract.LOGIN_ROUTE)
+                router.nextScreen(DashboardContract.Companion.LOGIN_ROUTE)
             }
             DashboardContract.DashboardView.BottomLayoutState.REGISTER -> {
-                router.nextScreen(DashboardContract.REGISTER_ROUTE())
+                router.nextScreen(DashboardContract.Companion.REGISTER_ROUTE())
             }
             else -> {}
         }
@@ -99,10 +99,10 @@ open class MenuMorePresenter(val view: MenuContract.MenuMoreView,
         // the returned form JSON. Anything else goes to the base handler.
         when (successResult) {
             is SocialResultContract.SocialLoginResult.SocialLoginSuccess -> {
-                router.nextScreen(DashboardContract.HOME_ROUTE)
+                router.nextScreen(DashboardContract.Companion.HOME_ROUTE)
             }
             is SocialResultContract.SocialEnrollResult.SocialEnrollIncompleteData -> {
-                router.nextScreen(DashboardContract.REGISTER_ROUTE(successResult.registrationFormJson))
+                router.nextScreen(DashboardContract.Companion.REGISTER_ROUTE(successResult.registrationFormJson))
             }
             else -> super.handleSuccessEvent(successResult)
         }
@@ -123,7 +123,7 @@ open class MenuMorePresenter(val view: MenuContract.MenuMoreView,
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // Detaches whatever header the current state holds; nothing happens when it is null.
-        viewModel.state.headerMoreMenu?.let { headerMoreMenu ->
+        viewModel.getState().headerMoreMenu?.let { headerMoreMenu ->
             headerMoreMenu.detachView()
         }
     }

@@ -124,6 +124,7 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
                                 // result is just logged.
                                 postEvent(result)
                             }
+                            else -> Unit
                         }
                     }
                 )

@@ -1,0 +1,27 @@
+package com.talronor.clm.mobileapp.core.presentation.dialog
+
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.presentation.BasePresenter
+import com.talronor.clm.mobileapp.core.presentation.SuccessResult
+
+/**
+ * Shows the status; when its task has completed, moves on or goes back as the state says.
+ */
+class StatusDialogPresenter(
+    val router: Architecture.Router,
+    val view: StatusDialogContract.StatusDialogView,
+    viewModel: StatusDialogContract.StatusDialogViewModel,
+    uiEventHandler: Architecture.UiEventHandler
+) : BasePresenter<StatusDialogContract.StatusDialogViewState, StatusDialogContract.StatusDialogViewModel>(viewModel, uiEventHandler),
+    StatusDialogContract.StatusDialogPresenter {
+
+    override fun onViewStateChanged(state: StatusDialogContract.StatusDialogViewState) {
+        view.render(state)
+    }
+
+    override fun handleSuccessEvent(successResult: SuccessResult) {
+        if (successResult is StatusDialogContract.StatusSuccessResult) {
+            if (successResult.isNextToScreenForUpdate) router.nextScreen() else router.previousScreen()
+        } else super.handleSuccessEvent(successResult)
+    }
+}

@@ -39,6 +39,7 @@ import com.talronor.clm.mobileapp.core.domain.time.TimeLeftFormatterImpl
 import com.talronor.clm.mobileapp.core.domain.user.UserContract
 import com.talronor.clm.mobileapp.core.domain.user.UserUseCase
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
+import com.talronor.clm.mobileapp.core.presentation.CLMDatePickerDialog
 import com.talronor.clm.mobileapp.core.presentation.CLMMapperPredicateViewToDataBase
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardComponentContract
 import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventHandler
@@ -46,6 +47,9 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -54,14 +58,19 @@ import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMCheckBox
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
+import com.talronor.clm.mobileapp.core.util.components.CLMProgressBar
+import com.talronor.clm.mobileapp.core.util.components.CLMRadioButton
 import com.talronor.clm.mobileapp.core.util.components.CLMRangeSeekbar
 import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
+import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMColorContainer
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMFontCache
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMFontContainer
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMButtonStyles
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMCheckBoxStyle
+import com.talronor.clm.mobileapp.core.util.components.styles.CLMDatePickerDialogStyle
+import com.talronor.clm.mobileapp.core.util.components.styles.CLMRadioButtonStyle
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMSpinnerStyles
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.github.salomonbrys.kodein.Kodein
@@ -174,6 +183,13 @@ val coreDependency = Kodein.Module {
     bind<CLMStyleContainer<CLMSpinner.Style>>() with singleton { CLMSpinnerStyles() }
     bind<CLMStyleContainer<CLMCheckBox.CheckBoxStyle>>() with singleton { CLMCheckBoxStyle() }
     bind<CLMStyleContainer<CLMRangeSeekbar.Style>>() with singleton(CLMRangeSeekbarStyleBinding)
+    bind<CLMStyleContainer<CLMSwitch.Style>>() with singleton(CLMSwitchStylesBinding)
+    bind<CLMStyleContainer<CLMRadioButton.Style>>() with singleton { CLMRadioButtonStyle() }
+    bind<CLMStyleContainer<CLMProgressBar.Style>>() with singleton(CLMProgressBarStylesBinding)
+    bind<CLMStyleContainer<CLMDatePickerDialog.Style>>() with singleton { CLMDatePickerDialogStyle() }
+    bind<CLMStyleContainer<CLMToolbar.Style>>() with singleton(CLMToolbarStylesBinding)
+    bind<CLMStyleContainer<CLMToolbarBig.Style>>() with singleton(CLMToolbarBigStylesBinding)
+    bind<CLMStyleContainer<CLMCollapsingToolbar.Style>>() with singleton(CLMCollapsingToolbarStylesBinding)
 
     // the main activity, its menu and the screens' events
     bind<Architecture.RootViewModel>() with factory(RootViewModelFactory)

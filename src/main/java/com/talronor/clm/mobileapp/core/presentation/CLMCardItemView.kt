@@ -76,7 +76,7 @@ class CLMCardItemView @JvmOverloads constructor(
         // A small version forces one line below, overriding this value.
         itemNameMaxLine?.let { itemTitle.maxLines = it }
         if (isSmallVersion == true) {
-            itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, styleResolver.resolveFont(R.string.styles_font_header_2).fontSize)
+            itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, styleResolver.resolveFont(R.string.styles_font_header_2).fontSize.toFloat())
             itemTitle.maxLines = 1
         }
     }
@@ -154,7 +154,7 @@ class CLMCardItemView @JvmOverloads constructor(
                     activateButton.setSize(CLMProgressButton.ProgressHeight.SMALL)
                     activateButton.apply {
                         visibility = View.VISIBLE
-                        text = offerDetails.activateButtonText
+                        setText(offerDetails.activateButtonText)
                         // The click passes the offer's primary key to the activate callback, if
                         // one is set.
                         setOnClickListener { offerDetails.activate?.invoke(offerDetails.primaryKey) }
@@ -165,6 +165,7 @@ class CLMCardItemView @JvmOverloads constructor(
                     activateButton.visibility = View.GONE
                     layoutActive.visibility = View.VISIBLE
                 }
+                null -> {}
             }
             // Keeps the end date label's space reserved so the row layout does not shift when the
             // label is hidden.
@@ -225,7 +226,7 @@ class CLMCardItemView @JvmOverloads constructor(
             // The font is only changed for the small version and is never reset for the full one.
             specialText.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                styleResolver.resolveFont(R.string.styles_font_header_4).fontSize
+                styleResolver.resolveFont(R.string.styles_font_header_4).fontSize.toFloat()
             )
         }
     }

@@ -14,6 +14,17 @@ abstract class CLMValidator(open var errorMessage: String = "") {
         val DATE_REGEX = Regex("^\\d{2}\\.\\d{2}\\.\\d{4}$")
 
         /**
+         * Any text, empty or not.
+         */
+        val ALL_REGEX = Regex("^.*$", RegexOption.DOT_MATCHES_ALL)
+
+        /**
+         * A pattern of the texts from min to max characters long; a missing bound sets no limit.
+         */
+        fun generateMinMaxLength(min: Int?, max: Int?): Regex =
+            Regex("^.{${min ?: 0},${max ?: ""}}$", RegexOption.DOT_MATCHES_ALL)
+
+        /**
          * A pattern of the e-mail addresses outside the given domains; null when there are none.
          */
         fun generateBlackList(domains: List<String>?): String? {

@@ -56,5 +56,5 @@ fun ClmGlideImage(
     // default yields a URL ending in "files/".
     val imageUrl = "${restConfiguration.returnBaseUrl()}files/${imageId}"
     ClmLogger.log("IMAGE  $imageUrl")
-    GlideImage(imageUrl, modifier, alignment = alignment, contentScale = contentScale, colorFilter = colorFilter, circularReveal = circularReveal, bitmapPalette = bitmapPalette, placeHolder = placeHolder, error = error, previewPlaceholder = previewPlaceholder)
+    GlideImage(imageUrl, modifier, alignment = alignment, contentScale = contentScale, colorFilter = colorFilter, circularReveal = circularReveal, bitmapPalette = bitmapPalette, placeHolder = placeHolder, error = error)
 }

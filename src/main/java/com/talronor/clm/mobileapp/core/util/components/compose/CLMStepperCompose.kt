@@ -51,14 +51,14 @@ fun CLMStepperCompose(
             horizontalArrangement = Arrangement.Start
         ) {
             CLMIcon(
-                imageVector = painterResource(R.drawable.ic_minus),
+                painter = painterResource(R.drawable.ic_minus),
                 contentDescription = "",
                 modifier = Modifier.padding(CLMCoreDimensions.spacingSmall()).defaultMinSize(minHeight = 24.dp).clickable {
                     // initStep is also the floor: with initStep 2 the value steps 3 → 2 and then
                     // stays at 2.
                     if (stepper.value > setupStepperOptions.initStep) stepper.value--
                 },
-                color = R.string.styles_color_secondary
+                clmColorTint = R.string.styles_color_secondary
             )
             ClmText(
                 text = "${stepper.value}",
@@ -67,7 +67,7 @@ fun CLMStepperCompose(
                 modifier = Modifier.defaultMinSize(minWidth = 24.dp)
             )
             CLMIcon(
-                imageVector = painterResource(R.drawable.ic_plus),
+                painter = painterResource(R.drawable.ic_plus),
                 contentDescription = "",
                 modifier = Modifier.padding(CLMCoreDimensions.spacingSmall())
                     .defaultMinSize(minHeight = 24.dp).clickable {
@@ -76,7 +76,7 @@ fun CLMStepperCompose(
                         if(setupStepperOptions.maxStep == null) stepper.value++
                         else if(stepper.value < setupStepperOptions.maxStep) stepper.value++
                     },
-                color = if(setupStepperOptions.maxStep != null && stepper.value >= setupStepperOptions.maxStep) R.string.styles_color_onSurface else R.string.styles_color_secondary
+                clmColorTint = if(setupStepperOptions.maxStep != null && stepper.value >= setupStepperOptions.maxStep) R.string.styles_color_onSurface else R.string.styles_color_secondary
             )
         }
 

@@ -52,7 +52,7 @@ open class CLMProgressBarStyles : CLMStyleContainer<CLMProgressBar.Style>() {
                 key = SECONDARY_SEPARATE,
                 backgroundColor = R.string.styles_color_shadow,
                 progressColor = R.string.styles_color_secondary,
-                divider = true
+                isSeparated = true
         ))
 
         //Default Secondary Variant ProgressBar Rounded style
@@ -60,8 +60,8 @@ open class CLMProgressBarStyles : CLMStyleContainer<CLMProgressBar.Style>() {
                 key = SECONDARY_VARIANT_ROUNDED,
                 backgroundColor = R.string.styles_color_shadow,
                 progressColor = R.string.styles_color_secondary,
-                divider = false,
-                rounded = true
+                isSeparated = false,
+                isRoundedCorner = true
         ))
 
         //Default Secondary ProgressBar Rounded style
@@ -69,8 +69,8 @@ open class CLMProgressBarStyles : CLMStyleContainer<CLMProgressBar.Style>() {
                 key = SECONDARY_ROUNDED,
                 backgroundColor = R.string.styles_color_background,
                 progressColor = R.string.styles_color_secondary,
-                divider = false,
-                rounded = true
+                isSeparated = false,
+                isRoundedCorner = true
         ))
     }
 

@@ -32,8 +32,8 @@ open class CLMRadioButtonStyle : CLMStyleContainer<CLMRadioButton.Style>() {
                 key = PRIMARY,
                 font = R.string.styles_font_header_2,
                 fontColor = R.string.styles_color_onSurface,
-                selectedColor = R.string.styles_color_primary,
-                defaultColor = R.string.styles_color_onSurface_variant
+                checkColorDisable = R.string.styles_color_primary,
+                checkColorEnable = R.string.styles_color_onSurface_variant
         ))
 
         //DEFAULT secondary style
@@ -41,8 +41,8 @@ open class CLMRadioButtonStyle : CLMStyleContainer<CLMRadioButton.Style>() {
                 key = SECONDARY,
                 font = R.string.styles_font_header_2,
                 fontColor = R.string.styles_color_onSurface,
-                selectedColor = R.string.styles_color_secondary,
-                defaultColor = R.string.styles_color_onSurface_variant
+                checkColorDisable = R.string.styles_color_secondary,
+                checkColorEnable = R.string.styles_color_onSurface_variant
         ))
     }
 

@@ -22,12 +22,12 @@ open class CLMSwitchStyles : CLMStyleContainer<CLMSwitch.Style>() {
         //DEFAULT light Switch style
         addStyle(CLMSwitch.Style(
                 key = PRIMARY_SWITCH,
-                fontBig = R.string.styles_font_body_1,
-                fontColorOn = R.string.styles_color_onSurface_variant,
-                toggleBackgroundOn = R.string.styles_color_secondary,
-                toggleThumbOn = R.string.styles_color_thumb,
-                toggleBackgroundOff = R.string.styles_color_secondary_variant,
-                toggleThumbOff = R.string.styles_color_shadow
+                font = R.string.styles_font_body_1,
+                fontColor = R.string.styles_color_onSurface_variant,
+                checkedTrackColor = R.string.styles_color_secondary,
+                checkedThumbColor = R.string.styles_color_thumb,
+                uncheckedTrackColor = R.string.styles_color_secondary_variant,
+                uncheckedThumbColor = R.string.styles_color_shadow
         ))
 
     }

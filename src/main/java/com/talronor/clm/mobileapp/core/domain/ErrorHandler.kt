@@ -33,7 +33,7 @@ open class ErrorHandler(
     protected val apiErrorAdapter: JsonAdapter<ApiError.UnknownError> =
         Moshi.Builder().build().adapter(ApiError.UnknownError::class.java)
 
-    override fun <T : Any> handleFlowableError(): FlowableTransformer<T, T> {
+    override fun <T> handleFlowableError(): FlowableTransformer<T, T> {
         // Errors are mapped before retryWhen, so the retry handler sees ApiError.InvalidToken
         // rather than the raw HttpException; swapping the two calls would stop token retries.
         return FlowableTransformer { flowable ->
@@ -43,7 +43,7 @@ open class ErrorHandler(
         }
     }
 
-    override fun <T : Any> handleObservableError(): ObservableTransformer<T, T> {
+    override fun <T> handleObservableError(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable ->
             observable
                 .onErrorResumeNext( { exception: Throwable -> Observable.error<T>(handleError(exception)) })
@@ -59,7 +59,7 @@ open class ErrorHandler(
         }
     }
 
-    override fun <T : Any> handleSingleError(): SingleTransformer<T, T> {
+    override fun <T> handleSingleError(): SingleTransformer<T, T> {
         return SingleTransformer { single ->
             single
                 .onErrorResumeNext({ exception: Throwable -> Single.error<T>(handleError(exception)) })
@@ -67,7 +67,7 @@ open class ErrorHandler(
         }
     }
 
-    override fun <T : Any> handleMaybeError(): MaybeTransformer<T, T> {
+    override fun <T> handleMaybeError(): MaybeTransformer<T, T> {
         return MaybeTransformer { maybe ->
             maybe
                 .doOnError { e -> Maybe.error<T>(handleError(e)) }

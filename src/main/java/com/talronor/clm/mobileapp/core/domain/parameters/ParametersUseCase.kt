@@ -151,7 +151,7 @@ class ParametersUseCase(
                 it.forEach { attr ->
                     val attribute = attributes.firstOrNull { resAttr -> resAttr.code == attr.code }
                     if (attribute == null) {
-                        attr.defaultAttributeId = localCode
+                        attr.setDefaultAttributeId(localCode)
                     } else {
                         attr.value = attribute.value
                     }
@@ -193,7 +193,7 @@ class ParametersUseCase(
             }
             .map { ClmOptional.of(it) }
             .toObservable()
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 ClmLogger.log("error updating parameter " + error.message)
                 // A failed fetch emits an empty optional instead of an error, so the merged stream
                 // with the stored parameter keeps running.
@@ -220,7 +220,7 @@ class ParametersUseCase(
                 Dictionary::class.java, predicateFactory.sort(
                     predicateFactory.equal("domain", code),
                     fieldNames = arrayOf("order", "value"),
-                    sortOrders = arrayOf(Order.ASCENDING, Order.ASCENDING)
+                    orders = arrayOf(Order.ASCENDING, Order.ASCENDING)
                 )
             )
 
@@ -251,8 +251,8 @@ class ParametersUseCase(
                         }
                     },
                     Dictionary::class.java,
-                    fieldName = "domain",
-                    value = code
+                    sharedFieldName = "domain",
+                    sharedFieldValue = code
                 )
                 it
             }
@@ -285,8 +285,8 @@ class ParametersUseCase(
                         }
                     },
                     Dictionary::class.java,
-                    fieldName = "domain",
-                    value = code
+                    sharedFieldName = "domain",
+                    sharedFieldValue = code
                 )
             }
 
@@ -358,8 +358,8 @@ class ParametersUseCase(
                             }
                         },
                         Dictionary::class.java,
-                        fieldName = "domain",
-                        value = code,
+                        sharedFieldName = "domain",
+                        sharedFieldValue = code,
                         onSuccess = {
                             emitter.onComplete()
                         }
@@ -385,8 +385,8 @@ class ParametersUseCase(
                         }
                     },
                     Dictionary::class.java,
-                    fieldName = "domain",
-                    value = "LANGUAGES"
+                    sharedFieldName = "domain",
+                    sharedFieldValue = "LANGUAGES"
                 ) {
                     ClmLogger.log("Save supported languages")
                 }

@@ -13,20 +13,19 @@ interface CloudPromotion {
         const val FIELD_PERIOD_START_DATE = "_conditionDetails.cumulativePeriodStartDate"
     }
 
-    fun getExternalName(): String?
-    fun getExternalDescription(): String?
-    fun getTriggeredForMember(): Long
-    fun getMemberTriggerLimit(): Long
-    fun getProgressTrackerTypeIndicator(): String?
-    fun getConditionDetails(): CloudConditionDetails?
+    val externalName: String
+    val externalDescription: String
+    val triggeredForMember: Long
+    val memberTriggerLimit: Long
+    val progressTrackerTypeIndicator: String?
+    val conditionDetails: CloudConditionDetails?
 
-    fun getImages(): RealmList<String>?
+    val images: RealmList<String>
 
     fun isConditionsMet(): Boolean
 
     /**
-     * This flag is the only setter on this interface.
+     * This flag is the only settable property on this interface.
      */
-    fun isDialogShown(): Boolean
-    fun setDialogShown(shown: Boolean)
+    var isDialogShown: Boolean
 }

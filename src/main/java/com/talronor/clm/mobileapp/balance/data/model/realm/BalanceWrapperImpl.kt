@@ -9,7 +9,7 @@ import io.realm.RealmObject
  * The balances response: one entry per point type.
  */
 open class BalanceWrapperImpl(
-    @Json(name = "pointBalances")
+    @field:Json(name = "pointBalances")
     private var _pointBalances: RealmList<BalanceImpl> = RealmList()
 ) : RealmObject() {
 

@@ -20,7 +20,7 @@ open class PersonalOfferImpl(
     override var startDate: Date? = null,
     override var endDate: Date? = null,
     override var partner: String = "",
-    @Json(name = "parameters")
+    @field:Json(name = "parameters")
     private var _parameters: RealmList<ParameterImpl> = RealmList(),
     private var _products: RealmList<OfferProductImpl> = RealmList(),
     override var offerId: String = ""

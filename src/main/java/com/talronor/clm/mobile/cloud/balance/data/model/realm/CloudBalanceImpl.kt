@@ -21,7 +21,7 @@ open class CloudBalanceImpl(
     override var balanceDate: String = "",
     override var pointsWithDelayed: Long = 0L,
     override var balanceUpdateDate: Date? = null,
-    @Json(name = "delayedPoints")
+    @field:Json(name = "delayedPoints")
     private var _delayedPoints: RealmList<CloudDelayPointImpl> = RealmList(),
     override var wasUpdated: Boolean = false
 ): RealmObject(), CloudBalance {

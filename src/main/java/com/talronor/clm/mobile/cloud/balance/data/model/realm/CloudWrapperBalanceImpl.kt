@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey
 open class CloudWrapperBalanceImpl(
     @PrimaryKey
     var id: Long = SINGLETON_ID,
-    @Json(name = "member")
+    @field:Json(name = "member")
     private var _member: CustomerBalanceImpl? = null
 ): RealmObject(), CloudBalanceWrapper {
 

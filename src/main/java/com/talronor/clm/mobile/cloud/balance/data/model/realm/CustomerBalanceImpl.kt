@@ -8,7 +8,7 @@ import io.realm.RealmObject
 
 open class CustomerBalanceImpl(
     override var customerLogin: String = "",
-    @Json(name = "points")
+    @field:Json(name = "points")
     private var _points: RealmList<CloudBalanceImpl> = RealmList()
 ): RealmObject(), CustomerBalance {
 

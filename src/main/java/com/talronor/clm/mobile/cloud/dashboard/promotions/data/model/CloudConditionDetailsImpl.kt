@@ -17,7 +17,7 @@ private const val CONDITION_DETAILS = "conditions"
 internal open class CloudConditionDetailsImpl(
     private var cumulativePeriodStartDate: Date? = null,
     private var cumulativePeriodEndDate: Date? = null,
-    @Json(name = CONDITION_DETAILS)
+    @field:Json(name = CONDITION_DETAILS)
     private var _conditions: CloudConditionsImpl? = CloudConditionsImpl()
 ) : RealmObject(), CloudConditionDetails {
 

@@ -13,7 +13,7 @@ private const val CONDITION = "condition"
  * interface.
  */
 internal open class CloudConditionWrapperExpressionsImpl(
-    @Json(name = CONDITION)
+    @field:Json(name = CONDITION)
     private var _condition: CloudConditionExpressionsImpl? = CloudConditionExpressionsImpl(),
     private var counterValue: Double = 0.0
 ) : RealmObject(), CloudConditionWrapperExpressions {

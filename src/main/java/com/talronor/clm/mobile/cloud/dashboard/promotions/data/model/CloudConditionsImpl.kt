@@ -12,7 +12,7 @@ private const val CONDITION_EXPRESSIONS = "expressions"
 internal open class CloudConditionsImpl(
     private var operator: String = "",
     private var operatorName: String = "",
-    @Json(name = CONDITION_EXPRESSIONS)
+    @field:Json(name = CONDITION_EXPRESSIONS)
     private var _expressions: RealmList<CloudExpressionsImpl> = RealmList()
 ) : RealmObject(), CloudConditions {
 

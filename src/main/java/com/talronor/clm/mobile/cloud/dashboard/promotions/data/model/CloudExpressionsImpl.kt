@@ -9,7 +9,7 @@ import io.realm.RealmObject
 private const val EXPRESSIONS_CONDITION_DATA = "conditionData"
 
 internal open class CloudExpressionsImpl(
-    @Json(name = EXPRESSIONS_CONDITION_DATA)
+    @field:Json(name = EXPRESSIONS_CONDITION_DATA)
     private var _conditionData: CloudConditionWrapperExpressionsImpl = CloudConditionWrapperExpressionsImpl()
 ): RealmObject(), CloudExpressions {
 

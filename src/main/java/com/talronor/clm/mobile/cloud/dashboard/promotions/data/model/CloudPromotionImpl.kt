@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * externalName is the Realm primary key, so no two stored promotions can share a name.
  */
-open class CloudPromotionImpl(
+open class CloudPromotionImpl internal constructor(
 
     @PrimaryKey
     override var externalName: String = "",

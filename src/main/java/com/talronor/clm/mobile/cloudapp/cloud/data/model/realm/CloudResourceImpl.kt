@@ -8,8 +8,8 @@ import io.realm.RealmList
 import io.realm.RealmObject
 
 open class CloudResourceImpl (
-        @Json(name = "main") private var _main: CloudImageImpl = CloudImageImpl(),
-        @Json(name = "other") private var _other: RealmList<CloudImageImpl> = RealmList()
+        @field:Json(name = "main") private var _main: CloudImageImpl = CloudImageImpl(),
+        @field:Json(name = "other") private var _other: RealmList<CloudImageImpl> = RealmList()
 
 ) : RealmObject(), CloudResource {
 

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud.dashboard.promotions.data
-
-/**
- * Each expression holds at most one condition wrapper, which may be null.
- */
-interface CloudExpressions {
-    fun getConditionData(): CloudConditionWrapperExpressions?
-}

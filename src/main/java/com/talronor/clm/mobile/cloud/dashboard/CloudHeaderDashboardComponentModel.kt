@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud.dashboard
 
+import com.talronor.clm.mobile.cloud.balance.data.model.CloudBalance
 import com.talronor.clm.mobile.cloud.data.model.CommunicationChannel
 import com.talronor.clm.mobile.cloud.member.data.CloudCustomerDetails
 import com.talronor.clm.mobile.cloud.member.data.realm.CloudCustomerDetailsImpl
@@ -103,7 +104,7 @@ class CloudHeaderDashboardComponentModel(
             val isShowTier = localRepository.getByCode(Parameter::class.java, TierDataContract.Tier.IS_SHOW_TIERS)?.value == "false"
             // A missing stored customer maps to NO_CUSTOMER, so the header can still be built
             // before any customer is stored.
-            CloudHeaderDashboardModel(customer.value ?: CloudHeaderDashboardComponentController.NO_CUSTOMER, balances, tier, isShowTier)
+            CloudHeaderDashboardModel(customer.value ?: CloudHeaderDashboardComponentController.NO_CUSTOMER, balances as List<CloudBalance>, tier, isShowTier)
         }.debounce(250, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(DashboardComponentObserver(this)).addTo(disposables)

@@ -253,8 +253,7 @@ class CloudHeaderDashboardComponentRenderer(
                 headerDashboardCustomerPoints.text.toString().toInt(),
                 mainBalance.points.toInt(),
                 0,
-                if (currentPoints < mainBalance.points) R.string.styles_color_secondary else null,
-                null
+                if (currentPoints < mainBalance.points) R.string.styles_color_secondary else null
             )
         } else {
             headerDashboardCustomerPoints.text = mainBalance.points.toString()

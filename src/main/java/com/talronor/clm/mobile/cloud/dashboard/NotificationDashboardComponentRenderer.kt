@@ -57,6 +57,8 @@ class NotificationDashboardComponentRenderer(
             NotificationComponentType.NEW_CONSENT -> {
                 renderConsentNotificationState()
             }
+
+            null -> Unit
         }
     }
 
@@ -75,6 +77,8 @@ class NotificationDashboardComponentRenderer(
             NotificationComponentType.NEW_CONSENT -> {
                 router.nextScreen(CONSENT_DASHBOARD_ROUTE)
             }
+
+            null -> Unit
         }
     }
 

@@ -64,11 +64,9 @@ class CloudTransactionFilter(private val app: Application,
                                 // matches transactions whose TRANSACTION_TYPE equals that entry's
                                 // code.
                                 typeFilterList.add(CLMFilterPredicate.FilterDataViewSingleItem(
-                                        labelId = type.b2cDefaultMemberVisibility,
+                                        isChecked = type.b2cDefaultMemberVisibility,
                                         labelText = type.name,
                                         predicate = predicateFactory.equal(TransactionContract.TRANSACTION_TYPE, type.code),
-                                        mViewId = null,
-                                        mData = null,
                                         defaultChecked = type.b2cDefaultMemberVisibility
                                 ))
                             }

@@ -276,7 +276,7 @@ class CloudTransactionsRenderable(
      */
     override fun setData(data: SearchContract.SearchResultData) {
         renderableData = data as CloudTransactionContract.CloudTransactionRenderableData
-        finalData = formatToDate(renderableData.transactions, renderableData.isShowHeaders)
+        finalData = formatToDate(renderableData.transactions as List<CloudTransaction>, renderableData.isShowHeaders)
 
     }
 

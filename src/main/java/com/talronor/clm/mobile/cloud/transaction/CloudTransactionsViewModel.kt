@@ -51,7 +51,7 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
             .subscribeWith(ViewModelCompletableObserver(this))
             .addTo(disposables)
         useCase
-            .getSyncState()
+            .syncState
             .subscribeBy(
                 onError = {
                     ClmLogger.log(it.message ?: "on error updating transactions")
@@ -86,7 +86,7 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
             transactionFilterViews.stream().filter { it.isActive }.count()
                 .toInt())
         // The current sort predicate is kept, so only the filters change between fetches.
-        fetchTransactions(singleton.sortPredicate, transactionFilterViews)
+        fetchTransactions(CLMDialogViewModel.sortPredicate, transactionFilterViews)
 
     }
 

@@ -23,7 +23,10 @@ abstract class BasePresenter<S, VM : Architecture.ViewModel<S>>(
      */
     val disposables = CompositeDisposable()
 
-    abstract fun onViewStateChanged(state: S)
+    /**
+     * Renders a new state; subclasses draw it and may call this first.
+     */
+    open fun onViewStateChanged(state: S) {}
 
     /**
      * Starts rendering the view model's states and events for as long as the owner lives.

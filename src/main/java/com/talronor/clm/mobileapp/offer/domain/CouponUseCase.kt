@@ -18,7 +18,7 @@ import io.reactivex.Single
 
 import java.util.Date
 
-class CouponUseCase(
+open class CouponUseCase(
     private val errorHandler: Architecture.ErrorHandler,
 
     private val repository: OfferContract.CouponRepository,
@@ -133,7 +133,7 @@ class CouponUseCase(
             .toCompletable()
             .compose(
                 synchronizationManager.checkIfNeeded(
-                    eClass = Coupon::class.java,
+                    type = Coupon::class.java,
                     forced = forced
                 )
             )

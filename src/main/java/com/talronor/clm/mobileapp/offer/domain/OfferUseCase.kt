@@ -147,7 +147,7 @@ open class OfferUseCase(
         val predicate = mapper.mapperViewToFilter(filter)
         val predicateCoupon = mapper.mapperViewToFilter(
             offerFilter.createFilterCoupon(
-                filterPredicate = filter,
+                offerFilter = filter,
                 predicateFactory = predicateFactory
             )
         )
@@ -160,7 +160,7 @@ open class OfferUseCase(
         var modelFilter = ""
         singleChoiceFilterDataView?.itemList?.forEach {
             if (it.isChecked) {
-                modelFilter = it.fieldValue
+                modelFilter = it.fieldValue ?: ""
             }
         }
 

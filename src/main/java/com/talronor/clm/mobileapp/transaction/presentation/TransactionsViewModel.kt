@@ -90,7 +90,7 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
                 var ordersSize = ordersFilterViews.filter { it.isActive }.size
 
                 setState(getState().copy(transactionActiveFilter = transactionsSize, ordersActiveFilter = ordersSize))
-                fetchTransactions(singleton.sortPredicate, transactionFilterViews, ordersFilterViews)
+                fetchTransactions(CLMDialogViewModel.sortPredicate, transactionFilterViews, ordersFilterViews)
         }
 
         override fun clearFilter() {

@@ -54,10 +54,10 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
         filterPredicate: Predicate?,
         isLimitAndSortPredicate: Boolean
     ): Observable<List<Coupon>> {
-        var predicate = ActiveDateRangeFilter.create<Coupon>(
+        var predicate = ActiveDateRangeFilter.create(
             Coupon.VALIDITY_START_DATE,
             Coupon.EXPIRY_DATE,
-            date = null,
+            currentFilterPredicate = null,
             predicateFactory = predicateFactory
         )
 
@@ -87,7 +87,7 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
                 // Local attributes of an already stored type are carried onto the fetched one
                 // before saving, because the save replaces stored types with the fetched list and
                 // deletes those no longer returned.
-                repository.getCopyByCode<String, CloudCouponType>(CloudCouponType::class.java, it.getCode())?.let { localType ->
+                repository.getCopyByCode(CloudCouponType::class.java, it.getCode())?.let { localType ->
                     cloudCouponTypeHandler.rewriteLocalAttributes(localType, it)
                 }
 
@@ -123,7 +123,7 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
                 CouponTypeEnum.COUPON_TYPE -> {
                     // The fetched type is saved even when no local copy exists; when one does, its
                     // local attributes are carried over first.
-                    repository.getCopyByCode<String, CloudCouponType>(CloudCouponType::class.java, code)?.let { localType ->
+                    repository.getCopyByCode(CloudCouponType::class.java, code)?.let { localType ->
                         fetchedCouponType.let { fetchedType ->
                             cloudCouponTypeHandler.rewriteLocalAttributes(localType, fetchedType)
                         }
@@ -212,7 +212,7 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
                     val cloudCoupon = it as CloudCoupon
                     // Only coupons issued by a promotion get the PROMOTION mode and its dictionary
                     // name.
-                    if (cloudCoupon.getIssuedByPromotion() != null && promotionModeName != null) {
+                    if (cloudCoupon.issuedByPromotion != null && promotionModeName != null) {
                         cloudCoupon.distributionMode = CouponDistributionMode.PROMOTION.code
                         cloudCoupon.distributionModeName = promotionModeName
                     }

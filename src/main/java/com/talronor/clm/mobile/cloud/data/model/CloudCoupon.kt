@@ -5,9 +5,9 @@ import java.util.Date
 
 interface CloudCoupon : Coupon {
     val couponTypeCode: String
-    val couponTypeLargeImageId: String                              // Coupon Type/Large Image ID
+    val couponTypeLargeImageId: String?                             // Coupon Type/Large Image ID
     val couponTypeName: String
-    val couponTypeSmallImageId: String                              // Coupon Type/Small Image ID
+    val couponTypeSmallImageId: String?                             // Coupon Type/Small Image ID
     var distributionMode: String
     var distributionModeName: String
     val dynamicQuantity: Boolean
@@ -17,8 +17,8 @@ interface CloudCoupon : Coupon {
      */
     val issuedByPromotion: Int?
     val statusName: String
-    val validityStartDate: Date
-    val visualModes: List<String>
+    val validityStartDate: Date?
+    val visualModes: List<String>?
     var isPublicCoupon: Boolean
 
     /**

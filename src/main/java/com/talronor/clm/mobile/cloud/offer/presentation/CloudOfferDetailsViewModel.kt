@@ -41,7 +41,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
     var isFetchedCoupon: Boolean = false
 
     init {
-        val disposable = useCase.getSyncState().subscribeWith(
+        val disposable = useCase.syncState.subscribeWith(
             object : DisposableObserver<ApplicationContract.ApplicationState.SyncState>() {
                 override fun onComplete() {
                     // no-op

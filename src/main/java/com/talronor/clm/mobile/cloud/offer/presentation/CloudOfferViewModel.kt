@@ -37,7 +37,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
                     filterModel?.run {
                         this.itemList?.forEach {
                             if (it.isChecked) {
-                                what = it.fieldValue
+                                what = it.fieldValue ?: ""
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
                                 return if(item.first != null){
                                     (item.first as Offer).name
                                 } else {
-                                    (item.second as Coupon).typeName
+                                    (item.second as Coupon).typeName ?: ""
                                 }
                             }
 
@@ -83,7 +83,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
                             return if(item.first != null){
                                 (item.first as Offer).name
                             } else {
-                                (item.second as Coupon).typeName
+                                (item.second as Coupon).typeName ?: ""
                             }
                         }
                         // Without a sort view, entries are ordered ascending by the same key.

@@ -18,7 +18,7 @@ interface CloudTransaction : Transaction {
         address = location?.address?.let { AddressFormatter.renderAddress(it, context) }
     }
 
-    val channelName: String?
+    val channelName: String
     val basicPointsTypeName: String
     val customerLogin: String
     val pointList: List<CloudPointTransaction>

@@ -15,8 +15,7 @@ class CloudBalanceWrapperHandler: ModelHandler<CloudBalanceWrapper> {
      * Tells the model layer which concrete class backs each interface. A new map is built on every
      * read.
      */
-    override val classMappings: Map<Class<*>, Class<*>>
-        get() = mapOf(
+    override fun getClassMappings(): Map<Class<*>, Class<*>> = mapOf(
             Pair(Balance::class.java, CloudBalanceImpl::class.java),
             Pair(CloudDelayPoint::class.java, CloudDelayPointImpl::class.java),
             Pair(CloudBalanceWrapper::class.java, BalanceWrapperImpl::class.java),

@@ -33,12 +33,31 @@ object MemberEndpoints : Endpoints {
         Tier("GOLD", "Gold", 3, 5000, "Priority service")
     )
 
-    /** Tokens of password-reset links (token to login); whoever sends a reset link puts its token here. */
+    /** Tokens of password-reset links (token to login), see issueResetToken. */
     @Suppress("UNCHECKED_CAST")
     fun resetTokens(server: LoyaltyServer) =
         server.data.getOrPut("passwordResetTokens") { mutableMapOf<String, String>() } as MutableMap<String, String>
 
-    fun profile(member: LoyaltyServer.Member) = member.data.getOrPut("profile") { MemberProfile() } as MemberProfile
+    /** The member's profile; the first time, what the member enrolled with (member.data["profileData"], ["address"]). */
+    fun profile(member: LoyaltyServer.Member) = member.data.getOrPut("profile") {
+        MemberProfile().apply {
+            (member.data["profileData"] as? Map<*, *>)?.let { enrolled ->
+                salutation = enrolled["salutation"] as? String ?: ""
+                gender = enrolled["gender"] as? String ?: ""
+                birthDate = enrolled["birthDate"] as? String ?: ""
+                language = enrolled["language"] as? String ?: language
+            }
+            (member.data["address"] as? Map<*, *>)?.forEach { (key, value) -> if (key != "email") address[key.toString()] = value }
+        }
+    } as MemberProfile
+
+    /** The token of the reset link sent to [login], as the e-mail would carry it; null if no reset was asked for. */
+    fun issueResetToken(server: LoyaltyServer, login: String): String? {
+        @Suppress("UNCHECKED_CAST")
+        val asked = server.data["passwordResets"] as? List<String> ?: return null
+        if (login !in asked) return null
+        return "reset-${System.nanoTime()}".also { resetTokens(server)[it] = login }
+    }
 
     fun points(member: LoyaltyServer.Member) = member.balances.values.sum()
 

@@ -36,7 +36,7 @@ open class CloudVirtualCardMenuScreen @JvmOverloads constructor(
     )
 
     override fun inject(fragment: BaseFragment) {
-        super.inject(fragment)
+        super<VirtualCardsScreen>.inject(fragment)
 
         // The sheet is found through the core module's id for the panel, while the buttons below
         // use this module's id for it.

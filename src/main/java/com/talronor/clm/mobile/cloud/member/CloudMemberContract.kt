@@ -79,7 +79,7 @@ interface CloudMemberContract {
         fun termsAndConditionsChecked(isChecked: Boolean, name: String)
         fun savePositionImage(expanded: Boolean, behavior: HeaderMyAccountImageBehavior)
         fun showErrorDialog(errorMessage: String)
-        fun actionClick(formField: String, tag: MyAccountDetailsRecordTag, dynamicAttributeCode: String, authLogin: Boolean)
+        fun actionClick(formField: String?, tag: MyAccountDetailsRecordTag?, dynamicAttributeCode: String?, authLogin: Boolean)
         fun onSuccessLoadAvatar()
         fun onFailedLoadAvatar()
         fun onChangePasswordClicked()

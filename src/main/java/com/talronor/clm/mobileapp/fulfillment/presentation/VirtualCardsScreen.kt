@@ -32,7 +32,7 @@ import io.reactivex.Observable
 
 import kotlinx.android.synthetic.main.screen_virtual_cards.view.*
 
-class VirtualCardsScreen @JvmOverloads constructor(
+open class VirtualCardsScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -185,10 +185,10 @@ class VirtualCardsScreen @JvmOverloads constructor(
         }
     }
 
-    fun virtualCardsPagerAdapter(cardNumbers: List<Identifier>, firstLastName: String)
+    open fun virtualCardsPagerAdapter(cardNumbers: List<Identifier>, firstLastName: String)
             = VirtualCardsPagerAdapter(context, cardNumbers, firstLastName)
 
-    fun onPageSelectedVirtualCard(position: Int) {
+    open fun onPageSelectedVirtualCard(position: Int) {
         // This expects isInWallet to have an entry for every page. A shorter list throws
         // IndexOutOfBoundsException.
         ClmLogger.log("Page changed to position $position status = ${isInWallet[position]}")

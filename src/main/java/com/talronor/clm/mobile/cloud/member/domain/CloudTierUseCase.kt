@@ -39,7 +39,7 @@ class CloudTierUseCase(
                     if (trackInDb?.currentTier?.isCurrentTierTheHighest == false && tracker.currentTier?.isCurrentTierTheHighest == true)
                         // Only a change from not-highest to highest resets the flag; otherwise the
                         // fetched value is saved as it is.
-                        tracker.dialogShown = false
+                        tracker.isDialogShown = false
                     repository.save(tracker, { emitter.onComplete() })
                 }
             }
@@ -48,7 +48,7 @@ class CloudTierUseCase(
      * Requires the repository to implement CloudTierRepository, or the cast throws.
      */
     override fun getProgressTracker(): Observable<ClmOptional<CloudTierProgressTracker>> =
-        (repository as CloudTierContact.CloudTierRepository).getProgressTracker()
+        (repository as CloudTierContact.CloudTierRepository).progressTracker
 
     /**
      * Does nothing when no tracker is stored yet.
@@ -56,7 +56,7 @@ class CloudTierUseCase(
     override fun updateShowDialogTracker() {
         repository.executeTransaction {
             val trackInDb = repository.get(CloudTierProgressTracker::class.java)
-            trackInDb?.dialogShown = true
+            trackInDb?.isDialogShown = true
         }
     }
 
@@ -82,7 +82,7 @@ class CloudTierUseCase(
                     // stored gets a null flag.
                     val ctr =  repository.getByCode(TierDataContract.Tier::class.java,
                         tier.code ?: "") as CloudTier?
-                    (tier as CloudTier?)?.setCurrentTierTheHighest(ctr?.isCurrentTierTheHighest)
+                    (tier as CloudTier?)?.isCurrentTierTheHighest = ctr?.isCurrentTierTheHighest
                 }
                 Completable.create { emitter ->
                     repository.save(newListTiers, { emitter.onComplete() })

@@ -78,7 +78,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
             // read-only fields are left out. Entries are keyed by attribute.name, and a repeated
             // name overwrites the earlier entry.
             if (attribute.visible) {
-                s?.let {
+                s?.let { s ->
                     when (s) {
                         "street" -> {
                             if (attribute.editable || viewState.fullAddress?.street?.isNotBlank() == true) addressData[attribute.name] = AddressData(attribute, s, viewState.fullAddress?.street, EDIT_ITEM)

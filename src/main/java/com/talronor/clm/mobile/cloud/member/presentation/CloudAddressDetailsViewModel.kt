@@ -63,7 +63,7 @@ class CloudAddressDetailsViewModel(
                         t1.all { isReady -> isReady }
                     }.subscribe { isReady ->
                         if(isReady) {
-                            state = state.copy(attributes = mapAttributes(temp.filter { it.constraints.visible }), mapOfDictDomainForCBRD = mapOfDictionary)
+                            state = state.copy(attributes = mapAttributes(temp.filter { it.constraints?.visible == true }), dictionariesMap = mapOfDictionary)
                         }
                     }.addTo(disposables)
                 }.addTo(disposables)
@@ -85,9 +85,9 @@ class CloudAddressDetailsViewModel(
                     mapOfDictionary[it.code]?.forEach {
                         tempDictList.add(it.value)
                     }
-                    it.constraints.valuesList = tempDictList
+                    it.constraints?.valuesList = tempDictList
                 }
-                if (it.constraints.visible) {
+                if (it.constraints?.visible == true) {
                     attrsList.add(it.toAttributes())
                 }
             }
@@ -97,12 +97,12 @@ class CloudAddressDetailsViewModel(
 
     private fun getDictFromDomainForAttributes(attributes: List<CloudMemberAttributes>) {
         attributes.forEach { attribute ->
-            if (attribute.constraints.dictDomain.isNotBlank()) {
+            if (!attribute.constraints?.dictDomain.isNullOrBlank()) {
                 // Starts at false so combineLatest has a value from every source immediately and
                 // reports not ready until this load succeeds.
                 val actualDictIsReady = BehaviorSubject.createDefault(false)
                 discIsReady.add(actualDictIsReady)
-                (parameterUseCase as CloudContract.CloudParametersUseCase).getDictionary(attribute.constraints.dictDomain).
+                (parameterUseCase as CloudContract.CloudParametersUseCase).getDictionary(attribute.constraints?.dictDomain.orEmpty()).
                         doOnError { actualDictIsReady.onNext(false) }.
                         subscribeWith(ViewModelObserver<List<Dictionary>>(this@CloudAddressDetailsViewModel, {
                             mapOfDictionary[attribute.code] = it
@@ -116,16 +116,16 @@ class CloudAddressDetailsViewModel(
 
         val state = state
         val adr = CloudAddressImpl(
-                addressId = addressInfo.addressId,
+                id = addressInfo.addressId,
                 name = state.name,
-                address = state.address,
+                street = state.address,
                 country = state.country,
-                localNumber = state.houseNumber,
-                postCode = state.postCode,
+                house = state.houseNumber,
+                postalCode = state.postCode,
                 city = state.city,
-                state = state.region,
+                region = state.region,
                 additionalInfo = state.additionalInfo,
-                flatNumber = state.apartmentNumber
+                apartmentNumber = state.apartmentNumber
         )
 
         // addressId -2 adds and selects the address, -1 adds it, and any other id edits that

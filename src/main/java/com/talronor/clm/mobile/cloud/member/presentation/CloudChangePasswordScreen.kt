@@ -94,10 +94,10 @@ class CloudChangePasswordScreen @JvmOverloads constructor(context: Context, attr
                 observableList.add(validChanges())
             }
 
-            policyReady = true
-            currentPasswordEditText.inputText().subscribe { presenter.oldPasswordChanged(it) }
-            passwordEditText.inputText().subscribe { presenter.newPasswordChanged(it) }
-            confirmEditText.inputText().subscribe { presenter.confirmNewPasswordChanged(it) }
+            isPolicyReady = true
+            inputText(currentPasswordEditText).subscribe { presenter.oldPasswordChanged(it) }
+            inputText(passwordEditText).subscribe { presenter.newPasswordChanged(it) }
+            inputText(confirmEditText).subscribe { presenter.confirmNewPasswordChanged(it) }
 
             observableList.apply {
                 add(CLMFieldRequiredValidator().attachTo(passwordEditText))

@@ -33,7 +33,7 @@ class CloudChangePasswordViewModel(app: Application, expiredData: MemberContract
                 .subscribeWith(ViewModelObserver(this, {
                     // The policy is converted with the injected context, and progress is hidden
                     // only after the state holds it.
-                    val newProfileState = state.copy(policy = it.toPasswordPolicies(context))
+                    val newProfileState = state.copy(passwordPolicyList = it.toPasswordPolicies(context))
                     state = newProfileState
                     postEvent(HideProgressResult())
                 }))
@@ -48,19 +48,19 @@ class CloudChangePasswordViewModel(app: Application, expiredData: MemberContract
     override fun initFromTokenString() {
         postEvent(HideProgressResult())
         if (expiredData.token != "") {
-            // "1" marks the token expired, "2" marks it invalid, and any other non-empty value
-            // sets noToken.
+            // "1" is a password that expired while refreshing the session, "2" one that expired at
+            // login; any other non-empty value is the token of a reset link.
             when (expiredData.token) {
                 "1" -> {
-                    val newProfileState = state.copy(isTokenExpired = true)
+                    val newProfileState = state.copy(isResetPasswordAfterRefreshExpiration = true)
                     state = newProfileState
                 }
                 "2" -> {
-                    val newProfileState = state.copy(tokenInvalid = true)
+                    val newProfileState = state.copy(isResetPasswordAfterLogin = true)
                     state = newProfileState
                 }
                 else -> {
-                    val newProfileState = state.copy(noToken = true)
+                    val newProfileState = state.copy(isResetPassword = true)
                     state = newProfileState
                 }
             }
@@ -101,7 +101,7 @@ class CloudChangePasswordViewModel(app: Application, expiredData: MemberContract
     override fun handleError(cause: Throwable) {
         when (cause) {
             is PasswordSameAsOldError -> {
-                val newProfileState = state.copy(oldAndNewPasswordMatch = true)
+                val newProfileState = state.copy(isSamAsOldPassword = true)
                 state = newProfileState
             }
         }

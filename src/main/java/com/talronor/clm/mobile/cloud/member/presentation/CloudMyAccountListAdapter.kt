@@ -154,7 +154,7 @@ open class CloudMyAccountListAdapter(
                 val consent = item.value == "T"
                 with (holder as ViewHolderSwitch) {
                     myAccountRecordSwitch.clmSwitchsText.text = item.label
-                    myAccountRecordSwitch.isChecked = consent
+                    myAccountRecordSwitch.setChecked(consent)
 
                     // Any switch toggle here is reported as a biometric change, and the item's
                     // code is not passed on.
@@ -327,14 +327,14 @@ open class CloudMyAccountListAdapter(
         /**
          * name receives the record's code.
          */
-        fun onSwitchChanged(isChecked: Boolean, name: String)
+        fun onSwitchChanged(isChecked: Boolean, name: String?)
         fun onItemTermsClicked(code: String)
         fun onSwitchBiometricChanged(isChecked: Boolean)
         fun onItemClicked(
-            formField: String,
+            formField: String?,
             position: Int,
-            tag: MyAccountDetailsRecordTag,
-            dynamicAttributeCode: String
+            tag: MyAccountDetailsRecordTag?,
+            dynamicAttributeCode: String?
         )
     }
 

@@ -69,7 +69,7 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
                             .addTo(disposables)
                     }
 
-                    setState(state.copy(passwordPolicies = toDownload))
+                    setState(state.copy(passwordPolicyList = toDownload))
                 })
                 .addTo(disposables)
     }
@@ -93,18 +93,18 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
         if(state.isResetPassword) {
             if(state.newPassword != "" && state.confirmNewPassword != "") {
                 if (state.newPassword != state.confirmNewPassword) {
-                    setState(state.copy(isError = true, errorMessage = app.resources.getString(R.string.labels_cma_member_error_passwordDoNotMatch)))
+                    setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_member_error_passwordDoNotMatch)))
                 } else {
                     useCase.changeResetPassword(ChangeResetPassword(expiredData.token, state.newPassword, state.confirmNewPassword))
                             .subscribeWith(ViewModelCompletableObserver(this, true) {
-                                // Success is shown through the error-message channel;
-                                // isFinishWithSuccess is what tells the view the change succeeded.
-                                setState(state.copy(isError = true, isFinishWithSuccess = true, errorMessage = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
+                                // Success is shown through the dialog, like errors;
+                                // isSuccessChangePassword is what tells the view the change succeeded.
+                                setState(state.copy(showDialog = true, isSuccessChangePassword = true, textDialog = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
                             })
                             .addTo(disposables)
                 }
             } else {
-                setState(state.copy(isError = true, errorMessage = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
+                setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
             }
         }
         else if(state.isResetPasswordAfterLogin) {
@@ -116,21 +116,21 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
             useCase.changePasswordAfterOnLoginExpiration(expiredData.userLogin,ChangePassword(expiredData.password!!, state.newPassword))
                     .andThen(tokenCompletable)
                     .subscribeWith(ViewModelCompletableObserver (this, true) {
-                        setState(state.copy(isError = true, isFinishWithSuccess = true, errorMessage = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
+                        setState(state.copy(showDialog = true, isSuccessChangePassword = true, textDialog = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
                     })
                     .addTo(disposables)
         } else {
             // This path checks only for empty fields and does not compare the new password with
             // the confirmation.
             if (state.newPassword == "" || state.oldPassword == "" || state.confirmNewPassword == "") {
-                setState(state.copy(isError = true, errorMessage = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
+                setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
             } else {
                 val tokenCompletable = injector(app).with { state.newPassword }
                         .instance<Completable>(MemberContract.LOGIN)
                 useCase.changePassword(ChangePassword(state.oldPassword, state.newPassword), state.isResetPasswordAfterRefreshExpiration)
                         .andThen(tokenCompletable)
                         .subscribeWith(ViewModelCompletableObserver(this, true) {
-                            setState(state.copy(isError = true, isFinishWithSuccess = true, errorMessage = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
+                            setState(state.copy(showDialog = true, isSuccessChangePassword = true, textDialog = getLocalString(app.applicationContext, R.string.labels_cma_core_success_edit, langCode)))
                         })
                         .addTo(disposables)
             }

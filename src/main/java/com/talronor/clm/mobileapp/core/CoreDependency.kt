@@ -174,7 +174,7 @@ val coreDependency = Kodein.Module {
     bind<ClmDateFormatter>() with singleton { ClmDateFormatter() }
     bind<TimeLeftFormatter>() with singleton { TimeLeftFormatterImpl() }
     bind<CLMColorContainer>() with singleton(CLMColorContainerBinding)
-    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance()) }
+    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance<Application>()) }
     bind<CLMFontCache>() with singleton { CLMFontCache() }
     bind<CLMResourcesResolver>() with singleton { CLMResourcesResolver(instance(), instance(), instance(), instance<Application>()) }
     bind<CLMStyleContainer<CLMLabel.Style>>() with singleton(CLMLabelStylesBinding)

@@ -1,0 +1,85 @@
+package com.talronor.clm.mobileapp.core.presentation
+
+import android.os.Parcelable
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.viewpager.widget.PagerAdapter
+import com.talronor.clm.mobileapp.core.R
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.util.components.CLMButton
+import com.talronor.clm.mobileapp.core.util.components.CLMLabel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The core views the screens are built of, with the core module's styles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class CoreViewsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.CLMMobileTheme)
+
+    @Test
+    fun bigToolbarShowsItsTitleAndTheButtonOfItsSmallBar() {
+        val toolbar = CLMToolbarBig(context)
+        toolbar.setTitle("Log in")
+        toolbar.setCustomButton("Forgot password?")
+        val button = toolbar.findViewById<CLMButton>(R.id.custom_btn_right)
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Forgot password?", button.text.toString())
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.custom_icon_right).visibility)
+        assertEquals("Log in", toolbar.findViewById<CLMLabel>(R.id.toolbarBigTitle).text.toString())
+    }
+
+    @Test
+    fun sliderTradesPointsForMoneyAndClampsTypedPoints() {
+        Locale.setDefault(Locale.US)
+        val slider = CLMPointsPriceDynamicSeekbar(context)
+        var chosen: Pair<Long, Double>? = null
+        slider.listener = object : CLMPointsPriceDynamicSeekbar.Listener {
+            override fun onStopRangeChange(points: Long, money: Double) { chosen = points to money }
+        }
+        slider.setPricePlan(100, 500, 10.0, 50.0, "pts", "€")
+        assertEquals("50 €", slider.findViewById<CLMLabel>(R.id.clmSliderMoney).text.toString())
+        slider.findViewById<SeekBar>(R.id.rewardDetailsSeekBar).progress = 213
+        assertEquals(313L, slider.rewardDetailsPoints)
+        assertEquals(28.7, slider.rewardDetailsMoney, 0.0)
+        assertEquals("313 pts", slider.findViewById<CLMLabel>(R.id.clmSliderPointsValue).text.toString())
+        val typed = slider.findViewById<com.talronor.clm.mobileapp.core.util.components.CLMEditText>(R.id.clmSliderPointsValueEdit).editInputText
+        typed.setText("900")
+        typed.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertEquals(500L to 10.0, chosen)
+    }
+
+    @Test
+    fun pagerKeepsItsLastPageAndPageStatesWhenBuiltAgain() {
+        val pager = CLMViewPager(context).apply { id = View.generateViewId(); adapter = pages(3) }
+        pager.currentItem = 2
+        val page = FrameLayout(context).apply { addView(EditText(context).apply { id = R.id.root; setText("typed") }) }
+        pager.saveViewState(1, page)
+        val state: Parcelable = pager.onSaveInstanceState()
+
+        val rebuilt = CLMViewPager(context)
+        rebuilt.onRestoreInstanceState(state)
+        assertEquals(2, rebuilt.lastKnownLocation)
+        val newPage = FrameLayout(context).apply { addView(EditText(context).apply { id = R.id.root }) }
+        rebuilt.restoreViewState(1, newPage)
+        assertEquals("typed", newPage.findViewById<EditText>(R.id.root).text.toString())
+    }
+
+    private fun pages(count: Int) = object : PagerAdapter() {
+        override fun getCount() = count
+        override fun isViewFromObject(view: View, item: Any) = view === item
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = View(context).also { container.addView(it) }
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+    }
+}

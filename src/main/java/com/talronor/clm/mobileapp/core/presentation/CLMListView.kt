@@ -277,6 +277,13 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
+     * The view types, as [setViewTypes] sets them.
+     */
+    var viewTypes: List<Architecture.CLMListView.ViewType>
+        @JvmName("currentViewTypes") get() = _viewTypes.values.toList()
+        @JvmName("changeViewTypes") set(value) = setViewTypes(value)
+
+    /**
      * Sets whether adapter has stable IDs. See RecyclerView.Adapter.setHasStableIds(boolean)
      *
      * @param stableIds do adapter has stable ids

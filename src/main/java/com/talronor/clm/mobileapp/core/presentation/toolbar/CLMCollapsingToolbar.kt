@@ -141,6 +141,12 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onSecondRightIconClick: (() -> Unit)? = null
+        @JvmName("changeOnSecondRightIconClick") set
+
+    fun setOnSecondRightIconClick(listener: () -> Unit) {
+        onSecondRightIconClick = listener
+        smallToolbar.setOnSecondRightIconClick(listener)
+    }
 
     // Set onSecondRightIconClick before calling this, because the click listener is attached only
     // if it is non-null now. The second right icon replaces the first.
@@ -181,6 +187,19 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onRightCustomButtonClick: (() -> Unit)? = null
+        @JvmName("changeOnRightCustomButtonClick") set
+
+    fun setOnRightCustomButtonClick(listener: () -> Unit) {
+        onRightCustomButtonClick = listener
+        smallToolbar.setOnRightCustomButtonClick(listener)
+    }
+
+    /**
+     * The state of the small bar, as [setState] sets it.
+     */
+    var state: ToolbarContract.State
+        @JvmName("currentState") get() = smallToolbar.state
+        @JvmName("changeState") set(value) = setState(value)
 
     // Set onRightCustomButtonClick before calling this, because the listener is attached only if
     // it is non-null now. The button hides the right icon.

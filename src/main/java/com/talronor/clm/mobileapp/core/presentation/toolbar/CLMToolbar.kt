@@ -101,11 +101,61 @@ class CLMToolbar @JvmOverloads constructor(
     }
 
     var onFirstRightIconClick: (() -> Unit)? = null
+        @JvmName("changeOnFirstRightIconClick") set
     var onSecondRightIconClick: (() -> Unit)? = null
+        @JvmName("changeOnSecondRightIconClick") set
     var onRightCustomButtonClick: (() -> Unit)? = null
+        @JvmName("changeOnRightCustomButtonClick") set
     var onRightCustomTextViewClick: (() -> Unit)? = null
+        @JvmName("changeOnRightCustomTextViewClick") set
     var onBackClick: (() -> Unit)? = null
     var onLeftIconClick: (() -> Unit)? = null
+        @JvmName("changeOnLeftIconClick") set
+
+    /**
+     * The click of the first right icon, also when the icon is already shown.
+     */
+    fun setOnFirstRightIconClick(listener: () -> Unit) {
+        onFirstRightIconClick = listener
+        custom_icon_right.setOnClickListener { listener() }
+    }
+
+    fun setOnSecondRightIconClick(listener: () -> Unit) {
+        onSecondRightIconClick = listener
+        custom_icon_right_v2.setOnClickListener { listener() }
+    }
+
+    fun setOnRightCustomButtonClick(listener: () -> Unit) {
+        onRightCustomButtonClick = listener
+        custom_btn_right.setOnClickListener { listener() }
+    }
+
+    fun setOnRightCustomTextViewClick(listener: () -> Unit) {
+        onRightCustomTextViewClick = listener
+        custom_tv_right.setOnClickListener { listener() }
+    }
+
+    fun setOnLeftIconClick(listener: () -> Unit) {
+        onLeftIconClick = listener
+        custom_icon_left.setOnClickListener { listener() }
+    }
+
+    /**
+     * The state last set, as [setState] sets it.
+     */
+    var state: ToolbarContract.State = ToolbarContract.State.DEFAULT
+        @JvmName("currentState") get
+        @JvmName("changeState") set(value) {
+            field = value
+            setState(value)
+        }
+
+    /**
+     * The first right icon, as [setFirstRightCustomIcon] shows it.
+     */
+    var firstRightCustomIcon: Drawable?
+        @JvmName("currentFirstRightCustomIcon") get() = custom_icon_right.drawable
+        @JvmName("changeFirstRightCustomIcon") set(value) = setFirstRightCustomIcon(value)
 
     // Every read looks the view up again, so assigning this property does not change what a later
     // read returns.

@@ -33,7 +33,9 @@ class CLMImageSlider @JvmOverloads constructor(
         get() = rootView.findViewById(R.id.leftActionImage)
 
     val rightActionImage: ImageView
-        get() = rootView.findViewById(R.id.rightActionImage)
+        @JvmName("rightActionImageView") get() = rootView.findViewById(R.id.rightActionImage)
+
+    fun getRightActionImage(): ImageView = rightActionImage
 
     val leftLabel: CLMLabel
         get() = rootView.findViewById<CLMLabel>(R.id.leftLabel)

@@ -8,7 +8,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.viewpager.widget.PagerAdapter
+import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.R
+import com.talronor.clm.mobileapp.core.data.model.ListItemData
+import com.talronor.clm.mobileapp.core.presentation.adapter.ListAdapter
+import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
 import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
@@ -74,6 +78,37 @@ class CoreViewsTest {
         val newPage = FrameLayout(context).apply { addView(EditText(context).apply { id = R.id.root }) }
         rebuilt.restoreViewState(1, newPage)
         assertEquals("typed", newPage.findViewById<EditText>(R.id.root).text.toString())
+    }
+
+    @Test
+    fun filterTreeChecksWhatIsUnderARowAndTheAllRowsFollow() {
+        val shoes = CLMFilterPredicate.FilterDataExpandViewSingleItem(labelText = "Shoes", fieldValue = "shoes", size = 3)
+        val boots = CLMFilterPredicate.FilterDataExpandViewSingleItem(labelText = "Boots", fieldValue = "boots", size = 1)
+        val clothes = CLMFilterPredicate.FilterDataExpandViewSingleItem(labelText = "Clothes", fieldValue = "clothes", size = 2, subList = mutableListOf(shoes, boots))
+        val food = CLMFilterPredicate.FilterDataExpandViewSingleItem(labelText = "Food", fieldValue = "food", size = 4)
+        val filter = CLMFilterPredicate.MultiChoiceExpandFilterDataView("Category", "category", 0, true, "", listOf(clothes, food), 6)
+        val tree = FilterParseList().addedSubList(ListItemData(null, "All (6)"), filter.itemList)
+        var recounts = 0
+        val presenter = object : FilterContract.FilterPresenter {
+            override fun refreshAmountButton() { recounts++ }
+            override fun showFilter() = Unit
+            override fun dismiss() = Unit
+            override fun resetCurrentFilter() = Unit
+        }
+        val list = CLMNonScrollExpandableListView(context)
+        val top = ListAdapter(context, tree, 0, null, tree, filter, presenter, list)
+        val clothesLevel = ListAdapter(context, tree.subList[1], 1, top, tree, filter, presenter, list)
+
+        clothesLevel.check(1, true)
+        assertEquals(listOf(true, false, false), listOf(shoes.isChecked, boots.isChecked, clothes.isChecked))
+        clothesLevel.check(2, true)
+        assertEquals(listOf(true, true), listOf(clothes.isChecked, tree.subList[1].subList[0].isChecked))
+        assertEquals(false, tree.subList[0].isChecked)
+        top.check(0, true)
+        assertEquals(listOf(true, true), listOf(food.isChecked, tree.subList[0].isChecked))
+        top.check(2, false)
+        assertEquals(listOf(false, false, true), listOf(food.isChecked, tree.subList[0].isChecked, clothes.isChecked))
+        assertEquals(4, recounts)
     }
 
     private fun pages(count: Int) = object : PagerAdapter() {

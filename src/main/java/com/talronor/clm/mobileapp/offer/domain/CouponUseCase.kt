@@ -18,7 +18,7 @@ import io.reactivex.Single
 
 import java.util.Date
 
-class CouponUseCase(
+open class CouponUseCase(
     private val errorHandler: Architecture.ErrorHandler,
 
     private val repository: OfferContract.CouponRepository,
@@ -124,16 +124,16 @@ class CouponUseCase(
                 repository.run {
                     deleteNotExistingInAndSave(
                         list = it,
-                        eClass = Coupon::class.java,
-                        fieldName = Coupon.FIELD_ID_NAME,
-                        fieldType = Architecture.IdFieldType.LONG
+                        type = Coupon::class.java,
+                        idFieldName = Coupon.FIELD_ID_NAME,
+                        idFieldType = Architecture.IdFieldType.LONG
                     )
                 }
             }
             .toCompletable()
             .compose(
                 synchronizationManager.checkIfNeeded(
-                    eClass = Coupon::class.java,
+                    type = Coupon::class.java,
                     forced = forced
                 )
             )

@@ -1,5 +1,11 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
+import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
+import java.io.InputStream
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -111,6 +117,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
     bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)
     bind<OkHttpClient>() with singleton(OkHttpClientFactory)
+    bind() from setBinding<GlideModelLoaderFactory<Any, InputStream>>()
+    bind<ImageRepositoryContract>() with provider(ImageRepositoryFactory)
     bind() from setBinding<ModelAdapter>()
     bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)
@@ -174,6 +182,9 @@ val coreDependency = Kodein.Module {
     bind<CLMStyleContainer<CLMSpinner.Style>>() with singleton { CLMSpinnerStyles() }
     bind<CLMStyleContainer<CLMCheckBox.CheckBoxStyle>>() with singleton { CLMCheckBoxStyle() }
     bind<CLMStyleContainer<CLMRangeSeekbar.Style>>() with singleton(CLMRangeSeekbarStyleBinding)
+    bind<CLMStyleContainer<CLMToolbar.Style>>() with singleton(CLMToolbarStylesBinding)
+    bind<CLMStyleContainer<CLMToolbarBig.Style>>() with singleton(CLMToolbarBigStylesBinding)
+    bind<CLMStyleContainer<CLMCollapsingToolbar.Style>>() with singleton(CLMCollapsingToolbarStylesBinding)
 
     // the main activity, its menu and the screens' events
     bind<Architecture.RootViewModel>() with factory(RootViewModelFactory)

@@ -85,6 +85,13 @@ abstract class BaseViewModel<S>(app: Application) : AndroidViewModel(app), Archi
     }
 
     /**
+     * The state made from the current one: `setState { copy(loading = false) }`.
+     */
+    fun setState(change: S.() -> S) {
+        setState(state.change())
+    }
+
+    /**
      * Posts a one-off event; each reaches the observer once, on the main thread.
      */
     fun postEvent(event: ResultEventData) {

@@ -56,6 +56,11 @@ class ClmDateFormatter(
      */
     fun parseAndSerializeDate(millis: Long?): String = format(Date(millis ?: System.currentTimeMillis()), apiDateFormat)
 
+    /**
+     * The date as the API takes it ("2024-01-31").
+     */
+    fun serializeDate(date: Date?): String = format(date, apiDateFormat)
+
     fun parseAndSerializeDateTime(millis: Long, pattern: String = apiDateTimeFormat): String = format(Date(millis), pattern)
 
     /**

@@ -57,3 +57,15 @@ fun Activity.hideKeyboard() {
  * Lets through the first item of each half second, so a double tap acts once.
  */
 fun <T> Observable<T>.throttle(): Observable<T> = throttleFirst(500, TimeUnit.MILLISECONDS)
+
+/**
+ * Whether a moment lies before or after now.
+ */
+object DateUtils {
+
+    @JvmStatic
+    fun isInFuture(date: Date): Boolean = date.time > System.currentTimeMillis()
+
+    @JvmStatic
+    fun isInPast(date: Date): Boolean = date.time < System.currentTimeMillis()
+}

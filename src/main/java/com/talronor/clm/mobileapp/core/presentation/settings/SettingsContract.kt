@@ -34,7 +34,7 @@ interface SettingsContract {
      */
     interface Screen : Architecture.Screen<SettingsPresenter>, BaseView {
         fun recreateActivity()
-        fun setSelectedLang(code: String?)
+        fun setSelectedLang(languageCode: String)
 
         fun languageClicked(): Observable<Any>
         fun gdprClicked(): Observable<Any>
@@ -61,7 +61,7 @@ interface SettingsContract {
         fun sendPermissionInfo(isChecked: Boolean)
         fun sendSMSPermission(isChecked: Boolean)
         fun sendMarketingPermission(isChecked: Boolean)
-        fun setSelectedLang(languageDictionary: Dictionary?)
+        fun setSelectedLang(languageDictionary: Dictionary)
         fun refreshLanguageDictionaryAndGender()
         fun updateMemberLanguage(langCode: String)
         fun connectWithSocial(socialDomain: String)
@@ -85,15 +85,15 @@ interface SettingsContract {
      */
     data class SettingsViewState(
         val permissions: Permissions? = null,
-        val languageList: List<Dictionary> = listOf(),
-        val selectedLanguageCode: String? = null,
-        val connectedSocials: List<String> = listOf(),
-        val socialOrder: List<Dictionary> = listOf(),
-        val socialLoginResult: String? = null,
-        val socialLoginError: Boolean = false,
-        val socialConnected: Boolean = false,
-        val selectedLanguageName: String? = null,
-        val isThemeDefault: Boolean = false
+        val connectedSocialNetworks: List<String> = listOf(),
+        val socialChannels: List<Dictionary> = listOf(),
+        val listLanguagesDictionary: List<Dictionary> = listOf(),
+        val languageTitle: String? = null,
+        val languageSubtitle: String? = null,
+        val connectionSocialNetworksError: Boolean = false,
+        val socialNetworkSelected: String? = null,
+        val socialNetworkIsConnected: Boolean = false,
+        val isDefaultTheme: Boolean = false
     )
 
     /**

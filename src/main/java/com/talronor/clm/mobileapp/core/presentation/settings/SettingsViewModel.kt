@@ -45,13 +45,13 @@ open class SettingsViewModel(
         // Both initial loads go into disposables together with every later subscription in this
         // class.
         getPermissions
-            .subscribeWith(ViewModelSingleObserver(this, action = {
+            .subscribeWith(ViewModelSingleObserver(this, onSuccess = {
                 setState { copy(permissions = it) }
             }))
             .addTo(disposables)
 
         getCustomerSocialNetwork
-            .subscribeWith(ViewModelSingleObserver(this, action = {
+            .subscribeWith(ViewModelSingleObserver(this, onSuccess = {
                 setState { copy(connectedSocialNetworks = it) }
             }))
             .addTo(disposables)
@@ -61,13 +61,13 @@ open class SettingsViewModel(
 
     open fun getSocialChannels() {
         parametersUseCase.getDictionary("SOCIAL_CHANNELS")
-            .subscribeWith(ViewModelObserver(this, action = {
+            .subscribeWith(ViewModelObserver(this, onNext = {
                 setState { copy(socialChannels = it) }
             })).addTo(disposables)
     }
 
     open fun getLanguages() {
-        parametersUseCase.getDictionary("LANGUAGES", true).subscribeWith(ViewModelObserver(this, action = {
+        parametersUseCase.getDictionary("LANGUAGES", true).subscribeWith(ViewModelObserver(this, onNext = {
             val languageFromParameters = parametersUseCase.getLocalPreference("LANGUAGE_CODE")
             val selectedLanguage = it.firstOrNull { dict ->
                 parametersUseCase.getLocalPreference("LANGUAGE_CODE") == dict.code
@@ -135,7 +135,7 @@ open class SettingsViewModel(
             .instance<Completable>(
                 SettingsContract.SEND_PERMISSION
             )
-            .subscribeWith(ViewModelCompletableObserver(this, action = {
+            .subscribeWith(ViewModelCompletableObserver(this, onComplete = {
                 setState { this }
             })).addTo(disposables)
     }

@@ -35,7 +35,7 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
         // The layout must be inflated first, since the view references used below come from it.
         FrameLayout.inflate(context, R.layout.view_toolbar_collapse, this)
 
-        val type = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMToolbarBig, 0, 0)
+        val type = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMCollapsingToolbar, 0, 0)
 
         if(type.hasValue(R.styleable.CLMCollapsingToolbar_clmToolbarCollapsingStyle)) {
             setStyle(styleContainer.fromKey(type.getResourceId(R.styleable.CLMCollapsingToolbar_clmToolbarCollapsingStyle, R.string.styles_toolbar_secondary)))
@@ -56,7 +56,8 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
         @StringRes val iconsStyle: Int,
         @StyleRes val titleFontStyle: Int,
         @StyleRes val tvFontStyle: Int,
-        @StringRes val buttonStyle: Int) : CLMBaseStyle(key)
+        @StringRes val buttonStyle: Int) : CLMBaseStyle(key) {
+    }
 
     // The background colour comes from a colour key resolved at runtime. The small toolbar gets
     // this style's key, not a CLMToolbar.Style.

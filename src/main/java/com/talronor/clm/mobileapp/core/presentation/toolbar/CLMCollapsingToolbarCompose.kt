@@ -49,7 +49,7 @@ fun CLMCollapseToolBarCompose (
 
     val density = LocalDensity.current
 
-    val offsetMax = density.roundToPx(heightDif) -  LocalWindowInsets.current.systemBars.layoutInsets.top
+    val offsetMax = with(density) { heightDif.roundToPx() } -  LocalWindowInsets.current.systemBars.layoutInsets.top
 
     // Only the first visible item's own scroll offset counts, capped at the range. With no scroll
     // state the bar stays fully expanded.
@@ -152,7 +152,7 @@ fun CLMCollapseToolBarCompose (
         // the title collapses to one line.
         if (isShowAlwaysSmallToolbar || offsetBasedFadeRatio > 0.95) {
             CLMToolbar(
-                state = ToolbarState(
+                toolbarState = ToolbarState(
                     state.isBackShow,
                     state.isRightButtonShow,
                     null,

@@ -141,7 +141,7 @@ class CLMToolbar @JvmOverloads constructor(
     }
 
     // The text title and the image title are exclusive. Showing one sets the other to GONE.
-    override fun setTitle(title: String, type: TextView.BufferType) {
+    override fun setTitle(title: String, type: TextView.BufferType?) {
         toolbar_title_image.visibility = GONE
         toolbar_title.text = title
         toolbar_title.visibility = VISIBLE

@@ -1,5 +1,11 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
+import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
+import java.io.InputStream
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -47,9 +53,6 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -120,6 +123,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
     bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)
     bind<OkHttpClient>() with singleton(OkHttpClientFactory)
+    bind() from setBinding<GlideModelLoaderFactory<Any, InputStream>>()
+    bind<ImageRepositoryContract>() with provider(ImageRepositoryFactory)
     bind() from setBinding<ModelAdapter>()
     bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)

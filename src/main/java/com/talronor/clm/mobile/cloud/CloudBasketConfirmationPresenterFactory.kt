@@ -17,8 +17,8 @@ internal object CloudBasketConfirmationPresenterFactory : (BindingKodein, Pair<C
         // The view model is looked up with the fragment as its argument. The event handler and
         // resolver are each looked up separately with the view, and the router with no argument.
         return CloudBasketConfirmationPresenter(
-                cloudBasketConfirmationView = view.first,
-                cloudBasketConfirmationViewModel = factory.with<Fragment>(view.second).instance<CloudBasketContract.CloudBasketConfirmationViewModel>(),
+                view = view.first,
+                viewModel = factory.with<Fragment>(view.second).instance<CloudBasketContract.CloudBasketConfirmationViewModel>(),
                 router = factory.instance<Architecture.Router>(),
                 uiEventHandler = factory.with<Architecture.CustomView>(view.first).instance<Architecture.UiEventHandler>(),
                 uiEventResolver = factory.with<Architecture.CustomView>(view.first).instance<Architecture.UiEventResolver>()

@@ -85,13 +85,13 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
                 CloudHeaderDashboardComponentController(
                     CloudHeaderDashboardComponentModel(
                         balanceUseCase = kodein.instance<BalanceContract.UseCase>(),
-                        memberUseCase = kodein.instance<MemberContract.MemberUseCase>(),
+                        useCase = kodein.instance<MemberContract.MemberUseCase>(),
                         tierUseCase = kodein.instance<TierContract.TierUseCase>(),
                         parametersUseCase = kodein.instance<ParametersContract.ParametersUseCase>(),
                         contactUseCase = kodein.instance<ContactContract.ContactUseCase>(),
                         notificationRepository = kodein.instance<NotificationContract.NotificationRepository>(),
                         localRepository = kodein.instance<Architecture.LocalRepository>(),
-                        transactionUseCase = kodein.instance<TransactionContract.TransactionUseCase>()
+                        transactionsUseCase = kodein.instance<TransactionContract.TransactionUseCase>()
                     ),
                     userUseCase = kodein.instance<UserContract.UserUseCase>()
                 )
@@ -100,7 +100,7 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
             add(
                 NotificationDashboardComponentController(
                     NotificationDashboardComponentModel(
-                        BasketUseCase = kodein.instance<BasketContract.BasketUseCase>(),
+                        basketUseCase = kodein.instance<BasketContract.BasketUseCase>(),
                         cloudUseCase = kodein.instance<CloudContract.CloudUseCase>(),
                         userUseCase = kodein.instance<UserContract.UserUseCase>()
                     )
@@ -110,8 +110,8 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
             add(
                 ActiveOffersDashboardComponentController(
                     ActiveOffersDashboardComponentModel(
-                        useCase = kodein.instance<OfferContract.OfferUseCase>(),
-                        detailsUseCase = kodein.instance<OfferContract.OfferDetailsUseCase>()
+                        offersUseCase = kodein.instance<OfferContract.OfferUseCase>(),
+                        offerDetailsUseCase = kodein.instance<OfferContract.OfferDetailsUseCase>()
                     )
                 )
             )
@@ -135,11 +135,11 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
                 add(
                     CloudRewardsDashboardComponentController(
                         RewardsDashboardComponentModel(
-                            rewardUseCase = kodein.instance<RewardContract.RewardUseCase>(),
+                            rewardsUseCase = kodein.instance<RewardContract.RewardUseCase>(),
                             currencyUseCase = kodein.instance<CurrencyContract.CurrencyUseCase>(),
-                            clmMapperPredicateViewToDataBase =
+                            mapper =
                             kodein.instance<CLMMapperPredicateViewToDataBase>(),
-                            sort = "creationDate"
+                            sortNameRewards = "creationDate"
                         )
                     )
                 )
@@ -153,7 +153,7 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
 
             add(
                 PromotionsDashboardComponentController(
-                    model = PromotionsDashboardComponentModel(
+                    componentModel = PromotionsDashboardComponentModel(
                         kodein.instance<CloudPromotionsContract.CloudPromotionUseCase>()
                     )
                 )

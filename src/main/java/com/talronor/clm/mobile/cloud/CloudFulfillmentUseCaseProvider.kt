@@ -11,9 +11,9 @@ internal object CloudFulfillmentUseCaseProvider : (NoArgBindingKodein) -> CloudF
      */
     override fun invoke(provider: NoArgBindingKodein): CloudFulfillmentUseCase = CloudFulfillmentUseCase(
             errorHandler = provider.instance(),
-            fulFillmentRepository = provider.instance(),
+            repository = provider.instance(),
             schedulerApplier = provider.instance(),
             applicationState = provider.instance(),
-            dataSynchronizationManager = provider.instance()
+            synchronizationUseCase = provider.instance()
     )
 }

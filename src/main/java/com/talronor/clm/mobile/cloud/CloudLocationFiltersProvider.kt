@@ -12,6 +12,6 @@ internal object CloudLocationFiltersProvider : (NoArgBindingKodein) -> CloudLoca
     override operator fun invoke(kodeinAware: NoArgBindingKodein) = CloudLocationFilters(
         context = kodeinAware.instance(),
         predicateFactory = kodeinAware.instance(),
-        locationUseCase = kodeinAware.instance()
+        useCase = kodeinAware.instance()
     )
 }

@@ -18,10 +18,10 @@ internal object CloudLocationRepositoryProvider : (NoArgBindingKodein) -> CloudL
         // those types needs a binding.
         return CloudLocationRepository(
                 localRepository = provider.instance<Architecture.LocalRepository>(),
-                restRepository = provider.instance<LocationRestRepository>(),
+                remoteRepository = provider.instance<LocationRestRepository>(),
                 tokenRepository = provider.instance<Architecture.TokenRepository>(),
-                modelHandler = provider.instance<ModelHandler<Location>>(),
-                cloudLocationRestRepository = provider.instance(),
+                locationModelHandler = provider.instance<ModelHandler<Location>>(),
+                cloudRemoteRepository = provider.instance(),
                 predicateFactory = provider.instance()
         )
     }

@@ -18,15 +18,15 @@ import io.reactivex.Completable
 internal object CloudMemberUseCaseProvider : (NoArgBindingKodein) -> CloudMemberUseCase {
     override fun invoke(p1: NoArgBindingKodein): CloudMemberUseCase =
         CloudMemberUseCase(
-            cloudAvatarUseCase = with(p1) { instance<CloudAvatarContract.CloudAvatarUseCase>() },
+            avatarUseCase = with(p1) { instance<CloudAvatarContract.CloudAvatarUseCase>() },
             errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
-            memberRepository = with(p1) { instance<MemberContract.MemberRepository>() },
+            repository = with(p1) { instance<MemberContract.MemberRepository>() },
             cloudRepository = with(p1) { instance<CloudContract.CloudRepository>() },
             // Completable bound under the forced identifiers update tag
-            cloudUpdateIdentifiersUseCase = with(p1) { instance<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) },
+            updateIdentifiersForced = with(p1) { instance<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) },
             schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
             applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
-            dataSynchronizationManager = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
-            realmDataConfiguration = with(p1) { instance<RealmDataConfiguration>() }
+            synchronizationUseCase = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            realmDataConfig = with(p1) { instance<RealmDataConfiguration>() }
         )
 }

@@ -11,7 +11,7 @@ internal object CloudRewardFiltersProvider : (NoArgBindingKodein) -> CloudReward
      * need a binding or resolution fails.
      */
     override operator fun invoke(kodeinAware: NoArgBindingKodein) = CloudRewardFilters(
-        application = kodeinAware.instance(),
+        app = kodeinAware.instance(),
         parametersUseCase = kodeinAware.instance(),
         rewardUseCase = kodeinAware.instance(),
         predicateFactory = kodeinAware.instance(),

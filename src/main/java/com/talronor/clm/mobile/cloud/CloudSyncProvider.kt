@@ -19,7 +19,7 @@ object CloudSyncProvider : (NoArgBindingKodein) -> Completable {
 
         // Steps run in order on subscribe: transactions, coupons, coupon types, promotions. An
         // error stops the chain and skips the remaining steps.
-        return transactionUC.updateTransactions(force = true).andThen(coupon.updateCoupons(true))
+        return transactionUC.updateTransactions(null, true).andThen(coupon.updateCoupons(true))
                 .andThen(cloudCoupon.updateCouponTypes(true)).andThen(cloudPromotion.updatePromotions())
     }
 }

@@ -18,9 +18,9 @@ internal object CloudSyncUpdatesProvider : ((NoArgBindingKodein) -> Completable)
         // Steps run one after another, each starting only after the previous completes; any error
         // skips the rest.
         return instance
-            .updateTransactions(syncOnlyNewAutoTransactions = true)
-            .andThen((kodein.instance<OfferContract.CouponUseCase>()).updateCoupons(syncOnlyNewAutoCoupons = true))
-            .andThen((kodein.instance<OfferContract.CouponUseCase>() as CloudCouponContract.CloudCouponUseCase).updateCouponTypes(synchronizeOnlyNewTypes = true))
+            .updateTransactions(null, false)
+            .andThen((kodein.instance<OfferContract.CouponUseCase>()).updateCoupons(false))
+            .andThen((kodein.instance<OfferContract.CouponUseCase>() as CloudCouponContract.CloudCouponUseCase).updateCouponTypes(false))
             .andThen((kodein.instance<CloudPromotionsContract.CloudPromotionUseCase>()).updatePromotions())
     }
 }

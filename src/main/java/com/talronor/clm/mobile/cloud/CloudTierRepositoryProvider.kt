@@ -19,8 +19,8 @@ internal object CloudTierRepositoryProvider : (NoArgBindingKodein) -> CloudTierR
      */
     override fun invoke(p1: NoArgBindingKodein): CloudTierRepository =
         CloudTierRepository(
-            tierRestRepository = with(p1) { instance<TierRestRepository>() },
-            cloudTierRestRepository = with(p1) { instance<CloudTierRestRepository>() },
+            remoteRepository = with(p1) { instance<TierRestRepository>() },
+            cloudRemoteRepository = with(p1) { instance<CloudTierRestRepository>() },
             tokenRepository = with(p1) { instance<Architecture.TokenRepository>() },
             schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
             localRepository = with(p1) { instance<Architecture.LocalRepository>() },

@@ -20,10 +20,10 @@ internal object CloudTierUseCaseProvider : (NoArgBindingKodein) -> CloudTierUseC
      */
     override fun invoke(p1: NoArgBindingKodein): CloudTierUseCase =
         CloudTierUseCase(
-            tierRepository = with(p1) { instance<TierContract.TierRepository>() },
+            repository = with(p1) { instance<TierContract.TierRepository>() },
             applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
             errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
-            dataSynchronizationManager = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            synchronizationUseCase = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
             schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
             predicateFactory = with(p1) { instance<PredicateFactory>() }
         )

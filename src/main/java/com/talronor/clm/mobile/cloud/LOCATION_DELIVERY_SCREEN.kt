@@ -11,6 +11,6 @@ object LOCATION_DELIVERY_SCREEN : CloudScreen(
     Architecture.Navigator.NavigationScreen(
         view = CloudDeliveryLocationScreen.ENTRY,
         backstackOption = Architecture.Navigator.BackstackOption.WITH,
-        transitionOption = Architecture.Navigator.TransistionOption.DIALOG
+        transistionOption = Architecture.Navigator.TransistionOption.DIALOG
     )
 )

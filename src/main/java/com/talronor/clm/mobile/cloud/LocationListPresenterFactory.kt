@@ -22,12 +22,12 @@ internal object LocationListPresenterFactory : (BindingKodein,
         kodeinAware: BindingKodein,
         param: Pair<LocationContract.LocationListScreen, Fragment>
     ): LocationListPresenter = LocationListPresenter(
-        locationListScreen = param.first,
-        cloudRouter = kodeinAware.instance(),
+        view = param.first,
         router = kodeinAware.instance(),
-        locationViewModel = kodeinAware.with(param.second).instance(),
+        navigator = kodeinAware.instance(),
+        viewModel = kodeinAware.with(param.second).instance(),
         callbacksHandler = kodeinAware.instance(),
         uiEventHandler = kodeinAware.with<Architecture.CustomView>(param.first).instance(),
-        locationRepository = kodeinAware.instance()
+        localRepository = kodeinAware.instance()
     )
 }

@@ -17,14 +17,15 @@ internal val observedOrderAddressBinding: NoArgBindingKodein.() -> Observable<Cl
         .map {
             // Arguments are passed by position, so reordering the CloudOrderAddressImpl
             // constructor parameters would silently swap same-typed fields such as city and
-            // street. The explicit type argument on the null branch keeps both branches one type.
+            // street. The explicit type argument on both branches keeps them one type. A field the
+            // address leaves null becomes an empty text.
             it.value?.let { address ->
-                ClmOptional.of(
+                ClmOptional.of<OrderAddress>(
                     CloudOrderAddressImpl(
-                        address.id, address.name, address.country, address.region, address.city,
-                        address.street, address.house, address.postalCode, address.email
+                        address.id, address.name.orEmpty(), address.country.orEmpty(), address.region.orEmpty(), address.city.orEmpty(),
+                        address.street.orEmpty(), address.house, address.postalCode.orEmpty(), address.email
                     )
                 )
-            } ?: ClmOptional.of<CloudOrderAddressImpl>(null)
+            } ?: ClmOptional.of<OrderAddress>(null)
         }
 }

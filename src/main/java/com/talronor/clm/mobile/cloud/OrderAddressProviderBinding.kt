@@ -17,13 +17,13 @@ object OrderAddressProviderBinding : (NoArgBindingKodein) -> Observable<ClmOptio
                     ClmOptional.of<OrderAddress>(
                         CloudOrderAddressImpl(
                             address.id,
-                            address.name,
-                            address.country,
-                            address.region,
-                            address.city,
-                            address.street,
+                            address.name.orEmpty(),
+                            address.country.orEmpty(),
+                            address.region.orEmpty(),
+                            address.city.orEmpty(),
+                            address.street.orEmpty(),
                             address.house,
-                            address.postalCode,
+                            address.postalCode.orEmpty(),
                             address.email
                         )
                     )

@@ -12,6 +12,6 @@ object TransactionUpdateProvider : (NoArgBindingKodein) -> Completable{
         override fun invoke(kodein: NoArgBindingKodein): Completable {
                 val transactionUseCase : TransactionContract.TransactionUseCase = kodein.instance()
             // force = true asks for an update whatever the current state.
-            return transactionUseCase.updateTransactions(force = true)
+            return transactionUseCase.updateTransactions(null, true)
         }
 }

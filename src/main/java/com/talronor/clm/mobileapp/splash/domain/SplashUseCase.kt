@@ -11,11 +11,11 @@ class SplashUseCase(
     private val applicationState: ApplicationContract.ApplicationState
 ) : SplashContract.SplashUseCase {
 
-    override val networkState: Observable<ApplicationContract.ApplicationState.NetworkState>
-        get() = applicationState.getNetworkState()
+    override fun getNetworkState(): Observable<ApplicationContract.ApplicationState.NetworkState> =
+        applicationState.getNetworkState()
 
-    override val syncState: Observable<ApplicationContract.ApplicationState.SyncState>
-        get() = applicationState.getSyncState()
+    override fun getSyncState(): Observable<ApplicationContract.ApplicationState.SyncState> =
+        applicationState.getSyncState()
 
     /**
      * The base app has nothing to prepare before its first screen; a tenant binds its own startup

@@ -205,7 +205,7 @@ interface MemberContract {
 
         fun getPermissions(): Single<Permissions>
 
-        fun saveAttribute(profileAttribute: Attribute, value: String): Completable
+        fun saveAttribute(profileAttribute: Attribute?, value: String): Completable
 
         fun updateAvatar(): Single<ResponseBody>
 
@@ -424,6 +424,7 @@ interface MemberContract {
         var isTermsChange: Boolean? = false,
         var defaultLanguage: String? = null,
         var isShowDialog: Boolean = false,
+        var openAccordion: Boolean = false,
         var sendAttribute: Attribute? = null,
         var termsAcceptance: Any? = null,
         val blackListDomain: List<String> = emptyList(),
@@ -438,7 +439,7 @@ interface MemberContract {
      */
     interface EditCustomerViewModel : Architecture.ViewModel<EditCustomerViewState> {
         fun onEditCustomer(password: String)
-        fun setValueAttribute(profileAttribute: Attribute, value: String)
+        fun setValueAttribute(profileAttribute: Attribute?, value: String)
         val route: String
     }
 
@@ -453,7 +454,7 @@ interface MemberContract {
     }
 
     interface EditCustomerPresenter : Architecture.Presenter {
-        fun setValueAttribute(profileAttribute: Attribute, value: String)
+        fun setValueAttribute(profileAttribute: Attribute?, value: String)
     }
 
     // vvvvvvvvvvvvvvvvvvv CustomerDetails vvvvvvvvvvvvvvvvvvv \\

@@ -69,8 +69,8 @@ val memberDependency = Kodein.Module {
         viewModelOf(fragment, EditCustomerViewModel::class.java,
             (route as? MemberContract.MyAccountRoute)?.routeDetails?.toString() ?: route as? String ?: "")
     }
-    bind<EditCustomerViewModel.GetCustomerDetailsObserver>() with factory(MemberDependencyBinding14)
-    bind<EditCustomerViewModel.UpdateCustomerDetailsObserver>() with factory(MemberDependencyBinding15)
+    bind<EditCustomerViewModel.Observers.GetCustomerDetailsObserver>() with factory(MemberDependencyBinding14)
+    bind<EditCustomerViewModel.Observers.UpdateCustomerDetailsObserver>() with factory(MemberDependencyBinding15)
     bind<MemberContract.ChangePasswordPresenter>() with factory(ChangePasswordPresenterFactory)
     bind<MemberContract.ChangePasswordViewModel>() with factory(ChangePasswordViewModelFactory)
     bind<MemberContract.RequestIdentifierPresenter>() with factory(RequestIdentifierPresenterFactory)

@@ -23,7 +23,7 @@ class CloudFulFillmentRepository(private val localRepository: Architecture.Local
     override fun fetchIdentifiers(): Single<@JvmSuppressWildcards List<Identifier>> {
         return tokenRepository.getToken()
                 .flatMap { tokenModel -> cloudRemoteRepository.getIdentifiers(tokenModel.token)
-                        .map { it.results }
+                        .map<List<Identifier>> { it.results }
                         .subscribeOn(Schedulers.io()) }
                 .observeOn(AndroidSchedulers.mainThread())
     }

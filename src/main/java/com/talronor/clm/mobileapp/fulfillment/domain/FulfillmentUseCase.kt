@@ -51,7 +51,7 @@ open class FulfillmentUseCase(
                         if (obj != null) {
                             (repository as Architecture.LocalRepository).save(obj.also {
 
-                                it.inWallet = isInWallet.status
+                                it.isInWallet = isInWallet.status
                             })
                             ClmLogger.log("Virtual card saved = " + isInWallet.status)
                         }

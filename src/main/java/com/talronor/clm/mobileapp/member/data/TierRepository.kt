@@ -60,7 +60,7 @@ open class TierRepository(
         // Works without a signed-in member. Only the program id from the guest-or-member token is
         // sent, never the access token.
         return tokenRepository.getTokenOrGuest().compose(schedulerApplier.changeToBackgroundSingle())
-            .flatMap { token ->  remoteRepository.getRecognitionSchemas(token.programId).map { it } }
+            .flatMap { token ->  remoteRepository.getRecognitionSchemas(token.programId.orEmpty()).map { it } }
     }
 
     override fun fetchAllTiers(schemaCode: String): Single<List<TierDataContract.Tier>> {
@@ -70,7 +70,7 @@ open class TierRepository(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .compose(schedulerApplier.changeToBackgroundSingle())
-            .flatMap { token -> remoteRepository.getRecognitionSchemaDetail(schemaCode, token.programId).map { it.recognitionTiers } }
+            .flatMap { token -> remoteRepository.getRecognitionSchemaDetail(schemaCode, token.programId.orEmpty()).map { it.recognitionTiers } }
     }
 
     /**

@@ -16,6 +16,7 @@ import com.talronor.clm.mobileapp.member.data.model.FirebaseToken
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -175,9 +176,9 @@ open class MemberUseCase(
     override fun getMainBalance(): Observable<MemberContract.Balance> {
         // Because errors are swallowed before flatMap, a failed refresh never ends the balance
         // stream. The local observable keeps emitting.
-        return updateCustomer().toObservable().startWith(Any())
+        return updateCustomer().toObservable<Any>().startWith(Any())
             // on error switch to a source that never emits
-            .onErrorResumeNext { }
+            .onErrorResumeNext(ObservableSource<Any> { })
             .flatMap {
                 // A missing stored customer shows as "0" rather than an empty value.
                 repository.getObservable(CustomerDetails::class.java).map { customerDetails ->

@@ -41,7 +41,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                 .compose(schedulerApplier.changeToForegroundSingle())
                 .flatMap { saveTiers(it) }
                 .toCompletable()
-                .compose(errorHandler.handleErrorOnCompletable<Unit>())
+                .compose(errorHandler.handleErrorOnCompletable())
                 .compose(applicationState.handleOnSyncCompletable())
     }
 
@@ -79,7 +79,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                 .map { it.results }
                 .flatMapCompletable { tiers -> Completable.create { repository.save(tiers, { it.onComplete() }) } }
                 .compose(applicationState.handleOnSyncCompletable())
-                .compose(errorHandler.handleErrorOnCompletable<Unit>())
+                .compose(errorHandler.handleErrorOnCompletable())
     }
 
     override fun getRecognitions(): Observable<List<TierRecognition>> {
@@ -92,7 +92,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                 .compose(schedulerApplier.changeToForegroundSingle())
                 .flatMapCompletable { Completable.create { e -> repository.save(it, { e.onComplete() }) } }
                 .compose(applicationState.handleOnSyncCompletable())
-                .compose(errorHandler.handleErrorOnCompletable<Unit>())
+                .compose(errorHandler.handleErrorOnCompletable())
     }
 
     override fun getRecognition(): Observable<ClmOptional<CurrentTierRecognition>> {
@@ -120,7 +120,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                     }
                 }
                 .compose(applicationState.handleOnSyncCompletable())
-                .compose(errorHandler.handleErrorOnCompletable<Unit>())
+                .compose(errorHandler.handleErrorOnCompletable())
     }
 
     override fun getSchemas(): Observable<List<TierSchema>> {
@@ -164,7 +164,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                 .compose(schedulerApplier.changeToForegroundSingle())
                 .flatMapCompletable { Completable.create { e -> repository.save(it, { e.onComplete() }) } }
                 .compose(applicationState.handleOnSyncCompletable())
-                .compose(errorHandler.handleErrorOnCompletable<Unit>())
+                .compose(errorHandler.handleErrorOnCompletable())
     }
 
     override fun getTierBenefit(code: String): Observable<ClmOptional<TierBenefit>> {

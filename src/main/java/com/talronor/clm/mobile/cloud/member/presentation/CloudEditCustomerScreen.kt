@@ -174,11 +174,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.CITY.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.city = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.city ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -186,11 +187,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.FIRST_NAME.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.firstName = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.firstName ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -198,11 +200,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.LOGIN.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.login = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.login ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -210,11 +213,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.LAST_NAME.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.lastName = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.lastName ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -222,11 +226,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.REGION.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.region = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.region ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -236,11 +241,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.STREET.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.street = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.street ?: ""
                     }
                 })
@@ -248,22 +254,24 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.APARTMENT_NUMBER.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.apartmentNumber = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.apartmentNumber ?: ""
                     }
                 })
             }
             MyAccountDetailsRecordTag.POSTAL_CODE.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle, object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.zipCode = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.zipCode ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -278,11 +286,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(state.toolbarTitle, titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.address?.country = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.address?.country ?: ""
                         }
                     })
@@ -290,12 +299,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             }
             MyAccountDetailsRecordTag.HOUSE_NUMBER.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle, object : TextListener {
-                    override fun setValue(value: String) {
-                        state.customerDetails?.address?.houseNumber = value
+                    override var value: String
+                        set(value) {
+                        state.customerDetails?.address?.house = value
                     }
 
-                    override fun getValue(): String {
-                        return state.customerDetails?.address?.houseNumber ?: ""
+                        get() {
+                        return state.customerDetails?.address?.house ?: ""
                     }
                 })
             }
@@ -309,11 +319,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(state.toolbarTitle, titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.language = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.language ?: ""
                         }
                     })
@@ -330,11 +341,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(resources.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_member_account_edit_gender), titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.gender = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.gender ?: ""
                         }
                     })
@@ -345,12 +357,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             }
             MyAccountDetailsRecordTag.USERNAME.toString() -> {
                 logicShortText(listener = object : TextListener {
-                    override fun setValue(value: String) {
-                        state.customerDetails?.username = value
+                    override var value: String
+                        set(value) {
+                        state.customerDetails?.login = value
                     }
 
-                    override fun getValue(): String {
-                        return state.customerDetails?.username ?: ""
+                        get() {
+                        return state.customerDetails?.login ?: ""
                     }
                 })
             }
@@ -369,11 +382,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                          Pair(it.code, it.value)
                      }
                     logicList(listener = object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.title = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.title ?: ""
                         }
                     }, titles = listValue)
@@ -474,11 +488,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                         // "C" writes through presenter.setValueAttribute instead
                                         // of AttributeProfileListener.
                                         logicDateTime(title, object : TextListener {
-                                            override fun setValue(value: String) {
+                                            override var value: String
+                                                set(value) {
                                                 presenter.setValueAttribute(attribute, value)
                                             }
 
-                                            override fun getValue(): String {
+                                                get() {
                                                 return attribute?.value ?: ""
                                             }
                                         }, canBeNull)
@@ -534,11 +549,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                     }
                                     "C" -> {
                                         logicDateTime(title, object : TextListener {
-                                            override fun setValue(value: String) {
+                                            override var value: String
+                                                set(value) {
                                                 presenter.setValueAttribute(attribute, value)
                                             }
 
-                                            override fun getValue(): String {
+                                                get() {
                                                 return attribute?.value ?: ""
                                             }
                                         }, canBeNull)
@@ -1146,13 +1162,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         screenView.findViewById<CLMSpinner>(R.id.clmspinner).adapter = adapter
         // Done stays disabled until the spinner reports a selection.
         setDoneButtonActive(false);
-        screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.getValue() })
+        screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.value })
         screenView.findViewById<CLMSpinner>(R.id.clmspinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // values and titles have the same size, so a position valid for one is valid for
                 // both.
                 if (position in values.indices) {
-                    listener.setValue(titles[position].first)
+                    listener.value = titles[position].first
                 }
                 setDoneButtonActive(true)
             }
@@ -1164,8 +1180,8 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         {
             findViewById<CLMButton>(R.id.clearButton).visibility = View.VISIBLE;
             findViewById<CLMButton>(R.id.clearButton).setOnClickListener {
-                listener.setValue("")
-                screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.getValue() })
+                listener.value = ""
+                screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.value })
             }
         }
         findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -1187,11 +1203,11 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
 
         val datePickerCalendar = Calendar.getInstance()
 
-        if (listener.getValue() == "") {
+        if (listener.value == "") {
             birthdayEditText.renderText("")
         } else {
             // An unparsable value renders from epoch millis 0.
-            birthdayEditText.renderText(dateFormatter.parseAndSerializeDateTime(dateFormatter.parseDateTime(listener.getValue(), "yyyy-MM-dd'T'HH:mm:ssX")?.time ?: 0))
+            birthdayEditText.renderText(dateFormatter.parseAndSerializeDateTime(dateFormatter.parseDateTime(listener.value, "yyyy-MM-dd'T'HH:mm:ssX")?.time ?: 0))
         }
 
         birthdayEditText.setInputType(InputType.TYPE_NULL)
@@ -1202,7 +1218,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             // Seconds are zeroed so the written value has whole minutes.
             datePickerCalendar.set(Calendar.SECOND, 0)
             birthdayEditText.renderText(dateFormatter.parseAndFormatDateTime(datePickerCalendar.timeInMillis))
-            listener.setValue(dateFormatter.parseAndSerializeDateTime(datePickerCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss"))
+            listener.value = dateFormatter.parseAndSerializeDateTime(datePickerCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss")
         }
 
         // The time picker is created before the stored value is parsed below, so it opens at the
@@ -1211,8 +1227,8 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         val timePickerDialog = TimePickerDialog(context, timeSetListener, datePickerCalendar.get(Calendar.HOUR_OF_DAY), datePickerCalendar.get(Calendar.MINUTE), true)
         timePickerDialog.window?.setBackgroundDrawable(resources.getDrawable(com.talronor.clm.mobileapp.core.R.drawable.dialog_rounded))
 
-        if (!listener.getValue().isNullOrBlank()) {
-            datePickerCalendar.time = dateFormatter.parseDateTime(listener.getValue(), "yyyy-MM-dd'T'HH:mm:ssX")
+        if (!listener.value.isNullOrBlank()) {
+            datePickerCalendar.time = dateFormatter.parseDateTime(listener.value, "yyyy-MM-dd'T'HH:mm:ssX")
         }
 
         val dateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
@@ -1250,12 +1266,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         if (!isMandatory) {
             timePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_core_action_clear)) { dialog, _ ->
                 birthdayEditText.renderText("")
-                listener.setValue("")
+                listener.value = ""
             }
 
             datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_core_action_clear)) { dialog, _ ->
                 birthdayEditText.renderText("")
-                listener.setValue("")
+                listener.value = ""
             }
         }
         // Only mandatory values attach a validator; optional ones add nothing to the done-button

@@ -33,7 +33,7 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
                     // prefix.
                     add(0, Dictionary(code = "", value = ""))
                 }
-                setState(state.copy(phonePrefixList = data))
+                setState(state.copy(prefixList = data))
             })
             .addTo(disposables)
 
@@ -46,7 +46,7 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
                 setState(
                     state.copy(
                         customerMinimalAge = restriction.value?.minAge ?: state.customerMinimalAge,
-                        listOfProhibitedDomains = restriction.value?.blacklists?.emailDomain ?: emptyList()
+                        blackListDomain = restriction.value?.blacklists?.emailDomain ?: emptyList()
                     )
                 )
             })
@@ -54,7 +54,7 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
 
         cloudUseCase.getTaCAcceptance()
             .subscribeWith(ViewModelObserver(this) { taCAcceptance ->
-                setState(state.copy(taCAcceptance = taCAcceptance))
+                setState(state.copy(termsAcceptance = taCAcceptance))
             })
             .addTo(disposables)
 
@@ -84,7 +84,7 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
                 useCase.updateCustomer(true)
             )
             .subscribeWith(ViewModelCompletableObserver(this, true) {
-                setState(state.copy(closeEditCustomer = true, openAccordion = false))
+                setState(state.copy(isFinishEdit = true, openAccordion = false))
             })
             .addTo(disposables)
     }
@@ -118,27 +118,27 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
     }
 
     private fun getDictionaryForAttribute(cloudMemberAttributes: CloudMemberAttributes) {
-        setState(state.copy(dictionaryTitle = cloudMemberAttributes.label))
+        setState(state.copy(toolbarTitle = cloudMemberAttributes.label.orEmpty()))
         // A null or empty values list is skipped. Each value serves as both code and value.
-        cloudMemberAttributes.constraints.valuesList?.takeIf { it.isNotEmpty() }?.let { values ->
+        cloudMemberAttributes.constraints?.valuesList?.takeIf { it.isNotEmpty() }?.let { values ->
             val data = values.map {
                 Dictionary(code = it, value = it)
             }
             setState(
-                state.copy(predefinedDictionaryList = data)
+                state.copy(valueList = data)
             )
         }
         // When dictDomain is set, the fetched dictionary replaces any list built from valuesList
         // once it arrives.
-        if (cloudMemberAttributes.constraints.dictDomain.isNotBlank()) {
+        if (!cloudMemberAttributes.constraints?.dictDomain.isNullOrBlank()) {
             synchronizationUseCase
-                .getDictionary(cloudMemberAttributes.constraints.dictDomain)
+                .getDictionary(cloudMemberAttributes.constraints?.dictDomain.orEmpty())
                 .doOnError {
-                    ClmLogger.log("Error getting dictionary for ${cloudMemberAttributes.constraints.dictDomain}")
+                    ClmLogger.log("Error getting dictionary for ${cloudMemberAttributes.constraints?.dictDomain}")
                 }
                 .subscribeWith(ViewModelObserver(this) { dictionaryList ->
                     setState(
-                        state.copy(predefinedDictionaryList = dictionaryList)
+                        state.copy(valueList = dictionaryList)
                     )
                 })
                 .addTo(disposables)
@@ -157,12 +157,12 @@ class CloudEditCustomerViewModel(val app: Application, route: String) : EditCust
         ) { predefinedAttributes, customAttributes -> predefinedAttributes + customAttributes }
             .doOnError { ClmLogger.log("MEMBER123 update error " + it.message) }
             .subscribeWith(ViewModelObserver(this) { memberAttributes ->
-                setState(state.copy(attributesList = mapAttributes(memberAttributes)))
+                setState(state.copy(attributes = mapAttributes(memberAttributes)))
             }).addTo(disposables)
 
         synchronizationUseCase.getDictionary(MemberContract.DICTIONARY_TITLES)
             .subscribeWith(ViewModelObserver(this) { list ->
-                setState(state.copy(titleList = list))
+                setState(state.copy(titlesList = list))
             }).addTo(disposables)
     }
 

@@ -149,14 +149,14 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 code = code,
                 formField = formField,
                 value = value,
-                editable = isEditable,
-                optional = isOptional,
-                type = MyAccountRecordType.DETAIL_FILLED,
+                isEditable = isEditable,
+                isOptional = isOptional,
+                recordType = MyAccountRecordType.DETAIL_FILLED,
             )
         )
     }
 
-    protected var initials: String = ""
+    var initials: String = ""
 
     /**
      * Rebuilds the whole list on every call, so the order of adds here is the order on screen.
@@ -178,7 +178,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = context.getString(R.string.labels_cma_member_account_profileInformation),
-                type = MyAccountRecordType.HEADER,
+                recordType = MyAccountRecordType.HEADER,
             )
         )
 
@@ -200,7 +200,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
             CloudMyAccountRecordData(
                 tag = MyAccountDetailsRecordTag.CHOOSE_PICTURE,
                 label = context.getString(MemberR.string.labels_cma_member_account_edit_title),
-                type = MyAccountRecordType.LABEL,
+                recordType = MyAccountRecordType.LABEL,
             )
         )
 
@@ -303,8 +303,8 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                     tag = MyAccountDetailsRecordTag.TIERS,
                     label = context.getString(R.string.labels_cma_tiers_label),
                     value = state.tier?.name ?: "",
-                    editable = true,
-                    type = MyAccountRecordType.DETAIL_FILLED
+                    isEditable = true,
+                    recordType = MyAccountRecordType.DETAIL_FILLED
                 )
             )
         }
@@ -312,7 +312,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = context.getString(R.string.labels_cma_member_account_additionalInformation),
-                type = MyAccountRecordType.HEADER
+                recordType = MyAccountRecordType.HEADER
             )
         )
 
@@ -322,7 +322,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
             myAccountDetailsList.add(
                 CloudMyAccountRecordData(
                     label = context.getString(R.string.labels_cma_member_account_yourLoyaltyCard),
-                    type = MyAccountRecordType.HEADER
+                    recordType = MyAccountRecordType.HEADER
                 )
             )
 
@@ -330,8 +330,8 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 CloudMyAccountRecordData(
                     label = "",
                     value = state.customerDetails!!.mainIdentifier,
-                    icon = MemberR.drawable.virtual_card_header,
-                    type = MyAccountRecordType.CARD
+                    imageRes = MemberR.drawable.virtual_card_header,
+                    recordType = MyAccountRecordType.CARD
                 )
             )
         }
@@ -340,21 +340,21 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = context.getString(R.string.labels_cma_member_account_security),
-                type = MyAccountRecordType.HEADER
+                recordType = MyAccountRecordType.HEADER
             )
         )
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 tag = MyAccountDetailsRecordTag.CHANGE_PASSWORD,
                 label = context.getString(R.string.labels_cma_member_account_edit_password),
-                type = MyAccountRecordType.LABEL,
+                recordType = MyAccountRecordType.LABEL,
             )
         )
 
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = context.getString(R.string.labels_cma_member_account_consent),
-                type = MyAccountRecordType.HEADER
+                recordType = MyAccountRecordType.HEADER
             )
         )
 
@@ -365,7 +365,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 CloudMyAccountRecordData(
                     tag = MyAccountDetailsRecordTag.TERMS_UPDATE,
                     label = "New terms",
-                    type = MyAccountRecordType.NOTIFICATION,
+                    recordType = MyAccountRecordType.NOTIFICATION,
                 )
             )
         }
@@ -388,10 +388,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                     label = textI!!,
                     code = CLMProfilingDialog.TYPE_TAC,
                     value = state.customerDetails!!.termsAcceptance.loyalty?.termsAndConditions?.memberConsent.toString(),
-                    editable = state.customerDetails!!.termsAcceptance.loyalty?.termsAndConditions?.acceptanceLevel == "O",
-                    optional = state.customerDetails!!.termsAcceptance.loyalty?.termsAndConditions?.acceptanceLevel == "O",
-                    type = MyAccountRecordType.SWITCH_EXTEND,
-                    consentWithdraw = consentToWithdraw
+                    isEditable = state.customerDetails!!.termsAcceptance.loyalty?.termsAndConditions?.acceptanceLevel == "O",
+                    isOptional = state.customerDetails!!.termsAcceptance.loyalty?.termsAndConditions?.acceptanceLevel == "O",
+                    recordType = MyAccountRecordType.SWITCH_EXTEND,
+                    labelAdd = consentToWithdraw
                 )
             )
         }
@@ -411,10 +411,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                         label = text,
                         code = CLMProfilingDialog.TYPE_GDPR_PROFILING,
                         value = state.customerDetails!!.termsAcceptance.gdpr?.personalDataProfiling!!.memberConsent.toString(),
-                        editable = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProfiling!!.acceptanceLevel == "O",
-                        optional = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProfiling!!.acceptanceLevel == "O",
-                        type = MyAccountRecordType.SWITCH_EXTEND,
-                        consentWithdraw = consentToWithdraw
+                        isEditable = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProfiling!!.acceptanceLevel == "O",
+                        isOptional = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProfiling!!.acceptanceLevel == "O",
+                        recordType = MyAccountRecordType.SWITCH_EXTEND,
+                        labelAdd = consentToWithdraw
                     )
                 )
             }
@@ -435,10 +435,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                         label = text,
                         code = CLMProfilingDialog.TYPE_GDPR_PROCESSING,
                         value = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProcessing!!.memberConsent.toString(),
-                        editable = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProcessing!!.acceptanceLevel == "O",
-                        optional = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProcessing!!.acceptanceLevel == "O",
-                        type = MyAccountRecordType.SWITCH_EXTEND,
-                        consentWithdraw = consentToWithdraw
+                        isEditable = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProcessing!!.acceptanceLevel == "O",
+                        isOptional = state.customerDetails!!.termsAcceptance.gdpr!!.personalDataProcessing!!.acceptanceLevel == "O",
+                        recordType = MyAccountRecordType.SWITCH_EXTEND,
+                        labelAdd = consentToWithdraw
                     )
                 )
             }
@@ -451,7 +451,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 CloudMyAccountRecordData(
                     tag = MyAccountDetailsRecordTag.LOYALTY,
                     label = context.getString(R.string.labels_cloud_tac_loyaltyCommunications),
-                    type = MyAccountRecordType.LABEL_EXTEND
+                    recordType = MyAccountRecordType.LABEL_EXTEND
                 )
             )
         }
@@ -461,7 +461,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 CloudMyAccountRecordData(
                     tag = MyAccountDetailsRecordTag.THIRD_PARTY,
                     label = context.getString(R.string.labels_cloud_tac_thirdPartyCommunications),
-                    type = MyAccountRecordType.LABEL_EXTEND
+                    recordType = MyAccountRecordType.LABEL_EXTEND
                 )
             )
         }
@@ -471,7 +471,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 CloudMyAccountRecordData(
                     tag = MyAccountDetailsRecordTag.MARKETING,
                     label = context.getString(R.string.labels_cloud_tac_marketingCommunications),
-                    type = MyAccountRecordType.LABEL_EXTEND
+                    recordType = MyAccountRecordType.LABEL_EXTEND
                 )
             )
         }
@@ -481,27 +481,27 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = "",
-                type = MyAccountRecordType.EMPTY
+                recordType = MyAccountRecordType.EMPTY
             )
         )
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 tag = MyAccountDetailsRecordTag.LOGOUT,
                 label = context.getString(R.string.labels_cma_settings_actions_logOut),
-                type = MyAccountRecordType.LOGOUT
+                recordType = MyAccountRecordType.LOGOUT
             )
         )
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 label = "",
-                type = MyAccountRecordType.EMPTY
+                recordType = MyAccountRecordType.EMPTY
             )
         )
         myAccountDetailsList.add(
             CloudMyAccountRecordData(
                 tag = MyAccountDetailsRecordTag.DELETE_ACCOUNT,
                 label = context.getString(R.string.labels_cma_settings_actions_delete_account_title),
-                type = MyAccountRecordType.DELETE_ACCOUNT
+                recordType = MyAccountRecordType.DELETE_ACCOUNT
             )
         )
         // A full refresh is needed because every row was replaced.
@@ -536,8 +536,8 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
             CloudMyAccountRecordData(
                 tag = MyAccountDetailsRecordTag.ADD_ADDRESS,
                 label = context.getString(MemberR.string.labels_cma_core_common_data_address),
-                consentWithdraw = context.getString(MemberR.string.labels_cma_member_address_add),
-                type = MyAccountRecordType.LABEL_EXTEND,
+                labelAdd = context.getString(MemberR.string.labels_cma_member_address_add),
+                recordType = MyAccountRecordType.LABEL_EXTEND,
             )
         )
         addressAttributesList.forEach {
@@ -581,10 +581,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                         label = it.label,
                         code = it.code,
                         value = predefined.value,
-                        editable = it.editable,
-                        optional = it.acceptanceLevel == "O",
-                        type = MyAccountRecordType.DETAIL_FILLED,
-                        consentWithdraw = ""
+                        isEditable = it.editable,
+                        isOptional = it.acceptanceLevel == "O",
+                        recordType = MyAccountRecordType.DETAIL_FILLED,
+                        labelAdd = ""
                     )
                 )
             } ?: if (tag == MyAccountDetailsRecordTag.DYNAMIC_ATTRIBUTE) {
@@ -592,11 +592,11 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                     CloudMyAccountRecordData(
                         tag = tag,
                         label = it.label,
-                        optional = it.acceptanceLevel == "O",
+                        isOptional = it.acceptanceLevel == "O",
                         value = null,
                         code = it.code,
-                        type = MyAccountRecordType.DETAIL_FILLED,
-                        consentWithdraw = it.label
+                        recordType = MyAccountRecordType.DETAIL_FILLED,
+                        labelAdd = it.label
                     )
                 )
             } else null
@@ -613,8 +613,8 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                 tag = MyAccountDetailsRecordTag.MOBILE_PHONE_NUMBER,
                 label = context.getString(R.string.labels_cma_core_common_data_address_phoneNumber),
                 value = customerDetails.address!!.phone,
-                consentWithdraw = context.getString(R.string.labels_cma_member_account_add_phoneNumber),
-                type = MyAccountRecordType.DETAIL_FILLED
+                labelAdd = context.getString(R.string.labels_cma_member_account_add_phoneNumber),
+                recordType = MyAccountRecordType.DETAIL_FILLED
             )
         )
     }

@@ -80,7 +80,7 @@ open class ChangePasswordPresenter(val view: MemberContract.ChangePasswordView,
     private fun startCallActivity(phoneNumber: String) {
         // ACTION_CALL dials straight away and needs CALL_PHONE, hence the permission checks first.
         // For "123" the URI is tel:123.
-        ContextCompat.startActivity(view.getContext(), Intent(Intent.ACTION_CALL).apply {
+        ContextCompat.startActivity(view.context, Intent(Intent.ACTION_CALL).apply {
             data = Uri.parse("tel:" + phoneNumber)
         }, null)
     }

@@ -51,7 +51,7 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
     }
 
     open fun updatePasswordPolicy() {
-        parameterUseCase.passwordPolicies
+        parameterUseCase.getPasswordPolicies()
                 .subscribeWith(ViewModelObserver<List<PasswordPolicy>>(this) {
                     // The status match ignores case, so "ACTIVE" also counts.
                     val toDownload: MutableList<PasswordPolicy> = it.filter { it.status.equals("Active", true) }.toMutableList()

@@ -36,7 +36,7 @@ class EditCustomerPresenter(val view: MemberContract.EditCustomerView,
     fun finishAction(state: MemberContract.EditCustomerViewState){
         router.previousScreen()
         // Reset so the same state reaching onViewStateChanged again does not navigate back twice.
-        state.finishEdit = false
+        state.isFinishEdit = false
     }
 
     override fun onViewStateChanged(state: MemberContract.EditCustomerViewState) {

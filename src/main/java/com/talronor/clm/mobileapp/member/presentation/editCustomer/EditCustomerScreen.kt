@@ -197,10 +197,10 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                     override var value: String
                         get() {
                             // Null details show a single space, not an empty field.
-                            return state.customerDetails?.username ?: " "
+                            return state.customerDetails?.login ?: " "
                         }
                         set(value) {
-                            state.customerDetails!!.username = value
+                            state.customerDetails!!.login = value
                         }
                 })
             } else if (state.route == MyAccountDetailsRecordTag.FULL_NAME.toString()) {
@@ -233,9 +233,9 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                     }
                     logicList(titles = titlesList, listener = object : TextListener {
                         override var value: String
-                            get() = state.customerDetails?.title?.code ?: ""
+                            get() = state.customerDetails?.title ?: ""
                             set(value) {
-                                state.customerDetails?.title = Dictionary(value, "")
+                                state.customerDetails?.title = value
                             }
                     })
                 }
@@ -269,9 +269,9 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                         // The definition's name is used whenever the profile attribute has no
                         // non-blank name.
                         val name = if (profileAttribute?.name.isNullOrBlank()) {
-                            attribute.name
+                            attribute.name.orEmpty()
                         } else {
-                            profileAttribute!!.name
+                            profileAttribute!!.name.orEmpty()
                         }
                         when (attribute.valueType) {
                             "T" -> logicLongText(name, profileAttribute?.name
@@ -293,7 +293,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                                         }
                                 })
                             }
-                            "S" -> logicShortText(name, attribute.name, AttributeProfileListener(profileAttribute, presenter))
+                            "S" -> logicShortText(name, attribute.name.orEmpty(), AttributeProfileListener(profileAttribute, presenter))
                             "I" -> logicShortText(name, profileAttribute?.name
                                     ?: "", AttributeProfileListener(profileAttribute, presenter), InputType.TYPE_CLASS_NUMBER)
                             "R" -> logicShortText(name, profileAttribute?.name

@@ -34,14 +34,14 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
     private val updateCustomerDetailsObserver: Observers.UpdateCustomerDetailsObserver = app.injector().with(this).instance()
     private val getCustomerDetailsObserver: Observers.GetCustomerDetailsObserver = app.injector().with(this).instance()
 
-    inner class GetCustomerDetailsObserver : ViewModelObserver<CustomerDetails>(model = this@EditCustomerViewModel), Observers.GetCustomerDetailsObserver {
+    inner class GetCustomerDetailsObserver : ViewModelObserver<CustomerDetails>(this@EditCustomerViewModel), Observers.GetCustomerDetailsObserver {
         override fun onNext(t: CustomerDetails) {
             super.onNext(t)
             state = state.copy(customerDetails = t)
         }
     }
 
-    inner class UpdateCustomerDetailsObserver : ViewModelCompletableObserver(model = this@EditCustomerViewModel, isLoading = false), Observers.UpdateCustomerDetailsObserver
+    inner class UpdateCustomerDetailsObserver : ViewModelCompletableObserver(this@EditCustomerViewModel, false), Observers.UpdateCustomerDetailsObserver
 
     interface Observers {
 
@@ -74,10 +74,10 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
         // Sends whatever the state holds at call time: customer details, the pending attribute and
         // the terms flag.
         useCase.editCustomer(state.customerDetails, state.sendAttribute, state.isTermsChange, password = password)
-            .subscribeWith(ViewModelCompletableObserver(model = this, isLoading = true) {
+            .subscribeWith(ViewModelCompletableObserver(this, true) {
                 // Resetting isTermsChange stops a later save from sending the terms change a
                 // second time.
-                state = state.copy(editCustomerSuccess = true, isTermsChange = false)
+                state = state.copy(isFinishEdit = true, isTermsChange = false)
             })
             .addTo(disposables)
     }
@@ -97,7 +97,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
                     it.distinctBy { it.code }
 
                 state=state.copy(
-                    gender = list
+                    genderList = list
                 )
             }).addTo(disposables)
     }
@@ -111,7 +111,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
                 val list: List<Dictionary> =
                     it.distinctBy { it.code }
                 state=state.copy(
-                    language = list
+                    languageList = list
                 )
             }).addTo(disposables)
     }
@@ -129,7 +129,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
     protected fun updateAndRetrieveCustomer() {
         // The Single is turned into an Observable because the injected observer is an Observer,
         // not a SingleObserver.
-        useCase.customerSingle
+        useCase.getCustomerSingle()
             .toObservable()
             .subscribeWith(getCustomerDetailsObserver)
             .addTo(disposables)
@@ -142,7 +142,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
             .getAttributes()
             .subscribeWith(ViewModelObserver(this) {
                 state=state.copy(
-                    profileAttribute = it
+                    attributes = it
                 )
             }).addTo(disposables)
 
@@ -150,7 +150,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
             .getDictionary(type = MemberContract.DICTIONARY_TITLES)
             .subscribeWith(ViewModelObserver(this) {
                 state=state.copy(
-                    title = it
+                    titlesList = it
                 )
             }).addTo(disposables)
 
@@ -162,7 +162,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
                 override fun onNext(networkState: ApplicationContract.ApplicationState.NetworkState) {
                     // Any state other than CONNECTED or WIFI is shown as "disconnected".
                     state=state.copy(
-                        networkState = when (networkState) {
+                        stateNetwork = when (networkState) {
                             ApplicationContract.ApplicationState.NetworkState.CONNECTED -> "connected"
                             ApplicationContract.ApplicationState.NetworkState.WIFI -> "wifi"
                             else -> "disconnected"
@@ -187,7 +187,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
                 override fun onNext(syncState: ApplicationContract.ApplicationState.SyncState) {
                     // Any state other than DONE_SYNCING or SYNCING is reported as "ERROR SYNCING".
                     state=state.copy(
-                        syncState = when (syncState) {
+                        stateSync = when (syncState) {
                             ApplicationContract.ApplicationState.SyncState.DONE_SYNCING -> "DONE"
                             ApplicationContract.ApplicationState.SyncState.SYNCING -> "SYNCING"
                             else -> "ERROR SYNCING"
@@ -206,11 +206,11 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
     override fun setValueAttribute(profileAttribute: Attribute?, value: String) {
         useCase
             .saveAttribute(profileAttribute, value)
-            .subscribeWith(ViewModelCompletableObserver(model = this, isLoading = false) {
+            .subscribeWith(ViewModelCompletableObserver(this, false) {
                 // selectedAttr is updated only after the save completes; a failed save leaves it
                 // unchanged.
                 state=state.copy(
-                    selectedAttr = profileAttribute
+                    sendAttribute = profileAttribute
                 )
             })
             .addTo(disposables)

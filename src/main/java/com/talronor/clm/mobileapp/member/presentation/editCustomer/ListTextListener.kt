@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Ref
 
 class ListTextListener(private val listBoolean:List<Pair<String, String>>,private val screen:EditCustomerScreen,
                        private val profileAttribute:Ref.ObjectRef<Attribute>): EditCustomerScreen.TextListener {
-    override fun setValue(value: String) {
+    override var value: String
+        set(value) {
         // Stores the position of the entry whose first label matches; no match stores nothing.
         for(i in listBoolean.indices){
             if(listBoolean[i].first==value){
@@ -15,7 +16,7 @@ class ListTextListener(private val listBoolean:List<Pair<String, String>>,privat
     }
 
     // A numeric stored value is an index into the list; anything else is shown as is.
-    override fun getValue(): String {
+        get() {
         val value = profileAttribute.element?.value ?: ""
         // A numeric value must be a valid index into listBoolean.
         return listBoolean[value.toIntOrNull() ?: return value].second

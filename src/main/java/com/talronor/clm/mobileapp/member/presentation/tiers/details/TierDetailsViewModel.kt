@@ -26,7 +26,7 @@ class TierDetailsViewModel(val app: Application,val tierCode : String) : BaseVie
                         tier.tiers?.let { tiers ->
                             var list = tiers.filter { !it.code.equals(tierCode)}
 
-                            state = state.copy(tierSchemaList = list)
+                            state = state.copy(tiers = list)
                         }
                     }
                 }).addTo(disposables)
@@ -39,7 +39,7 @@ class TierDetailsViewModel(val app: Application,val tierCode : String) : BaseVie
                 .subscribeWith(ViewModelObserver(this) {
                     // A null value gives an empty benefits list rather than null, and sets
                     // tierAssignment to null.
-                    state = state.copy(benefits = it.value?.benefits ?: listOf(), tierAssignment = it.value)
+                    state = state.copy(benefits = it.value?.benefits ?: listOf(), tier = it.value)
                 })
                 .addTo(disposables)
     }
@@ -51,7 +51,7 @@ class TierDetailsViewModel(val app: Application,val tierCode : String) : BaseVie
     override fun refreshDate() {
         useCase.getTierAssignmentSchema(tierCode)
                 .subscribeWith(ViewModelObserver(this) {
-                    state = state.copy(benefits = it.value?.benefits ?: listOf(), tierAssignment = it.value)
+                    state = state.copy(benefits = it.value?.benefits ?: listOf(), tier = it.value)
                 })
                 .addTo(disposables)
     }

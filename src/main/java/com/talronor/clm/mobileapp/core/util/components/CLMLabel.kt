@@ -30,7 +30,16 @@ class CLMLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private val resourcesResolver = context.injector().instance<CLMResourcesResolver>()
     private val styleContainer = context.injector().instance<CLMStyleContainer<Style>>()
-    private var style: Style? = null
+    private var xmlStyle: Style? = null
+
+    /**
+     * The key of the style last set, also set as `label.style = CLMLabelStyles.X`; 0 before any.
+     */
+    var style: Int
+        @JvmName("styleKey") get() = lastStyleKey
+        @JvmName("changeStyle") set(value) = setStyle(value)
+
+    private var lastStyleKey = 0
 
     init {
         // Copies the layout direction from the current configuration, so the label is mirrored for
@@ -42,8 +51,8 @@ class CLMLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMLabel, 0, 0)
 
             if (typedArray.hasValue(R.styleable.CLMLabel_clmLabelStyle)) {
-                style = styleContainer.fromKey(typedArray.getResourceId(R.styleable.CLMLabel_clmLabelStyle, 0))
-                setStyle(style!!)
+                xmlStyle = styleContainer.fromKey(typedArray.getResourceId(R.styleable.CLMLabel_clmLabelStyle, 0))
+                setStyle(xmlStyle!!)
             }
 
             // The link must already appear in the text set from XML; otherwise only a log entry is
@@ -75,7 +84,7 @@ class CLMLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // style is assigned only in init, so the alpha change works only for labels styled through
         // the XML attribute; calling setStyle does not enable it.
-        if (style != null) {
+        if (xmlStyle != null) {
             if (isSelected)
                 alpha = 1f
             else
@@ -129,6 +138,7 @@ class CLMLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setStyle(styleKey: Int) {
+        lastStyleKey = styleKey
         setStyle(styleContainer.fromKey(styleKey))
     }
 

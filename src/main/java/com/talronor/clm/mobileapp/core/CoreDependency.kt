@@ -1,5 +1,8 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
+import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
+import java.io.InputStream
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -120,6 +123,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
     bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)
     bind<OkHttpClient>() with singleton(OkHttpClientFactory)
+    bind() from setBinding<GlideModelLoaderFactory<Any, InputStream>>()
+    bind<ImageRepositoryContract>() with provider(ImageRepositoryFactory)
     bind() from setBinding<ModelAdapter>()
     bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)

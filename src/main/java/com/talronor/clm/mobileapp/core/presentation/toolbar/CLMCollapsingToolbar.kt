@@ -52,19 +52,20 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
 
     class Style(
         key: Int,
-        @StringRes val backgroundColor: Int,
-        @StringRes val statusBarColor: Int,
-        @StyleRes val titleStyle: Int,
-        @StringRes val menuStyleSecondary: Int,
-        @StringRes val menuStylePrimary: Int) : CLMBaseStyle(key)
+        @StringRes val backgroundStyle: Int,
+        @StringRes val iconsStyle: Int,
+        @StyleRes val titleFontStyle: Int,
+        @StyleRes val tvFontStyle: Int,
+        @StringRes val buttonStyle: Int) : CLMBaseStyle(key) {
+    }
 
     // The background colour comes from a colour key resolved at runtime. The small toolbar gets
     // this style's key, not a CLMToolbar.Style.
     fun setStyle(style: Style){
 
-        val color = resourcesResolver.resolveColor(style.backgroundColor)
+        val color = resourcesResolver.resolveColor(style.backgroundStyle)
 
-        bigTitle.setStyle(style.titleStyle)
+        bigTitle.setStyle(style.titleFontStyle)
 
 
 
@@ -141,6 +142,12 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onSecondRightIconClick: (() -> Unit)? = null
+        @JvmName("changeOnSecondRightIconClick") set
+
+    fun setOnSecondRightIconClick(listener: () -> Unit) {
+        onSecondRightIconClick = listener
+        smallToolbar.setOnSecondRightIconClick(listener)
+    }
 
     // Set onSecondRightIconClick before calling this, because the click listener is attached only
     // if it is non-null now. The second right icon replaces the first.
@@ -181,6 +188,19 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onRightCustomButtonClick: (() -> Unit)? = null
+        @JvmName("changeOnRightCustomButtonClick") set
+
+    fun setOnRightCustomButtonClick(listener: () -> Unit) {
+        onRightCustomButtonClick = listener
+        smallToolbar.setOnRightCustomButtonClick(listener)
+    }
+
+    /**
+     * The state of the small bar, as [setState] sets it.
+     */
+    var state: ToolbarContract.State
+        @JvmName("currentState") get() = smallToolbar.state
+        @JvmName("changeState") set(value) = setState(value)
 
     // Set onRightCustomButtonClick before calling this, because the listener is attached only if
     // it is non-null now. The button hides the right icon.

@@ -45,7 +45,7 @@ class CloudRootViewModel(val app: Application) : RootViewModel(app) {
             // The header is always set once a language exists; the customer language is edited
             // only for a logged-in user.
             if (userUseCase.isLoggedIn())  memberUseCase
-                    .editCustomer(null, customerData = MemberContract.PredefinedData("language", lang))
+                    .editCustomer(null, predefinedData = MemberContract.PredefinedData("language", lang))
                     .subscribeWith(ViewModelCompletableObserver(this) {})
                     .addTo(disposables)
         }

@@ -8,6 +8,7 @@ import com.talronor.clm.mobileapp.core.ParametersContract
 import com.talronor.clm.mobileapp.core.data.model.realm.ParameterImpl
 import com.talronor.clm.mobileapp.core.domain.biometric.BiometricContract
 import com.talronor.clm.mobileapp.core.domain.theme.ThemingContract
+import com.talronor.clm.mobileapp.core.util.ClmLogger
 import com.talronor.clm.mobileapp.location.LocationContract
 import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.talronor.clm.mobileapp.redemption.reward.RewardContract
@@ -70,12 +71,13 @@ internal object CloudStartupBinding : (NoArgBindingKodein) -> Completable {
                                 // refreshes, then the content model and the POINT_TYPES
                                 // dictionary.
                                 val maybeDelay = Completable.timer(500, TimeUnit.MILLISECONDS)
-                                maybeDelay.andThen(binding.instance<RewardContract.RewardUseCase>().updateRewards(force = true))
-                                        .andThen(binding.instance<ParametersContract.ParametersUseCase>().updateDictionary("GENDERS", force = true))
+                                maybeDelay.andThen(binding.instance<RewardContract.RewardUseCase>().updateRewards(forced = true))
+                                        .andThen(binding.instance<ParametersContract.ParametersUseCase>().updateDictionary("GENDERS", forceUpdate = true))
                                         .andThen(binding.instance<CloudContract.CloudUseCase>().updateContentModel()
                                                 .andThen(binding.instance<ParametersContract.ParametersUseCase>()
                                                 .getDictionary("POINT_TYPES")))
-                            }
+                                        .subscribe({}, { ClmLogger.log("Startup refresh failed: $it") })
+                            }.subscribe({}, { ClmLogger.log("Header language update failed: $it") })
                 }
     }
 }

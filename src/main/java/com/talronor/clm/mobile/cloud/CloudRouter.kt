@@ -680,15 +680,15 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                     // A new address is passed addressId -1. When opened from the basket, it is
                     // treated as a delivery address.
                     AddressContract.AddressInfo(
-                            deliveryAddress = it.isFromBasket(),
-                            fromBasket = it.isFromBasket(),
+                            isDelivery = it.isFromBasket,
+                            isFromBasket = it.isFromBasket,
                             addressId = -1
                     )
                 })
                 is AddressContract.AddressRoute.EditRoute -> navigator.navigate(screen = ADDRESS_DETAILS_SCREEN, args = args.let {
                     AddressContract.AddressInfo(
-                            deliveryAddress = it.isFromBasket(),
-                            fromBasket = it.isFromBasket(),
+                            isDelivery = it.isFromBasket,
+                            isFromBasket = it.isFromBasket,
                             addressId = it.id
                     )
                 })
@@ -761,8 +761,8 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                     // Opened from the basket, so fromBasket is always true here. Whether it is a
                     // delivery address comes from the basket's route.
                     AddressContract.AddressInfo(
-                            deliveryAddress = it.isDelivery(),
-                            fromBasket = true,
+                            isDelivery = it.isDelivery(),
+                            isFromBasket = true,
                             addressId = it.addressId
                     )
                 })
@@ -854,7 +854,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                                 // records the same state.
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
                                 tracker?.setDialogShown(true)
-                                save(copy = tracker, handleSaved = {
+                                save(obj = tracker, success = {
                                     print("")
                                 })
                             }
@@ -863,7 +863,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                             injector.instance<Architecture.LocalRepository>().run {
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
                                 tracker?.setDialogShown(true)
-                                save(copy = tracker, handleSaved = {
+                                save(obj = tracker, success = {
                                     print("")
                                 })
                             }
@@ -872,7 +872,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                             injector.instance<Architecture.LocalRepository>().run {
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
                                 tracker?.setDialogShown(true)
-                                save(copy = tracker, handleSaved = {
+                                save(obj = tracker, success = {
                                     print("")
                                 })
                             }
@@ -991,7 +991,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                                     // save it. If nothing matches, promotion is null.
                                     val promotion = getByFieldCopy(CloudPromotion::class.java, args.description, "externalDescription")
                                     promotion?.setDialogShown(true)
-                                    save(copy = promotion, handleSaved = {
+                                    save(obj = promotion, success = {
                                         print("")
                                     })
                                 }
@@ -1000,7 +1000,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                                 injector.instance<Architecture.LocalRepository>().run {
                                     val promotion = getByFieldCopy(CloudPromotion::class.java, args.description, "externalDescription")
                                     promotion?.setDialogShown(true)
-                                    save(copy = promotion, handleSaved = {
+                                    save(obj = promotion, success = {
                                         print("")
                                     })
                                 }

@@ -108,7 +108,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
 
      val navigator: Architecture.Navigator<CloudScreen> = injector.instance()
     private val userUseCase: UserContract.UserUseCase = injector.instance()
-    private val context: AppCompatActivity = injector.instance()
+    private val context: AppCompatActivity get() = injector.instance()
     private val localRepository: Architecture.LocalRepository = injector.instance()
     /**
      * Each isHide flag is true only when the stored Parameter value is exactly "false". A missing

@@ -48,7 +48,7 @@ interface CloudContract {
          * scope is required but comes after a defaulted parameter. A caller that passes only scope
          * must name it, for example scope = value.
          */
-        fun getCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails? = null, scope: String) : Maybe<TermsAcceptance?>
+        fun getCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails? = null, scope: String?) : Maybe<TermsAcceptance>
         /**
          * The raw Retrofit Response is kept so callers can read the status and headers, not just
          * the body.
@@ -61,7 +61,7 @@ interface CloudContract {
          */
         fun getMemberProfileRestriction(): Observable<ClmOptional<CloudMemberProfileRestriction>>
         fun updateSuppliers(): Single<List<CloudSupplier>>
-        fun getSuppliers(predicate: Predicate): Observable<List<CloudSupplier>>
+        fun getSuppliers(predicate: Predicate?): Observable<List<CloudSupplier>>
         /**
          * The result is wrapped in ClmOptional for the same reason: an unknown supplier code must
          * still produce an item, because a stream item cannot be null.
@@ -71,17 +71,13 @@ interface CloudContract {
 
     interface CloudRestRepository {
         fun getContentModelList(): Single<List<CloudContentModel>>
-        /**
-         * The name is nullable here, while the CloudRepository counterpart requires a non-null
-         * name.
-         */
-        fun getContentModel(name: String?): Single<CloudContentModel>
+        fun getContentModel(name: String): Single<CloudContentModel>
         fun getTaCAcceptance(): Single<TermsAcceptance>
         fun updateTaCAcceptance(
             authorization: String,
             termsAcceptance: TermsAcceptanceSend
         ): Completable
-        fun getCustomerTaCAcceptance(authorization: String): Maybe<TermsAcceptance?>
+        fun getCustomerTaCAcceptance(authorization: String): Maybe<TermsAcceptance>
         fun getContentFile(id: String): Single<Response<ResponseBody>>
         fun getMemberRestiction() : Single<CloudMemberProfileRestriction>
         fun getSupplier() :Single<List<CloudSupplier>>
@@ -98,14 +94,14 @@ interface CloudContract {
          * Unlike getCustomerTaCAcceptance, neither argument has a default. The Maybe may complete
          * empty instead of emitting a value.
          */
-        fun getMaybeCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails?, scope: String): Maybe<TermsAcceptance>
-        fun getCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails? = null, scope: String?= null): Observable<TermsAcceptance?>
+        fun getMaybeCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails?, scope: String?): Maybe<TermsAcceptance>
+        fun getCustomerTaCAcceptance(userLoginDetails: CloudLoginContract.CloudUserLoginDetails? = null, scope: String?= null): Observable<TermsAcceptance>
         fun getMaybeTaCAcceptance(): Maybe<TermsAcceptance>
-        fun getTaCAcceptance(): Observable<TermsAcceptance?>
+        fun getTaCAcceptance(): Observable<TermsAcceptance>
         fun updateMemberProfileRestriction(): Completable
         fun getMemberProfileRestriction(): Observable<ClmOptional<CloudMemberProfileRestriction>>
         fun updateSuppliers(): Completable
-        fun getSuppliers(predicate: Predicate): Observable<List<CloudSupplier>>
+        fun getSuppliers(predicate: Predicate?): Observable<List<CloudSupplier>>
         fun getSupplier(supplierCode: String, forcedFetch: Boolean): Observable<ClmOptional<CloudSupplier>>
     }
 
@@ -115,7 +111,7 @@ interface CloudContract {
     }
 
     interface CloudParametersRepository : ParametersContract.ParametersRepository {
-        fun getLanguages(): Single<List<Dictionary?>>
+        fun getLanguages(): Single<List<Dictionary>>
         fun getMemberAttributes(
             type: String? = null,
             formType: String? = null
@@ -125,7 +121,7 @@ interface CloudContract {
     }
 
     interface CloudParametersUseCase : ParametersContract.ParametersUseCase {
-        fun getLanguages(forceUpdate: Boolean = false, interval: Long? = null): Observable<List<Dictionary?>>
+        fun getLanguages(forceUpdate: Boolean = false, interval: Long? = null): Observable<List<Dictionary>>
 
         fun getMemberAttributes(
             type: String? = null,

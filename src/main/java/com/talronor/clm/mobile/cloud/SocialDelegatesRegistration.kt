@@ -1,8 +1,6 @@
 package com.talronor.clm.mobile.cloud
 
-import com.talronor.clm.mobileapp.core.DelegateManagerContract
 import com.talronor.clm.mobileapp.social.SocialDelegatesManager
-import com.github.salomonbrys.kodein.TypeReference
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 /**
@@ -14,9 +12,9 @@ internal object SocialDelegatesRegistration : (NoArgBindingKodein) -> SocialDele
         return SocialDelegatesManager().also {
             // Every one of the tags "A", "T" and "S" needs a delegate binding, or its lookup
             // fails.
-            it.registerDelegate(kodein.kodein.Instance(object : TypeReference<DelegateManagerContract.Delegate>() {}, "A"))
-            it.registerDelegate(kodein.kodein.Instance(object : TypeReference<DelegateManagerContract.Delegate>() {}, "T"))
-            it.registerDelegate(kodein.kodein.Instance(object : TypeReference<DelegateManagerContract.Delegate>() {}, "S"))
+            it.registerDelegate(kodein.kodein.Instance(SocialDelegateTypeToken1(), "A"))
+            it.registerDelegate(kodein.kodein.Instance(SocialDelegateTypeToken2(), "T"))
+            it.registerDelegate(kodein.kodein.Instance(SocialDelegateTypeToken3(), "S"))
         }
     }
 }

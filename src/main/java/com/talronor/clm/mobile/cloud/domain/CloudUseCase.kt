@@ -110,7 +110,7 @@ class CloudUseCase(
                 Completable.create { emitter ->
                     // Stored content models are matched by their "name" field
                     repository.deleteNotExistingInAndSave(result, CloudContentModel::class.java,
-                        "name", onComplete = {
+                        "name", onSuccess = {
                             emitter.onComplete()
                             ClmLogger.log("LOG SUCCESS")
                         }

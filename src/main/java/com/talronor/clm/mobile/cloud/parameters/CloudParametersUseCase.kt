@@ -30,8 +30,8 @@ class CloudParametersUseCase(private val repository: CloudContract.CloudParamete
     }
 
     override fun getMemberAttributes(
-        type: String,
-        formType: String
+        type: String?,
+        formType: String?
     ): Observable<List<CloudMemberAttributes>> {
         return repository.getMemberAttributes(type, formType)
             .toObservable()

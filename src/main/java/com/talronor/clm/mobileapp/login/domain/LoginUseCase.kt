@@ -87,7 +87,7 @@ open class LoginUseCase(
                         // A missing stored user counts as a different user, so the first login
                         // also clears data. Only the classes from getNotRemovableClasses survive.
                         if (user?.login != username) {
-                            realmDataConfig.getNotRemovableClasses().let {
+                            realmDataConfig.notRemovableClasses.let {
                                 repository.removeAllDataExcept(*it)
                             }
                         }

@@ -82,7 +82,7 @@ open class SocialUseCase(
     override fun connectWithSocial(socialDomain: String) : Maybe<Any> {
         return performSocialCleanLogin(delegatesManager.getDelegate(socialDomain))
             .flatMap {
-                socialRepository.connectWithSocial(it.token, socialDomain, it.tokenKey, it.clientIdParameterCode).toMaybe()
+                socialRepository.connectWithSocial(it.token, socialDomain, it.tokenKey, it.clientIdParameterCode).toMaybe<Any>()
             }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -131,7 +131,7 @@ open class SocialUseCase(
         Maybe.create<SocialContract.SocialProfile> { buildSocialCallbackFromMaybeEmitter(it).run(delegate::fetchProfile) }
             .toSingle()
 
-    protected fun <T> buildSocialCallbackFromMaybeEmitter(maybeEmitter: MaybeEmitter<T>) : SocialContract.SocialCallback<T> =
+    protected fun <T : Any> buildSocialCallbackFromMaybeEmitter(maybeEmitter: MaybeEmitter<T>) : SocialContract.SocialCallback<T> =
         object: SocialContract.SocialCallback<T> {
             override fun onSuccess(resultSocialData: T) {
                 maybeEmitter.onSuccess(resultSocialData)

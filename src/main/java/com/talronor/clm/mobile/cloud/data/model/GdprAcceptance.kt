@@ -5,6 +5,6 @@ package com.talronor.clm.mobile.cloud.data.model
  * channels.
  */
 interface GdprAcceptance {
-    val personalDataProcessing: PersonalDataProcessingAndProfiling
-    val personalDataProfiling: PersonalDataProcessingAndProfiling
+    val personalDataProcessing: PersonalDataProcessingAndProfiling?
+    val personalDataProfiling: PersonalDataProcessingAndProfiling?
 }

@@ -4,8 +4,8 @@ interface LoyaltyAcceptance {
     /**
      * Terms have no channels; the three communication consents carry them.
      */
-    val termsAndConditions: PersonalDataProcessingAndProfiling
-    var communications: LoyaltyDataProcessingAndProfiling
-    var marketingCommunications: LoyaltyDataProcessingAndProfiling
-    var thirdPartyCommunications: LoyaltyDataProcessingAndProfiling
+    val termsAndConditions: PersonalDataProcessingAndProfiling?
+    var communications: LoyaltyDataProcessingAndProfiling?
+    var marketingCommunications: LoyaltyDataProcessingAndProfiling?
+    var thirdPartyCommunications: LoyaltyDataProcessingAndProfiling?
 }

@@ -9,7 +9,7 @@ import java.util.Date
 interface LoyaltyDataProcessingAndProfiling {
     val acceptanceLevel: String
     val description: String
-    val consentWithdraw: String
+    val consentWithdraw: String?
     val acceptedVersion: Int
     val currentVersion: Int
     val currentVersionContent: AcceptanceContent

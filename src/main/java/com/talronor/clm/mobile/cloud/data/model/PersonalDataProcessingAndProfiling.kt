@@ -5,7 +5,7 @@ import java.util.Date
 interface PersonalDataProcessingAndProfiling {
     val acceptanceLevel: String
     val description: String
-    val consentWithdraw: String
+    val consentWithdraw: String?
     /**
      * Mutable while currentVersion is fixed, so the two may differ.
      */

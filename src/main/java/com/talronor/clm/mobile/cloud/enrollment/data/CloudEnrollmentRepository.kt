@@ -31,7 +31,7 @@ class CloudEnrollmentRepository(
 
         // Only the address email is stored as the login; no password is kept locally.
         val login = UserLoginDetailsImpl(
-            email = enrollmentData.address.email
+            login = enrollmentData.address.email
         )
         localRepository.save(login)
     }

@@ -15,7 +15,7 @@ open class AttributeConstraintsImpl(
     @field:Json(name = "valuesList")
     var _valuesList: RealmList<String>? = null,
 
-    override var defaultValue: String = "",
+    override var defaultValue: String? = "",
 
     override var editable: Boolean = false,
 

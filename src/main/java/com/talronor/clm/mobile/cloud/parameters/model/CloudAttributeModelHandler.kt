@@ -24,7 +24,7 @@ class CloudAttributeModelHandler : ModelHandler<CloudAttributes> {
      * Each interface is paired with the class to build for fields declared with that interface
      * type, such as constraints.
      */
-    override fun getClassMappings(): Map<Class<*>, Class<*>>? {
+    override fun getClassMappings(): Map<Class<*>, Class<*>> {
         return mapOf(
             CloudAttributes::class.java to CloudAttributesImpl::class.java,
             CloudMemberAttributes::class.java to CloudMemberAttributesImpl::class.java,

@@ -11,9 +11,9 @@ import io.realm.annotations.PrimaryKey
 class CloudAttributesImpl(
     @PrimaryKey
     override var code: String = "",
-    override var name: String = "",
-    override var description: String = "",
-    override var constraints: AttributeConstraints = AttributeConstraintsImpl(),
+    override var name: String? = "",
+    override var description: String? = "",
+    override var constraints: AttributeConstraints? = AttributeConstraintsImpl(),
     override var valueType: String = "",
     override val order: Int = 0
 ) : CloudAttributes

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  * Implements the contract through the REST interface and hands every Architecture.LocalRepository
  * call, such as registerType and getByCode, to localRepository.
  */
-class ParametersRepository(
+open class ParametersRepository(
         private val localRepository: Architecture.LocalRepository,
         private val remoteRepository: ParametersRestRepository,
         private val schedulerApplier: Architecture.SchedulerApplier,

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ParametersUseCase(
+open class ParametersUseCase(
     private val repository: ParametersContract.ParametersRepository,
     private val schedulerApplier: Architecture.SchedulerApplier,
     private val dataSynchronizationManager: DataSynchronizationContract.DataSynchronizationManager,

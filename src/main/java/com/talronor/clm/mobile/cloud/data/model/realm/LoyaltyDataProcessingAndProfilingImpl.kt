@@ -9,7 +9,7 @@ import io.realm.RealmObject
 import java.util.Date
 
 @Suppress("LocalVariableName")
-internal open class LoyaltyDataProcessingAndProfilingImpl(
+open class LoyaltyDataProcessingAndProfilingImpl(
     override var acceptanceDate: String? = null,
     override var consentWithdraw: String? = null,
     override var acceptanceLevel: String = "",

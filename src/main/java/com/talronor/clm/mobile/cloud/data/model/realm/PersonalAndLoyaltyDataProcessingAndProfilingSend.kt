@@ -11,5 +11,5 @@ class PersonalAndLoyaltyDataProcessingAndProfilingSend:
     override var acceptedVersion: Int? = null
 
     override var memberConsent: Boolean = false
-    override var communicationChannels: List<CommunicationChannel>? = null
+    override var communicationChannels: MutableList<CommunicationChannel>? = null
 }

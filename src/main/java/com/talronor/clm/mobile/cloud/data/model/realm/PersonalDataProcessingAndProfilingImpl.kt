@@ -7,7 +7,7 @@ import io.realm.RealmObject
 import java.util.Date
 
 @Suppress("LocalVariableName")
-internal open class PersonalDataProcessingAndProfilingImpl(
+open class PersonalDataProcessingAndProfilingImpl(
     override var acceptanceDate: String? = null,
     override var consentWithdraw: String? = null,
     override var acceptanceLevel: String = "",

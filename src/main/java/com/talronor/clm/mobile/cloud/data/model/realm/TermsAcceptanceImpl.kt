@@ -6,7 +6,7 @@ import com.talronor.clm.mobile.cloud.data.model.TermsAcceptance
 import com.squareup.moshi.Json
 import io.realm.RealmObject
 
-internal open class TermsAcceptanceImpl(
+open class TermsAcceptanceImpl(
     @Json(name = "gdpr")
     private var _gdpr: GdprAcceptanceImpl? = null,
     @Json(name = "loyalty")

@@ -39,17 +39,17 @@ fun TermsAcceptance.toSendAcceptance(): TermsAcceptanceSend {
         gdpr.personalDataProcessing = dataProcessingObj
     }
 
-    loyalty.communicationsConsent = this.loyalty?.communications?.memberConsent
+    loyalty.setCommunicationsConsent(this.loyalty?.communications?.memberConsent)
     this.loyalty?.communications?.communicationChannels?.forEach { channel ->
         loyalty.addCommunicationsChannels(channel.code)
     }
 
-    loyalty.thirdPartyCommunicationsConsent = this.loyalty?.thirdPartyCommunications?.memberConsent
+    loyalty.setThirdPartyCommunicationsConsent(this.loyalty?.thirdPartyCommunications?.memberConsent)
     this.loyalty?.thirdPartyCommunications?.communicationChannels?.forEach { channel ->
         loyalty.addThirdPartyCommunicationsChannels(channel.code)
     }
 
-    loyalty.marketingConsent = this.loyalty?.marketingCommunications?.memberConsent
+    loyalty.setMarketingConsent(this.loyalty?.marketingCommunications?.memberConsent)
     this.loyalty?.marketingCommunications?.communicationChannels?.forEach { channel ->
         loyalty.addMarketingCommunicationsChannels(channel.code)
     }

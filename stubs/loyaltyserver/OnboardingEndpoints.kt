@@ -3,6 +3,10 @@
  * the login endpoint then checks the password of; password reset; the terms and consents (the programme's current
  * versions, and each member's acceptance); social log in, enrolment and connection.
  *
+ * Log in (TokenEndpoints) refuses a member who has not accepted the current required terms with
+ * 400 {"error":"CUSTOMER_TC_NOT_ACCEPTED"}, unless it asks for the terms scope (TAC_SCOPE), as the terms
+ * screen does to read and accept them.
+ *
  * State: server.data["terms"] holds the current terms (TERMS below; raise a "currentVersion" to publish a new
  * version), server.data["passwordResets"] the logins a reset was sent for, server.data["socialAccounts"] which member
  * each social account ("<network>:<subject>") belongs to. A member's acceptance is member.data["termsAcceptance"]:
@@ -55,9 +59,16 @@ object OnboardingEndpoints : Endpoints {
     private fun acceptance(member: LoyaltyServer.Member) =
         member.data.getOrPut("termsAcceptance") { mutableMapOf<String, MutableMap<String, Any?>>() } as MutableMap<String, MutableMap<String, Any?>>
 
-    /** True when the member accepted every required section at its current version. */
+    /** The scope of the token the terms screen logs in with, which a member who has not accepted the current terms gets. */
+    const val TAC_SCOPE = "b2c_api_tac"
+
+    /**
+     * True when the member accepted every required section at its current version. A member added
+     * directly (not enrolled, no acceptance kept) accepted the first version of every section.
+     */
     fun termsAccepted(server: LoyaltyServer, member: LoyaltyServer.Member): Boolean = terms(server).all { (name, section) ->
-        section["acceptanceLevel"] != "M" || acceptance(member)[name]?.let {
+        section["acceptanceLevel"] != "M" || if ("termsAcceptance" !in member.data) number(section["currentVersion"]) == 1
+        else acceptance(member)[name]?.let {
             it["memberConsent"] == true && number(it["acceptedVersion"]) == number(section["currentVersion"])
         } == true
     }

@@ -1,7 +1,8 @@
 /*
  * The loyalty REST server stand-in's token endpoints (see LoyaltyServer.kt): login with the password a member was
  * added with, refresh-token, and revoke-token (also under the older name revoke_token). Wrong credentials and unknown
- * or revoked refresh tokens get 400 {"error":"invalid_grant"}.
+ * or revoked refresh tokens get 400 {"error":"invalid_grant"}; a member who has not accepted the current terms
+ * logs in only for the terms scope (OnboardingEndpoints).
  */
 package loyaltyserver
 
@@ -13,6 +14,8 @@ object TokenEndpoints : Endpoints {
             val member = server.member(form["username"].orEmpty())
             if (member == null || member.password != form["password"]) {
                 LoyaltyServer.error(400, "invalid_grant", "Invalid username or password")
+            } else if (form["scope"] != OnboardingEndpoints.TAC_SCOPE && !OnboardingEndpoints.termsAccepted(server, member)) {
+                LoyaltyServer.error(400, "CUSTOMER_TC_NOT_ACCEPTED", "Accept the programme's current terms")
             } else {
                 LoyaltyServer.json(server.issueTokens(member))
             }

@@ -178,6 +178,6 @@ class CloudProfilingDialog : CLMDialog() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected on attach, so it is ready before onViewCreated can request a PDF.
-        cloudContentFileDownloader = injector<KodeinAwareBase>(context).kodein.instance()
+        cloudContentFileDownloader = injector(context).kodein.instance()
     }
 }

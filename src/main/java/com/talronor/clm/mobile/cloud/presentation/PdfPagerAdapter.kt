@@ -43,7 +43,7 @@ class PdfPagerAdapter(val context: Context, val file: File) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val subsamplingScaleImageView = SubsamplingScaleImageView(context)
-        subsamplingScaleImageView.minimumTileDpi = 120
+        subsamplingScaleImageView.setMinimumTileDpi(120)
         // Each page view decodes only the PDF page at its own position.
         subsamplingScaleImageView.setBitmapDecoderFactory { PDFDecoder(position, file, scale) }
         subsamplingScaleImageView.setRegionDecoderFactory { PDFRegionDecoder(position, file, scale) }

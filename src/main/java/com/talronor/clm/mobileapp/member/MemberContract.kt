@@ -381,8 +381,8 @@ interface MemberContract {
     interface MyAccountPresenter : Architecture.Presenter {
         fun backToMenu()
         fun actionClick(
-            tag: MyAccountDetailsRecordTag,
-            dynamicAttributeCode: String,
+            tag: MyAccountDetailsRecordTag?,
+            dynamicAttributeCode: String?,
             authLogin: Boolean
         )
 
@@ -392,7 +392,7 @@ interface MemberContract {
         fun onLogout()
         fun onAddAddressClicked()
         fun onChangePasswordClicked()
-        fun openCrop(data: Intent)
+        fun openCrop(data: Intent?)
         fun showErrorDialog(errorMessage: String)
         fun onSuccessLoadAvatar()
         fun onFailedLoadAvatar()

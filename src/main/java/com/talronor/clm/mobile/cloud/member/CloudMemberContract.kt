@@ -72,7 +72,7 @@ interface CloudMemberContract {
         fun goToSettings()
         fun backToMenu()
         fun onLogout()
-        fun openCrop(data: Intent)
+        fun openCrop(data: Intent?)
         fun showAvatarDialog()
         fun sendAvatar(uri: Uri)
         fun biometricChecked(checked: Boolean)
@@ -153,7 +153,7 @@ interface CloudMemberContract {
      */
     data class CloudMyAccountRecordData(
             val tag: MyAccountDetailsRecordTag? = null,
-            val label: String,
+            val label: String?,
             val code: String = "",
             val formField: String? = null,
             val value: String? = null,

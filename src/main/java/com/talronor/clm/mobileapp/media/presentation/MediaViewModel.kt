@@ -78,7 +78,7 @@ class MediaViewModel(val app: Application) : BaseViewModel<MediaContract.MediaVi
                     // The subscription is registered, so it is disposed together with the view
                     // model's other disposables.
                     override fun onSubscribe(d: Disposable) {
-                        addToDisposables(d)
+                        disposables.add(d)
                         ClmLogger.log("on subscribe")
                     }
 

@@ -10,7 +10,8 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import com.talronor.clm.mobileapp.media.R
 
 class ScannerResultDialog : CLMDialog() {
-    override fun getLayout(): View? {
+    override val layout: View
+    get() {
         // This requires an attached activity. Without one, the !! throws.
         val view = activity?.layoutInflater?.inflate(R.layout.dialog_scanner_result, null)!!
         view.findViewById<CLMButton>(R.id.dialogOkButton).setOnClickListener {

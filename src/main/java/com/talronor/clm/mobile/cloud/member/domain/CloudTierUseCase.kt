@@ -47,7 +47,8 @@ class CloudTierUseCase(
     /**
      * Requires the repository to implement CloudTierRepository, or the cast throws.
      */
-    override fun getProgressTracker(): Observable<ClmOptional<CloudTierProgressTracker>> =
+    override val progressTracker: Observable<ClmOptional<CloudTierProgressTracker>>
+        get() =
         (repository as CloudTierContact.CloudTierRepository).progressTracker
 
     /**

@@ -24,7 +24,8 @@ class CallCenterNumberDialog: CLMDialog() {
 
     override val isRoundDialog: Boolean = true
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // Throws when the dialog has no attached activity.
         dialogView = activity?.layoutInflater!!.inflate(R.layout.dialog_call_center, null)
         dialogView.findViewById<CLMLabel>(R.id.firstNumber).text = phone1

@@ -35,7 +35,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 ) : AddressDetailsScreen(context, attrs, defStyleAttr) {
 
     var addressDatas: ArrayList<AddressData> = ArrayList()
-    val addressData: MutableMap<String, AddressData> = mutableMapOf()
+    val addressData: MutableMap<String?, AddressData> = mutableMapOf()
     val observableList: ArrayList<Observable<Boolean>> = ArrayList()
     var isRenderByAttributesReady = false
     var isCountryReady = false
@@ -125,7 +125,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 
             // addressData is a LinkedHashMap, so list positions follow the order in which
             // attributes were first inserted.
-            override fun getSize(): Int = addressData.keys.size
+            override val size: Int get() = addressData.keys.size
 
             override fun getViewTypeForPos(position: Int): Int {
                 return addressData.values.toList()[position].viewType

@@ -36,7 +36,8 @@ class CloudCloseAccountDialog: CLMDialog() {
         }
     }
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // Throws when the dialog is not attached to an activity, so this must only run while
         // attached.
         dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_close_account, null)!!

@@ -18,7 +18,8 @@ class CloudCloseSuccessAccountDialog : CLMDialog() {
      */
     private lateinit var dialogView: View
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // The !! throws if the dialog is not attached to an activity; with a null parent, the
         // layout root's XML layout params are not applied.
         dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_success_account, null)!!

@@ -21,6 +21,7 @@ import com.talronor.clm.mobile.cloud.data.model.CommunicationChannel
 import com.talronor.clm.mobile.cloud.data.model.LoyaltyAcceptance
 import com.talronor.clm.mobile.cloud.data.model.LoyaltyDataProcessingAndProfiling
 import com.talronor.clm.mobile.cloud.data.model.TermsAcceptance
+import com.talronor.clm.mobile.cloud.core.CloudAddressImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.CommunicationChannelImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.LoyaltyAcceptanceImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.LoyaltyDataProcessingAndProfilingImpl
@@ -268,7 +269,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                 logicShortText(state.toolbarTitle, state.toolbarTitle, object : TextListener {
                     override var value: String
                         set(value) {
-                        state.customerDetails?.address?.zipCode = value
+                        (state.customerDetails?.address as? CloudAddressImpl)?.zipCode = value
                     }
 
                         get() {
@@ -441,7 +442,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                 // name is used as the title.
                                 val title =
                                         if(attribute?.name.isNullOrBlank()) {
-                                            it.name
+                                            it.name ?: ""
                                         } else {
                                             attribute?.name ?: ""
                                         }
@@ -458,7 +459,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                                 logicList(title, list!!, AttributeProfileListener(attribute, presenter), attribute?.mandatory ?: true)
                                             }
                                             else -> {
-                                                logicShortText(title, it.name, AttributeProfileListener(attribute, presenter), isMandatory = canBeNull)
+                                                logicShortText(title, it.name ?: "", AttributeProfileListener(attribute, presenter), isMandatory = canBeNull)
                                             }
                                         }
                                     }
@@ -511,7 +512,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             if (it.code == state.route) {
                                 val title =
                                         if(attribute?.name.isNullOrBlank()) {
-                                            it.name
+                                            it.name ?: ""
                                         } else {
                                             attribute?.name ?: ""
                                         }
@@ -519,7 +520,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                     "S" -> {
                                         // Predefined "S" attributes always get a text field, even
                                         // when the definition has values.
-                                        logicShortText(title, it.name,
+                                        logicShortText(title, it.name ?: "",
                                                 AttributeProfileListener(attribute, presenter), isMandatory = attribute?.mandatory ?: true)
                                     }
                                     "R" -> {
@@ -537,7 +538,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                         // to state.valueList, stored by code.
                                         if (list.isEmpty()) {
                                             state.valueList?.forEach {
-                                                list.add(Pair(it.code, it.value))
+                                                list.add(Pair(it.code ?: "", it.value ?: ""))
                                             }
                                         }
                                         if (list.isNotEmpty()) {
@@ -1121,9 +1122,9 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         // The birth date is required and must satisfy state.customerMinimalAge.
         val validator = CLMCombinedValidator(arrayOf(
                 CLMFieldRequiredValidator(),
-                CLMDateAgeValidator(minimalAge = state.customerMinimalAge,
+                CLMDateAgeValidator(minAge = state.customerMinimalAge,
                         dateFormatter = dateFormatter,
-                        message = context.getLocalString(
+                        errorMessage = getLocalString(context,
                                 R.string.labels_cma_core_validation_birthdate, null)
                 )))
 

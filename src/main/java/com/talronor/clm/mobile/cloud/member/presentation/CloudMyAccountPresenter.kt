@@ -176,13 +176,13 @@ class CloudMyAccountPresenter(
         // Only the two GDPR codes are matched. Every other code, including unknown ones, falls
         // back to loyalty terms and conditions.
         val termsData : Pair<AcceptanceContent?, String> = if (code == CLMProfilingDialog.TYPE_GDPR_PROFILING){
-            val termsData = state.customerDetails?.termsAcceptance?.gdpr?.personalDataProfiling?.currentVersionContent
+            val termsData = viewModel.getState().customerDetails?.termsAcceptance?.gdpr?.personalDataProfiling?.currentVersionContent
             Pair(termsData, CLMProfilingDialog.TYPE_GDPR_PROFILING)
         }else if(code == CLMProfilingDialog.TYPE_GDPR_PROCESSING){
-            val termsData = state.customerDetails?.termsAcceptance?.gdpr?.personalDataProcessing?.currentVersionContent
+            val termsData = viewModel.getState().customerDetails?.termsAcceptance?.gdpr?.personalDataProcessing?.currentVersionContent
             Pair(termsData, CLMProfilingDialog.TYPE_GDPR_PROCESSING)
         }else{
-            val termsData = state.customerDetails?.termsAcceptance?.loyalty?.termsAndConditions?.currentVersionContent
+            val termsData = viewModel.getState().customerDetails?.termsAcceptance?.loyalty?.termsAndConditions?.currentVersionContent
             Pair(termsData, CLMProfilingDialog.TYPE_TAC)
         }
         // The dialog opens only when a current version exists. Inline content is preferred, and
@@ -199,7 +199,7 @@ class CloudMyAccountPresenter(
                 termsValue!!,
                 termsData.first?.contentFormat
             ).also { dialog ->
-                navigator.showCLMDialog(dialog, allowStateLoss = true)
+                navigator.showCLMDialog(dialog)
             }
         }
     }
@@ -287,7 +287,7 @@ class CloudMyAccountPresenter(
     }
 
 
-    override fun sendAvatar(uri: Uri?) {
+    override fun sendAvatar(uri: Uri) {
         viewModel.sendAvatar(uri)
     }
 
@@ -311,7 +311,7 @@ class CloudMyAccountPresenter(
     fun onShowDialogDelete() {
         // The dialog receives this presenter as its listener, so confirming it calls
         // onCloseAccount. The current close-account flag decides how the dialog is enabled.
-        navigator.showCLMDialog(CloudCloseAccountDialog.newInstance(this, viewModel.state.isCloseAccountEnabled))
+        navigator.showCLMDialog(CloudCloseAccountDialog.newInstance(this, viewModel.getState().isCloseAccountEnabled))
     }
 
     override fun onAddAddressClicked() {
@@ -354,11 +354,11 @@ class CloudMyAccountPresenter(
     override fun onFailedLoadAvatar() {
         // Written straight into the view-model state without a render. It takes effect on the next
         // render.
-        viewModel.state.failedLoadAvatar = true
+        viewModel.getState().isFailedLoadAvatar = true
     }
 
     override fun onSuccessLoadAvatar() {
-        viewModel.state.failedLoadAvatar = false
+        viewModel.getState().isFailedLoadAvatar = false
     }
 
 }

@@ -136,7 +136,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
      * Every row added here is DETAIL_FILLED, with the default tag.
      */
     private fun addToDetailsList(
-        label: String,
+        label: String?,
         code: String,
         formField: String,
         value: String?,
@@ -505,7 +505,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
             )
         )
         // A full refresh is needed because every row was replaced.
-        adapter.setList(myAccountDetailsList)
+        adapter.list = myAccountDetailsList
         adapter.notifyDataSetChanged()
     }
 
@@ -766,7 +766,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
             }
         findViewById<RecyclerView>(R.id.myAccountList).addItemDecoration(dividerItemDecoration)
         findViewById<RecyclerView>(R.id.myAccountList).adapter = adapter
-        adapter.setListener(object : CloudMyAccountListAdapter.Listener {
+        adapter.listener = (object : CloudMyAccountListAdapter.Listener {
             override fun onItemClicked(
                 formField: String?,
                 position: Int,

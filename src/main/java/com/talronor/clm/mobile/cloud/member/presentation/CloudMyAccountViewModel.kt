@@ -73,13 +73,13 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
 
         // showTiers is true only when the stored value is exactly "false". A missing parameter
         // gives false.
-        setState(getState().copy(showTiers = parameter?.value == "false"))
+        setState(getState().copy(isHideTiers = parameter?.value == "false"))
 
         setLanguageAndBiometrics()
 
         parametersUseCase.getDictionary(CloudParameterCode.PHONE_PREFIXES.code).subscribeWith(
             ViewModelObserver(this) { prefixes ->
-                setState(getState().copy(phonePrefixes = prefixes))
+                setState(getState().copy(prefixList = prefixes))
             }
         )   .addTo(disposables)
 
@@ -87,7 +87,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
             .subscribeWith(ViewModelObserver(this){ parameter ->
                 val value = parameter.value?.value == "true"
 
-                setState(getState().copy(accountClosureEnabled = value))
+                setState(getState().copy(isCloseAccountEnabled = value))
             })
             .addTo(disposables)
 
@@ -96,17 +96,17 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
             .subscribeBy(
                 onError = { ClmLogger.log("Error retrieving tac url param: ${it}") },
                 onNext = { parameter ->
-                    setState(getState().copy(authViaLogin = parameter.value))
+                    setState(getState().copy(authLogin = parameter.value))
                 })
-            .addToDisposables()
+            .addTo(disposables)
 
         parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_PHONE_NUMBER)
             .subscribeWith(ViewModelObserver(this){ parameter ->
                 val value = parameter.value?.value.toBoolean()
 
-                setState(getState().copy(authViaPhoneNumber = value))
+                setState(getState().copy(isAuthPhoneNumber = value))
             })
-            .addToDisposables()
+            .addTo(disposables)
 
         getCustomerAndAttribute()
 
@@ -126,7 +126,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
 
                 val genders = dictionary.distinctBy { it.code }
 
-                setState(getState().copy(genders = genders))
+                setState(getState().copy(genderList = genders))
 
             })
             .addTo(disposables)
@@ -151,9 +151,9 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
         val biometrics = parametersUseCase.getLocalPreference("useBiometrics")
 
         setState(getState().copy(
-            biometricSupported = biometric.doSupportBiometric(),
-            useBiometrics = biometrics,
-            languageCode = languageCode
+            isSupportBiometric = biometric.doSupportBiometric(),
+            useBiometric = biometrics,
+            langCode = languageCode
     ))
     }
 
@@ -205,7 +205,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
             setState(
                 getState().copy(
                     customerDetails = it.second.value as CloudCustomerDetails,
-                    customerAttributes = attributes.sortedBy { attribute -> attribute.order }
+                    attributes = attributes.sortedBy { attribute -> attribute.order }
                 ))
         }
     }
@@ -237,7 +237,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
             .addTo(disposables)
     }
 
-    override fun sendAvatar(uri: Uri?) {
+    override fun sendAvatar(uri: Uri) {
         // The photo cache is cleared even when uri is null. In that case nothing is uploaded.
         GlideApp.getPhotoCacheDir(app)?.delete()
 
@@ -401,8 +401,8 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
                 { result ->
 
                     setState(getState().copy(
-                        predefinedAttributes = result.first,
-                        customAttributes = result.second,
+                        memberPredefinedAttributes = result.first,
+                        memberCustomAttributes = result.second,
                         customerDetails = result.third.value as CloudCustomerDetails?
                     ))
                 }))

@@ -16,8 +16,8 @@ class CloudTiersViewModel(app: Application) : TiersViewModel(app) {
          // entry yields an empty string.
          this.setState(
              this.state.copy(
-                 upgradesRecognitionsTitle = cloudUseCase.getContentModel("recognitionsTitle")?.value ?: "",
-                 upgradesRecognitionsDescription = cloudUseCase.getContentModel("recognitionsDescription")?.value ?: ""
+                 titleHeader = cloudUseCase.getContentModel("recognitionsTitle")?.value ?: "",
+                 descriptionHeader = cloudUseCase.getContentModel("recognitionsDescription")?.value ?: ""
              )
          )
     }

@@ -29,7 +29,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import kotlinx.android.synthetic.main.screen_address_details.view.*
 
-class AddressDetailsScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+open class AddressDetailsScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : CLMRelativeLayout(context, attrs, defStyleAttr), AddressContract.AddressDetailsView {
 
     override lateinit var presenter: AddressContract.AddressDetailsPresenter

@@ -98,9 +98,9 @@ class AddressSelectScreen @JvmOverloads constructor(context: Context,
                     // The mode decides which active address marks the row. Delivery mode compares
                     // with activeAddress, and invoice mode compares with activeForInvoiceAddress.
                     if (viewState.isDelivery) {
-                        setAddressStyle(viewState.activeAddress != null && viewState.activeAddress.id == address.id, view)
+                        setAddressStyle(viewState.activeAddress?.id == address.id, view)
                     } else {
-                        setAddressStyle(viewState.activeForInvoiceAddress != null && viewState.activeForInvoiceAddress.id == address.id, view)
+                        setAddressStyle(viewState.activeForInvoiceAddress?.id == address.id, view)
                     }
 
                     // The swipe delete button is hidden for the SINGLETON_ID address, so that
@@ -123,13 +123,13 @@ class AddressSelectScreen @JvmOverloads constructor(context: Context,
                 .visibility = View.VISIBLE
 
             view.findViewById<CLMLabel>(R.id.addressItemName)
-                .style = CLMLabelStyles.BODY_2_ON_SURFACE
+                .setStyle(CLMLabelStyles.BODY_2_ON_SURFACE)
         } else {
             view.findViewById<CLMTintableImageView>(R.id.addressItemActiveIcon)
                 .visibility = View.INVISIBLE
 
             view.findViewById<CLMLabel>(R.id.addressItemName)
-                .style = CLMLabelStyles.BODY_2_ON_SURFACE_VARIANT
+                .setStyle(CLMLabelStyles.BODY_2_ON_SURFACE_VARIANT)
 
         }
 

@@ -74,13 +74,13 @@ class AddressSelectViewModel(app: Application,
                         .filter { it.id != SINGLETON_ID }
                         .filter { !it.isLocationAddress }
                         .filter {
-                            it.name.isNotEmpty() || it.street.isNotEmpty() || it.house.isNotEmpty() || it.city.isNotEmpty() || it.postalCode.isNotEmpty()
+                            !it.name.isNullOrEmpty() || !it.street.isNullOrEmpty() || !it.house.isNullOrEmpty() || !it.city.isNullOrEmpty() || !it.postalCode.isNullOrEmpty()
                         }
             } else {
                 addresses = t
                         .filter { !it.isLocationAddress }
                         .filter {
-                            it.name.isNotEmpty() || it.street.isNotEmpty() || it.house.isNotEmpty() || it.city.isNotEmpty() || it.postalCode.isNotEmpty()
+                            !it.name.isNullOrEmpty() || !it.street.isNullOrEmpty() || !it.house.isNullOrEmpty() || !it.city.isNullOrEmpty() || !it.postalCode.isNullOrEmpty()
                         }
             }
 

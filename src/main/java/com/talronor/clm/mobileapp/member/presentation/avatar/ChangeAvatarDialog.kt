@@ -28,9 +28,10 @@ class ChangeAvatarDialog: CLMDialog() {
         }
     }
 
-    override fun isRoundDialog(): Boolean = true
+    override val isRoundDialog: Boolean = true
 
-    override fun getLayout(): View? {
+    override val layout: View
+    get() {
         @SuppressLint("InflateParams") val view = activity?.layoutInflater?.inflate(R.layout.dialog_change_avatar, null)
         // The listener is notified before dismissing; with no listener the button only closes the
         // dialog.

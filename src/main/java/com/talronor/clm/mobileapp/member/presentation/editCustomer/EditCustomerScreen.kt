@@ -436,8 +436,8 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
             renderText(listener.value)
             renderHint(hint)
             // Equal min and max fix the box at six lines.
-            setMinLine(6)
-            setMaxLine(6)
+            getEditInputText().minLines = 6
+            maxLine = 6
             setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         }
         view.findViewById<CLMEditText>(R.id.usernameEditText).editInputText.textChanges().map { it.toString() }.subscribe {

@@ -89,7 +89,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
 
     private fun updateAndRetrieveGender() {
         synchronizationUseCase
-            .getDictionary(type = "GENDERS")
+            .getDictionary(code = "GENDERS")
             .subscribeWith(ViewModelObserver(this) {
                 // distinctBy keeps the first entry for each code, so two entries with code "M"
                 // become one.
@@ -104,7 +104,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
 
     private fun updateAndRetrieveLanguages() {
         synchronizationUseCase
-            .getDictionary(type = "LANGUAGES")
+            .getDictionary(code = "LANGUAGES")
             .subscribeWith(ViewModelObserver(this) {
                 // Duplicate codes are dropped the same way as for genders, keeping the first
                 // entry.
@@ -118,7 +118,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
 
     protected fun getCommunicationChannels() {
         synchronizationUseCase
-            .updateAndGetDictionary(type = "COMMUNICATION_CHANNELS")
+            .updateAndGetDictionary(code = "COMMUNICATION_CHANNELS")
             .subscribeWith(ViewModelSingleObserver(this) {
                 state=state.copy(
                     communicationChannels = it
@@ -147,7 +147,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
             }).addTo(disposables)
 
         synchronizationUseCase
-            .getDictionary(type = MemberContract.DICTIONARY_TITLES)
+            .getDictionary(code = MemberContract.DICTIONARY_TITLES)
             .subscribeWith(ViewModelObserver(this) {
                 state=state.copy(
                     titlesList = it
@@ -157,7 +157,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
     }
 
     private fun launchNetworkStateObservers() {
-        useCase.networkState
+        useCase.getNetworkState()
             .subscribeWith(object : DisposableObserver<ApplicationContract.ApplicationState.NetworkState>() {
                 override fun onNext(networkState: ApplicationContract.ApplicationState.NetworkState) {
                     // Any state other than CONNECTED or WIFI is shown as "disconnected".
@@ -179,7 +179,7 @@ open class EditCustomerViewModel constructor(app: Application, override val rout
             })
             .addTo(disposables)
 
-        useCase.syncState
+        useCase.getSyncState()
             .subscribeWith(object : DisposableObserver<ApplicationContract.ApplicationState.SyncState>() {
                 override fun onComplete() {
                 }

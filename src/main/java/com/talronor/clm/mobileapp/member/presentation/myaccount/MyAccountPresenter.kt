@@ -143,18 +143,18 @@ open class MyAccountPresenter(val view: MemberContract.MyAccountView,
             override fun onDeleteAvatarClick() {
                 viewModel.deleteAvatar()
             }
-        }, !viewModel.state.isFailedLoadAvatar))
+        }, !viewModel.getState().isFailedLoadAvatar))
     }
 
     /**
      * These flags record the last avatar load result, which showAvatarDialog reads.
      */
     override fun onFailedLoadAvatar() {
-        viewModel.state.isFailedLoadAvatar = true
+        viewModel.getState().isFailedLoadAvatar = true
     }
 
     override fun onSuccessLoadAvatar() {
-        viewModel.state.isFailedLoadAvatar = false
+        viewModel.getState().isFailedLoadAvatar = false
     }
 
     override fun openCrop(data: Intent?) {

@@ -454,7 +454,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                     if ((attribute.valueType == "B")) {
                         // find returns the first customer attribute with a matching code, so any
                         // later duplicates are ignored.
-                        val booleanValue = customerDetails.attributes.find { it.code == attribute.code } ?.value
+                        val booleanValue = customerDetails.attributes?.find { it.code == attribute.code } ?.value
                         if (booleanValue != null) {
                             // Boolean attributes are stored as "1" or "0" and shown as localized
                             // true or false text in state.langCode. Any other stored text falls
@@ -507,7 +507,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                                 }
                             }
                         } else {
-                            val dynamicValue = customerDetails.attributes.find { it.code == attribute.code }?.value
+                            val dynamicValue = customerDetails.attributes?.find { it.code == attribute.code }?.value
                             if(dynamicValue != null){
                                 myAccountDetailsList.add(
                                     MyAccountDetailsRecordData(
@@ -536,7 +536,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                     }else if ((attribute.valueType == "D")) {
                         // Date attributes pass their raw stored value through the shared date
                         // formatter, the same one used for the birth date.
-                        val valueDate = customerDetails.attributes.find { it.code == attribute.code }
+                        val valueDate = customerDetails.attributes?.find { it.code == attribute.code }
                         if(valueDate != null){
                             myAccountDetailsList.add(
                                 MyAccountDetailsRecordData(
@@ -564,7 +564,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                     }
 
                     else {
-                        val value = customerDetails.attributes.find { it.code == attribute.code }
+                        val value = customerDetails.attributes?.find { it.code == attribute.code }
                         if(value != null){
                             myAccountDetailsList.add(
                                 MyAccountDetailsRecordData(
@@ -595,7 +595,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                     // there is no add prompt. A boolean stored as anything other than "1" or "0"
                     // produces no row.
                     if ((attribute.valueType == "B")) {
-                        val booleanValue = customerDetails.attributes.find { it.code == attribute.code }?.value
+                        val booleanValue = customerDetails.attributes?.find { it.code == attribute.code }?.value
                         if(booleanValue != null){
                             when (booleanValue) {
                                 "1" -> {
@@ -633,7 +633,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                                 }
                             }
                         }else{
-                            val dynamicValue = customerDetails.attributes.find { it.code == attribute.code }?.value
+                            val dynamicValue = customerDetails.attributes?.find { it.code == attribute.code }?.value
                             if(dynamicValue != null){
                                 myAccountDetailsList.add(
                                     MyAccountDetailsRecordData(
@@ -651,7 +651,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                         else if ((attribute.valueType == "D")) {
                             // A read-only date attribute with no stored value is left out
                             // entirely.
-                            val valueDate = customerDetails.attributes.find { it.code == attribute.code }
+                            val valueDate = customerDetails.attributes?.find { it.code == attribute.code }
                             if(valueDate != null){
                                 myAccountDetailsList.add(
                                     MyAccountDetailsRecordData(
@@ -666,7 +666,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                             }
                     }
                         else {
-                            val value = customerDetails.attributes.find { it.code == attribute.code }
+                            val value = customerDetails.attributes?.find { it.code == attribute.code }
                             if(value != null){
                                 myAccountDetailsList.add(
                                     MyAccountDetailsRecordData(

@@ -68,21 +68,21 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
         setLanguageAndBiometrics()
         // Errors are swallowed, so customerAuthViaLogin keeps its default value from the view
         // state.
-        addToDisposables(parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_LOGIN)
+        disposables.add(parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_LOGIN)
             .subscribeBy(
                 onError = { },
                 onNext = {
                     setState(
                         state.copy(
-                            customerAuthViaLogin = it.value
+                            authLogin = it.value
                         )
                     )
                 }))
-        addToDisposables(parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_PHONE_NUMBER)
+        disposables.add(parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_PHONE_NUMBER)
             .subscribeWith(ViewModelObserver(this){
                 setState(
                     state.copy(
-                        customerAuthViaPhone = it.value?.value?.toBoolean() ?: false
+                        isAuthPhoneNumber = it.value?.value?.toBoolean() ?: false
                     )
                 )
             }))
@@ -93,7 +93,7 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
 
     open fun setLanguageAndBiometrics() {
         val localPrefValue = parametersUseCase.getLocalPreference("LANGUAGE_CODE")
-        setState(state.copy(languageCode = localPrefValue, isDoSupportBiometric = biometric.doSupportBiometric()))
+        setState(state.copy(langCode = localPrefValue, isSupportBiometric = biometric.doSupportBiometric()))
     }
 
     open fun getCustomerAndAttribute() {
@@ -113,7 +113,7 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
             .subscribeWith(ViewModelObserver(this) {
                 // A null tier keeps the previously stored tier.
                 it.value?.let {
-                    setState(state.copy(currentTier = it))
+                    setState(state.copy(tier = it))
                 }
             })
             .addTo(disposables)
@@ -128,7 +128,7 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
         // An empty optional leaves the state untouched, including the attribute list filtered
         // above.
         it.second.value?.let { customerDetails ->
-            setState(state.copy(customerDetails = customerDetails, attributeList = attributeList))
+            setState(state.copy(customerDetails = customerDetails, attributes = attributeList))
         }
     }
 
@@ -138,7 +138,7 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
             .addTo(disposables)
     }
 
-    override fun sendAvatar(uri: Uri?) {
+    override fun sendAvatar(uri: Uri) {
         GlideApp.getPhotoCacheDir(app)?.delete()
 
         uri?.let {
@@ -240,13 +240,13 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
     private fun updateAndRetrieveGender() {
         parametersUseCase.getDictionary("GENDERS", true)
             .subscribeWith(ViewModelObserver(this) { dicts ->
-                setState(state.copy(genders = dicts.distinctBy { it.code }))
+                setState(state.copy(genderList = dicts.distinctBy { it.code }))
             })
             .addTo(disposables)
     }
 
     override fun savePositionImage(expanded:Boolean, behavior: HeaderMyAccountImageBehavior) {
-        setState(state.copy(imageExpanded = expanded, headerStartX = behavior.startX,  headerStartY = behavior.startY, headerEndX = behavior.endX, headerEndY = behavior.endY))
+        setState(state.copy(expanded = expanded, startX = behavior.startX,  startY = behavior.startY, endX = behavior.endX, endY = behavior.endY))
     }
 
     override fun setBiometric(checked: Boolean) {}

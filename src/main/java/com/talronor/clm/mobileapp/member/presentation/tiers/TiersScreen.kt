@@ -28,7 +28,7 @@ class TiersScreen @JvmOverloads constructor(context: Context,
     lateinit var imageRenderer: ImageRenderer
 
     companion object {
-        val ENTRY = Architecture.Navigator.NavigationPoint(screenLayout = R.layout.screen_tiers)
+        val ENTRY = Architecture.Navigator.NavigationPoint(layoutId = R.layout.screen_tiers)
     }
     /**
      * The title is read once and reused for the large label and the collapsed toolbar.

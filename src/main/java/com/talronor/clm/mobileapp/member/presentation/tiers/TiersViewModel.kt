@@ -21,8 +21,8 @@ open class TiersViewModel(val app: Application) : BaseViewModel<TierContract.Tie
                 .subscribeWith(ViewModelCompletableObserver(this, false))
                 .addTo(disposables)
 
-        useCase.schemas
-                .subscribeWith(ViewModelObserver(this, onSuccess = {
+        useCase.getSchemas()
+                .subscribeWith(ViewModelObserver(this, onNext = {
                     it.firstOrNull()?.tiers?.let { list -> state = state.copy(tiers = list.sortedBy { it.priority }) }
                 }))
                 .addTo(disposables)
@@ -31,8 +31,8 @@ open class TiersViewModel(val app: Application) : BaseViewModel<TierContract.Tie
                 .subscribeWith(ViewModelCompletableObserver(this, false))
                 .addTo(disposables)
 
-        useCase.recognition
-                .subscribeWith(ViewModelObserver(this, onSuccess = { recognition ->
+        useCase.getRecognition()
+                .subscribeWith(ViewModelObserver(this, onNext = { recognition ->
                     recognition.value?.let {
                         state = state.copy(currentTier = it)
                     }

@@ -6,14 +6,9 @@ import com.talronor.clm.mobileapp.core.presentation.dashboard.BaseDashboardCompo
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardComponentContract
 
 open class CloudHeaderMoreMenuComponentController(
-    private val componentModel: CloudHeaderMoreMenuComponentModel,
+    override val componentModel: CloudHeaderMoreMenuComponentModel,
     open val userUseCase: UserContract.UserUseCase
 ): BaseDashboardComponentController<CloudHeaderMoreMenuModel>(), DashboardComponentContract.HeaderDashboardComponent {
-
-    /**
-     * Always returns the injected model instance; no new model is built per call.
-     */
-    override fun getComponentModel(): CloudHeaderMoreMenuComponentModel = componentModel
 
     override fun initBuilder() {
         setRendererBuilder(CloudHeaderMoreMenuComponentRenderer.CloudHeaderMoreMenuComponentRendererBuilder())

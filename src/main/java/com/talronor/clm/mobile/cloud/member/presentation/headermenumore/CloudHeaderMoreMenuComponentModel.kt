@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud.member.presentation.headermenumore
 
+import com.talronor.clm.mobile.cloud.balance.data.model.CloudBalance
 import com.talronor.clm.mobile.cloud.member.data.CloudTierContact
 import com.talronor.clm.mobile.cloud.member.data.CloudTierProgressTracker
 import com.talronor.clm.mobileapp.balance.BalanceContract
@@ -41,8 +42,8 @@ class CloudHeaderMoreMenuComponentModel(
             useCase.getCustomer(),
             balanceUseCase.getBalances(),
             tierUseCase.getCurrentTier(),
-            (tierUseCase as CloudTierContact.CloudTierUseCase).getProgressTracker(),
-            { customer: ClmOptional<CustomerDetails?>, memberBalance: List<Balance>, currentTier: ClmOptional<TierDataContract.Tier?>, progressTracker: ClmOptional<CloudTierProgressTracker?> ->
+            (tierUseCase as CloudTierContact.CloudTierUseCase).progressTracker,
+            { customer: ClmOptional<CustomerDetails>, memberBalance: List<Balance>, currentTier: ClmOptional<TierDataContract.Tier>, progressTracker: ClmOptional<CloudTierProgressTracker> ->
                 val isInfo = localRepository.getByCode(Parameter::class.java, TierDataContract.Tier.IS_SHOW_TIERS)?.value?.equals("false")?.not() ?: true
                 // Tiers are shown unless the IS_SHOW_TIERS parameter value is exactly "false". A
                 // missing parameter or value counts as shown. When logged out, any cached customer
@@ -53,16 +54,16 @@ class CloudHeaderMoreMenuComponentModel(
                         customer.value ?: MemberContract.NO_CUSTOMER,
                         currentTier.value,
                         progressTracker.value,
-                        memberBalance.sortedBy { it?.pointType },
-                        isShowTier = isInfo)
+                        memberBalance.sortedBy { it?.pointType }.filterIsInstance<CloudBalance>(),
+                        isShowTiers = isInfo)
                 }
                 else{
                     CloudHeaderMoreMenuModel(
                         MemberContract.NO_CUSTOMER,
                         currentTier.value,
                         progressTracker.value,
-                        memberBalance.sortedBy { it?.pointType },
-                        isShowTier = isInfo)
+                        memberBalance.sortedBy { it?.pointType }.filterIsInstance<CloudBalance>(),
+                        isShowTiers = isInfo)
                 }
             })
     }

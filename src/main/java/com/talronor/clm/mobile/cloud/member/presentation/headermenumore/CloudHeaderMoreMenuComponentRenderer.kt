@@ -233,7 +233,7 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
     }
 
     private fun renderLabels(state: CloudHeaderMoreMenuModel) {
-        firstName = state.customer.firstName
+        firstName = state.customer.firstName ?: ""
         lastName = state.customer.lastName.toString()
         val profileImage = view.findViewById<CLMProfileImageView>(R.id.profileImageView)
         val layoutParams = profileImage.layoutParams as RelativeLayout.LayoutParams
@@ -292,7 +292,7 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
      * the views keep whatever an earlier render put there.
      */
     override fun render(state: CloudHeaderMoreMenuModel?) {
-        if (state != null && state.customer != MemberContract.NO_CUSTOMER && userUseCase.isLoggedIn) {
+        if (state != null && state.customer != MemberContract.NO_CUSTOMER && userUseCase.isLoggedIn()) {
             // tierName must be set before renderLabels, which picks the centred or top-aligned
             // layout from it. It stays null whenever tiers are hidden, even if a tier exists.
             tierName = if (state.isShowTiers) {

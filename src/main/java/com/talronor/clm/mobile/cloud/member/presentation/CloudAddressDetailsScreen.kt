@@ -158,7 +158,8 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                         val adapter = CLMSpinnerAdapter(
                             context,
                             R.layout.cloud_spinner_item,
-                            values = viewState.countries ?: emptyList()
+                            0,
+                            list = viewState.countries ?: emptyList()
                         )
                         view.label.setText(list[position].attribute.name)
                         view.itemList.adapter = adapter
@@ -238,8 +239,9 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
     private fun setUpCountrySpinner(viewState: AddressDetailsViewState) {
         val adapter = CLMSpinnerAdapter(context,
             R.layout.cloud_spinner_item,
-            values = viewState.countries,
-            onBindPlaceholder = { view -> view.findViewById<CLMLabel>(R.id.hint).setText("country") })
+            0,
+            list = viewState.countries,
+            onGetView = { view -> view.findViewById<CLMLabel>(R.id.hint).setText("country") })
         adapter.setDropDownViewResource(R.layout.cloud_view_dropdown)
         addressAddCountry.adapter = adapter
         if (viewState.country.isNotBlank()) {

@@ -789,7 +789,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             val communicationsSubscribe =
                                 (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty?.thirdPartyCommunications
                             communicationsSubscribe?.memberConsent = it
-                            state.termsChange = true
+                            state.isTermsChange = true
                         }.addTo(disposables)
 
                 findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -820,7 +820,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             val communicationsSubscribe =
                                 (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty?.marketingCommunications
                             communicationsSubscribe?.memberConsent = it
-                            state.termsChange = true
+                            state.isTermsChange = true
                         }.addTo(disposables)
 
                 findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -928,7 +928,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
     private fun setUpCommunicationChannels(name: String, code: String, state: MemberContract.EditCustomerViewState, isThirdParty: Boolean): CLMSwitch {
         val recordSwitch = CLMSwitch(context)
         val giveConsent: LoyaltyAcceptance? = (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty
-        recordSwitch.style = CLMSwitchStyles.PRIMARY_SWITCH
+        recordSwitch.setStyle(CLMSwitchStyles.PRIMARY_SWITCH)
         recordSwitch.gravity = Gravity.START
         recordSwitch.clmSwitchsText.text = name
 

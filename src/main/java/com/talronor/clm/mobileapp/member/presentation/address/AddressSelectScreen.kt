@@ -144,7 +144,7 @@ class AddressSelectScreen @JvmOverloads constructor(context: Context,
     }
 
     private fun initAddressList() {
-        addressSelectList.setAnimateOnSwipeLayoutRebind(true)
+        addressSelectList.animateOnSwipeLayoutRebind = true
         // This must match getItemId, which gives a distinct id for addresses and for the footer.
         addressSelectList.setHasStableIds(true)
         // Every view type returned by getViewTypeForPos needs a layout registered here.

@@ -158,12 +158,11 @@ open class ChangePasswordScreen @JvmOverloads constructor(
         this.fragment = fragment
 
         toolbar.setTitle(
-            context.getString(R.string.labels_cma_member_account_edit_password),
-            TextView.BufferType.NORMAL
+            context.getString(R.string.labels_cma_member_account_edit_password)
         )
         toolbar.hideBackgroundImage()
         toolbar.hideBackButton()
-        toolbar.state = ToolbarContract.State.DEFAULT
+        toolbar.setState(ToolbarContract.State.DEFAULT)
         toolbar.setOnFirstRightIconClick {
             // In a reset flow, closing returns to login rather than to the previous screen.
             if (isResetPassword) {

@@ -698,7 +698,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
         // Radio button ids are the list index offset by 1000
         for (i in 0..list.size - 1) {
             val button = CLMRadioButton(context).apply {
-                this.style = CLMRadioButtonStyle.SECONDARY
+                this.setStyle(CLMRadioButtonStyle.SECONDARY)
             }
             button.radioButton.apply {
                 // Ids are the list index plus 1000, and the change listener below subtracts 1000

@@ -184,9 +184,14 @@ object RedemptionEndpoints : Endpoints {
             ?.let { return invalid("rewards", "Not enough points: ${member.balance(it.key)} ${it.key}, ${it.value} needed") }
 
         var orderId = 0L
+        var transactionId = 0L
         if (!simulate) {
-            toPay.forEach { (pointType, points) -> member.balances[pointType] = member.balance(pointType) - points }
             orderId = catalogue.nextOrderId()
+            // The redemption is booked as a transaction of the member (see DashboardEndpoints.record), which takes
+            // its points off the balance.
+            toPay.forEach { (pointType, points) ->
+                transactionId = DashboardEndpoints.record(server, member, "REDEMPTION", -points, pointType, orderId = orderId).id
+            }
             catalogue.orders.add(mapOf("orderId" to orderId, "member" to member.login, "rewards" to lines, "coupons" to coupons,
                 "comment" to order["comment"], "deliveryMethod" to order["deliveryMethod"], "points" to toPay, "money" to money))
         }
@@ -198,7 +203,7 @@ object RedemptionEndpoints : Endpoints {
             "moneyAmount" to money, "points" to -paid, "pointTypes" to balances(toPay, -1),
             "bonusPoints" to bonus.values.sum(), "bonusPointTypes" to balances(bonus.filterValues { it > 0 }, 1),
             "balance" to member.balance(POINTS), "moneyDiscount" to 0.0, "issuedCoupons" to emptyList<Any>(),
-            "transactionId" to orderId, "orderId" to orderId, "message" to "",
+            "transactionId" to transactionId, "orderId" to orderId, "message" to "",
             "transactionPoints" to mapOf("basicPoints" to -paid, "points" to balances(toPay, -1)),
             "memberBalance" to mapOf("basicPoints" to member.balance(POINTS), "points" to balances(member.balances, 1))
         ))

@@ -42,6 +42,7 @@ interface FilterContract {
      * Builds the filter rows of a list screen.
      */
     interface CreateFilterView {
+        val filter: BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>
         val disposables: CompositeDisposable
         fun initFilters(): BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>
         fun clearDisposable()

@@ -22,7 +22,7 @@ class CloudPartnerRepository(
      */
     override fun fetchPartner(): Single<List<Partner>> =
             cloudRemoteRepository.getPartners()
-                .map { it.results }
+                .map<List<Partner>> { it.results }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -50,7 +50,7 @@ interface CloudRedemptionContract {
     ) : BaseViewModel.ApplicationViewState
 
     data class CloudWishlistState(
-        val wishlistModels: List<Triple<RewardContract.RewardWithPrice, Coupon, CloudCouponType>> = emptyList(),
+        val wishlistModels: List<Triple<RewardContract.RewardWithPrice?, Coupon?, CloudCouponType?>> = emptyList(),
         val isFromMenu: Boolean = false
     )
 
@@ -65,7 +65,7 @@ interface CloudRedemptionContract {
          * A null predicate means no filtering is applied.
          */
         fun getAllWishlist(filterPredicate: Predicate? = null):
-                Observable<List<Triple<RewardContract.RewardWithPrice, Coupon, CloudCouponType>>>
+                Observable<List<Triple<RewardContract.RewardWithPrice?, Coupon?, CloudCouponType?>>>
 
         fun onAddToWishlistClicked(coupon: Coupon)
         fun onAddToWishlistClicked(couponType: CloudCouponType)
@@ -126,7 +126,7 @@ interface CloudRedemptionContract {
      * same reward, coupon and coupon type grouping as the wishlist.
      */
     data class CloudRewardsRenderableData(
-        val rewardsCoupons: List<Triple<RewardContract.RewardWithPrice, Coupon, CloudCouponType>>
+        val rewardsCoupons: List<Triple<RewardContract.RewardWithPrice?, Coupon?, CloudCouponType?>>
     ) : SearchContract.SearchResultData(rewardsCoupons)
 
     /**

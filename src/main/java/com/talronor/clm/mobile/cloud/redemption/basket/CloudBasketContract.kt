@@ -99,7 +99,7 @@ interface CloudBasketContract {
     }
 
     interface CloudBasketDeliveryPresenter : Architecture.Presenter {
-        fun onPressedChooseAddress(items: List<BasketItem>)
+        fun onPressedChooseAddress(items: List<BasketItem>?)
     }
 
     interface CloudBasketDeliveryViewModel : Architecture.ViewModel<CloudBasketDeliveryViewState> {
@@ -236,7 +236,7 @@ interface CloudBasketContract {
      */
     data class CloudBasketGroupOption(
         var supplierCode: String?,
-        var deliveryType: CloudRewardDeliveryType,
+        var deliveryType: CloudRewardDeliveryType?,
     )
 
     object BasketDeliveryRoute : BasketRoute()

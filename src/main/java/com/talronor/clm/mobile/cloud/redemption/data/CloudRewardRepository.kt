@@ -50,7 +50,7 @@ class CloudRewardRepository(
                         rewards.forEach { reward -> initializeRewardLocalAttributes(reward) }
                     }
                     .doOnError {
-                        Single.just(emptyList())
+                        Single.just(emptyList<Any>())
                     }
             }
 

@@ -14,7 +14,7 @@ class CloudWishlistRepository(
      * repository transaction.
      */
     override fun setCouponInWishlist(coupon: Coupon, addToWishlist: Boolean) =
-        localRepository.executeTransaction { coupon.setInWishlist(addToWishlist) }
+        localRepository.executeTransaction { coupon.isInWishlist = addToWishlist }
 
     /**
      * Same as for coupons: the coupon type's flag changes inside a local repository transaction.

@@ -24,18 +24,18 @@ import java.util.SortedMap
 class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase, private val rewardUseCase: RewardUseCase, predicateFactory: PredicateFactory, private val customerBalanceObservable: Observable<List<CustomerBalance>>) :
     RewardFilters(app, parametersUseCase, rewardUseCase, predicateFactory, customerBalanceObservable) {
 
-    override fun generateSortView(langCode: String): SortDataView {
+    override fun generateSortView(langCode: String?): SortDataView {
         val list = listOf(
-            SortFilterDataViewSingleItem(true, app.baseContext.getLocalString(R.string.labels_cma_core_sort_default, langCode), "categoryOrder", order = Order.ASCENDING),
-            SortFilterDataViewSingleItem(false, app.baseContext.getLocalString(R.string.labels_cma_core_sort_date_ascending, langCode), "creationDate", order = Order.DESCENDING),
-            SortFilterDataViewSingleItem(false, app.baseContext.getLocalString(R.string.labels_cma_core_sort_date_descending, langCode), "creationDate")
+            SortFilterDataViewSingleItem(true, getLocalString(app.baseContext, R.string.labels_cma_core_sort_default, langCode), "categoryOrder", order = Order.ASCENDING),
+            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_ascending, langCode), "creationDate", order = Order.DESCENDING),
+            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_descending, langCode), "creationDate")
         )
 
         // Index 0, the default category-order sort, is the initial selection.
         return SortDataView("", "categoryOrder", list, 0, false, Order.DESCENDING)
     }
 
-    override fun addPricePlanFilter(position: Int, langCode: String) {
+    override fun addPricePlanFilter(position: Int, langCode: String?) {
         var oldResult: Pair<List<CustomerBalance>, SortedMap<String, Pair<String, Int>>>? =
             null
 
@@ -68,9 +68,9 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
                     oldResult = it
                     // Drop any earlier point-balance filter, single or multi-range, before adding
                     // the new one. Without this, each emission would stack another copy.
-                    val list = filter.value.filterNot {
+                    val list = filter.value.orEmpty().filterNot {
                         (it.packagePredicate == Reward.REWARD_POINT_BALANCE && it is MultiRangeFilterDataView) ||
-                                (it.packagePredicate == Reward.REWARD_POINT_BALANCE && it is RangeFilterDataView)
+                                (it.packagePredicate == Reward.REWARD_POINT_BALANCE && it is RangeFilterDataView<*>)
                     }.toMutableList()
 
                     // Null when no active reward has a price plan. In that case the point-balance
@@ -95,7 +95,7 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
     private fun generateMultiRangeFilter(
         customerBalance: List<CustomerBalance>,
         hashMap: SortedMap<String, Pair<String, Int>>,
-        langCode: String
+        langCode: String?
     ): FilterDataViewInterface? {
         // No point types gives no filter. One point type gives a plain range. Two or more give one
         // choice per type plus an "All" choice.
@@ -162,7 +162,7 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
                         0,
                         FilterRangeChoiceSingleItem(
                             true,
-                            app.baseContext.getLocalString(R.string.labels_cma_core_common_all, langCode),
+                            getLocalString(app.baseContext, R.string.labels_cma_core_common_all, langCode),
                             listOf(
                                 RangeFilterDataView(
                                     "",
@@ -186,7 +186,7 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
                     // "All", so some choice stays selected. It also assumes the reward use case is
                     // a CloudRewardUseCase when it stores the selection.
                     MultiRangeFilterDataView(
-                        app.baseContext.getLocalString(R.string.labels_cma_redemption_rewards_payment, langCode),
+                        getLocalString(app.baseContext, R.string.labels_cma_redemption_rewards_payment, langCode),
                         true,
                         50,
                         "",
@@ -203,8 +203,8 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
                             if (choicesFilters[i].isChecked) {
                                 //remember last selected point type
                                 (rewardUseCase as CloudRewardUseCase).updateFilterTypePoints(
-                                    pointType = choicesFilters[i].fieldValue,
-                                    isAllSelected = i == 0
+                                    pointType = choicesFilters[i].fieldValue.orEmpty(),
+                                    isAll = i == 0
                                 )
                             }
                         }

@@ -115,9 +115,9 @@ class CloudRewardUseCase(errorHandler: Architecture.ErrorHandler,
                         // name. Otherwise the first plan is shown as points plus money in the
                         // default currency.
                         if (pricePlans.isNotEmpty()) {
-                            pricePlans.firstOrNull { it.pointTypeName.isEmpty() && !it.isDynamic }?.run {
+                            pricePlans.firstOrNull { it.pointTypeName.isEmpty() && !it.isDynamic() }?.run {
                                 RewardWithPrice(reward, Price(points?.toString() ?: "", "", true))
-                            } ?: pricePlans.firstOrNull { !it.isDynamic }?.run {
+                            } ?: pricePlans.firstOrNull { !it.isDynamic() }?.run {
                                 RewardWithPrice(reward, Price(pointsString(), pointTypeName))
                             } ?: pricePlans[0].run {
                                 RewardWithPrice(reward, Price(pointsString(), pointTypeName, pointType.isEmpty()),

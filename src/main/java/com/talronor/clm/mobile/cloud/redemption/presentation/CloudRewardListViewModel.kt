@@ -89,7 +89,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
                     ApplicationContract.ApplicationState.SyncState.SYNCING -> "SYNCING"
                     else -> "ERROR SYNCING"
                 }
-                state = state.copy(syncState = sync)
+                state = state.copy(stateSync = sync)
             }
 
         })
@@ -110,7 +110,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
                     ApplicationContract.ApplicationState.NetworkState.WIFI -> "wifi"
                     else -> "disconnected"
                 }
-                state = state.copy(networkState = net)
+                state = state.copy(stateNetwork = net)
             }
 
         })
@@ -171,7 +171,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
             }
             4 -> {
                 val sub = (couponUseCase as CloudCouponContract.CloudCouponUseCase).getMyCoupons().subscribeWith(ViewModelObserver(this,{ myCoupons ->
-                    state = state.copy(myCoupons = myCoupons)
+                    state = state.copy(coupons = myCoupons)
                 }))
                 sub.addTo(disposables)
             }
@@ -205,7 +205,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
             }
 
             // Each emission replaces the whole rewards list in the state instead of adding to it.
-            state = state.copy(rewards = filteredList)
+            state = state.copy(rewardsWithPrice = filteredList)
         }
 
         override fun onError(e: Throwable) {

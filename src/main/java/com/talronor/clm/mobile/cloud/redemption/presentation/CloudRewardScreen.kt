@@ -28,7 +28,7 @@ open class CloudRewardScreen @JvmOverloads constructor(
      * CloudRewardPresenter.
      */
     override fun init() {
-        super.init()
+        super<RewardScreen>.init()
 
         findViewById<CLMTintableImageView>(R.id.searchButton).setOnClickListener { presenter.onSearchPressed() }
         findViewById<CLMTintableImageView>(R.id.basketButton).setOnClickListener { (presenter as CloudRewardPresenter).onBasketPressed() }
@@ -49,7 +49,7 @@ open class CloudRewardScreen @JvmOverloads constructor(
     }
 
     override fun inject(fragment: BaseFragment) {
-        super.inject(fragment)
+        super<RewardScreen>.inject(fragment)
         // Each injection marks menu entry 1 as active.
         injector(context).instance<MenuContract.View>().setActive(1)
     }

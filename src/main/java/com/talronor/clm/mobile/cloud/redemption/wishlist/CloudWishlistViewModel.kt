@@ -24,7 +24,7 @@ class CloudWishlistViewModel(app: Application,
 
     private val useCase: CloudRedemptionContract.CloudWishlistUseCase = app.injector.instance()
 
-    var wishListObserver: ViewModelObserver<List<Triple<RewardContract.RewardWithPrice, Coupon, CloudCouponType>>>? = null
+    var wishListObserver: ViewModelObserver<List<Triple<RewardContract.RewardWithPrice?, Coupon?, CloudCouponType?>>>? = null
     val filterPredicate = CLMFilterPredicate()
     val sortPredicate = CLMSortPredicate()
     private val mapperPredicate: CLMMapperPredicateViewToDataBase = app.injector.instance()
@@ -70,7 +70,7 @@ class CloudWishlistViewModel(app: Application,
         wishListObserver?.dispose()
         wishListObserver = useCase.getAllWishlist(null).subscribeWith(
                 ViewModelObserver(this) {
-                    setState(getState().copy(wishlist = it))
+                    setState(getState().copy(wishlistModels = it))
                 })
 
     }

@@ -134,3 +134,8 @@ open class BasketCheckoutViewModel(app: Application) : BaseViewModel<BasketCheck
         basketUseCase.clearExternalBasketField()
     }
 }
+
+/**
+ * Sets the state the reducer makes of the current one.
+ */
+private fun <S> BaseViewModel<S>.setState(reduce: S.() -> S) = setState(state.reduce())

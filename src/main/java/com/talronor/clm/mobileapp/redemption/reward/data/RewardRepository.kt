@@ -188,7 +188,7 @@ open class RewardRepository(
                 // Failures of this call become an empty list. A failure to get the token still
                 // reaches the subscriber.
                 remoteRepository.getRelatedRewards(it.token, idReward, it.programId)
-                    .onErrorResumeNext { _: Throwable? -> Single.just(emptyList()) }
+                    .onErrorResumeNext { _: Throwable? -> Single.just(mutableListOf()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }

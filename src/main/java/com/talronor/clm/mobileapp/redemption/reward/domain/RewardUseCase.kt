@@ -39,7 +39,7 @@ open class RewardUseCase(
         protected val predicateFactory: PredicateFactory
 ) : UseCase(
         schedulerApplier = schedulerApplier,
-        internetNetworkState = internetNetworkState
+        applicationState = internetNetworkState
 ), RewardContract.RewardUseCase {
 
     override fun updateLocalPricePlan(rewardCode: String, pricePlanCode: String, price: Double, points: Long): Maybe<PricePlan> {
@@ -153,7 +153,7 @@ open class RewardUseCase(
                     repository.save(relatedRewards)
                 }
                 .toCompletable()
-                .compose(synchronizationUseCase.checkIfNeeded(RelatedRewards::class.java, listValueFieldName = Reward.CODE, listValueFieldValue = idReward))
+                .compose(synchronizationUseCase.checkIfNeeded(RelatedRewards::class.java, attributeName = Reward.CODE, attributeValue = idReward))
                 .compose(errorHandler.handleErrorOnCompletable())
                 .compose(internetNetworkState.handleOnSyncCompletable())
     }
@@ -172,7 +172,7 @@ open class RewardUseCase(
                     }
                     (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it, Reward::class.java)
                 }
-                .compose(synchronizationUseCase.checkIfNeededSingle(Reward::class.java, forceFetch = forced, listValueFieldName = Reward.CATEGORY, listValueFieldValue = category ?: ""))
+                .compose(synchronizationUseCase.checkIfNeededSingle(Reward::class.java, forced = forced, attributeName = Reward.CATEGORY, attributeValue = category ?: ""))
                 .compose(errorHandler.handleSingleError())
                 .toCompletable()
                 .compose(internetNetworkState.handleOnSyncCompletable())

@@ -12,8 +12,8 @@ class AttributeListRenderable(private val attributeList: List<Attribute>) : Arch
     override fun bindView(view: View, position: Int) {
         val attribute = attributeList[position]
         // Only the first letter of each string is upper-cased; the rest is shown unchanged.
-        view.attributeLabel.text = attribute.code.capitalize()
-        view.attributeValue.text = attribute.value.capitalize()
+        view.attributeLabel.text = attribute.code?.capitalize()
+        view.attributeValue.text = attribute.value?.capitalize()
     }
 
 }

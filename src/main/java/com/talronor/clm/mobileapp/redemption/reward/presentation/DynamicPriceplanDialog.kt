@@ -53,7 +53,7 @@ class DynamicPriceplanDialog : CLMDialog() {
 
     override fun dialogOkText(): Int = R.string.labels_cma_core_action_done
     override fun dialogNeutralText(): Int = R.string.labels_cma_core_action_reset
-    override fun getLayout(): View {
+    override val layout: View get() {
         dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_dynamic_priceplan, null)!!
         val price = arguments?.getLong(BUNDLE_PRICE_PLAN_PRICE) ?: 0L
         val priceMax = arguments?.getLong(BUNDLE_PRICE_PLAN_PRICE_MAX) ?: 0L
@@ -174,13 +174,13 @@ class DynamicPriceplanDialog : CLMDialog() {
      * Both bounds are inclusive. android.util.Range rejects a lower bound above the upper one.
      */
     fun isGoodPointsValue(value: Long) = Range(
-        arguments?.getLong(BUNDLE_PRICE_PLAN_POINTS),
-        arguments?.getLong(BUNDLE_PRICE_PLAN_POINTS_MAX)
+        requireArguments().getLong(BUNDLE_PRICE_PLAN_POINTS),
+        requireArguments().getLong(BUNDLE_PRICE_PLAN_POINTS_MAX)
     ).contains(value)
 
     fun isGoodMoneyValue(value: Long) = Range(
-        arguments?.getLong(BUNDLE_PRICE_PLAN_PRICE),
-        arguments?.getLong(BUNDLE_PRICE_PLAN_PRICE_MAX)
+        requireArguments().getLong(BUNDLE_PRICE_PLAN_PRICE),
+        requireArguments().getLong(BUNDLE_PRICE_PLAN_PRICE_MAX)
     ).contains(value)
 
 

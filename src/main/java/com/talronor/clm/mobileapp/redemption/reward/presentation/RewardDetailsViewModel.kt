@@ -69,7 +69,7 @@ open class RewardDetailsViewModel(
         // Refresh the reward first, then read it. zip pairs each reward with one currency symbol,
         // so both arrive together.
         useCase.updateRewardDetails(rewardDetailsArgs.rewardId)
-            .toObservable()
+            .toSingleDefault(Unit).toObservable()
             .flatMap {
                 Observable.zip(
                     useCase.getRewardDetails(rewardDetailsArgs.rewardId),
@@ -183,8 +183,7 @@ open class RewardDetailsViewModel(
                     })
                 .subscribeWith(
                     ViewModelCompletableObserver(
-                        this,
-                        customErrorListener = { }
+                        this
                     )
                 )
                 .addTo(disposables)

@@ -54,7 +54,7 @@ open class RewardFilters(
         parametersUseCase.getLocalPreferenceObservable("LANGUAGE_CODE")
             .subscribeBy(onError = { }, onNext = {
                 clearDisposable()
-                if (filter.value.isNotEmpty())
+                if (filter.value.orEmpty().isNotEmpty())
                     filter.onNext(listOf())
                 behaviorSubject(it.value?.value)
             })
@@ -76,7 +76,7 @@ open class RewardFilters(
     private fun addCategoryFilter(position: Int, langCode: String?) {
         val hasMapSize = HashMap<String, Int>()
 
-        val rewardsCategoryObs = rewardUseCase.rewardsCategory
+        val rewardsCategoryObs = rewardUseCase.getRewardsCategory()
         val rewardsObs = rewardUseCase.getActiveRewards(category = "")
 
         Observables.combineLatest(rewardsCategoryObs, rewardsObs) { categories, rewards ->
@@ -102,7 +102,7 @@ open class RewardFilters(
                     )
                 )
             }
-            val title = app.getLocalString(R.string.labels_cma_redemption_rewards_categories,langCode)
+            val title = getLocalString(app, R.string.labels_cma_redemption_rewards_categories,langCode)
 
             MultiChoiceExpandFilterDataView(
                 title,
@@ -116,9 +116,9 @@ open class RewardFilters(
         }
             .subscribeBy(onError = { }, onComplete = { },
                 onNext = {
-                    val list = filter.value.toMutableList()
+                    val list = filter.value.orEmpty().toMutableList()
                     val item: FilterDataViewInterface? =
-                        filter.value.firstOrNull { it.packagePredicate == Reward.REWARD_CATEGORY && it is MultiChoiceExpandFilterDataView }
+                        filter.value.orEmpty().firstOrNull { it.packagePredicate == Reward.REWARD_CATEGORY && it is MultiChoiceExpandFilterDataView }
                     val menu = item as? MultiChoiceExpandFilterDataView
                     when {
                         menu == null -> {
@@ -139,9 +139,9 @@ open class RewardFilters(
     }
 
     private fun addSortFilter(position: Int, langCode: String?) {
-        val list = filter.value.toMutableList()
+        val list = filter.value.orEmpty().toMutableList()
 
-        val item = filter.value.firstOrNull {
+        val item = filter.value.orEmpty().firstOrNull {
             it.position == position && it is SortDataView
         }
         // The sort filter is added only once per position until the list is cleared on a language
@@ -160,12 +160,12 @@ open class RewardFilters(
         val items = listOf(
             SortFilterDataViewSingleItem(
                 isChecked = true,
-                labelText = app.baseContext.getLocalString(R.string.labels_cma_core_sort_name_ascending,langCode),
+                labelText = getLocalString(app.baseContext, R.string.labels_cma_core_sort_name_ascending,langCode),
                 predicate = Reward.NAME
             ),
             SortFilterDataViewSingleItem(
                 isChecked = false,
-                labelText = app.baseContext.getLocalString(R.string.labels_cma_core_sort_name_descending,langCode),
+                labelText = getLocalString(app.baseContext, R.string.labels_cma_core_sort_name_descending,langCode),
                 predicate = Reward.NAME,
                 order = Order.DESCENDING
             )
@@ -209,13 +209,13 @@ open class RewardFilters(
                 if(it!=oldValue){
                     oldValue = it
                     var indexNumber=startPosition
-                    var list = filter.value.filterNot { it.packagePredicate==Reward.REWARD_ATTRIBUTE && it is MultiChoiceFilterDataView }.toMutableList()
+                    var list = filter.value.orEmpty().filterNot { it.packagePredicate==Reward.REWARD_ATTRIBUTE && it is MultiChoiceFilterDataView }.toMutableList()
 
                     it.second.forEach { hM ->
                         val atD = it.first.first { it.code == hM.key }
                         list.add(
                             createFilterForAttributes(
-                                atD.name,
+                                atD.name.orEmpty(),
                                 Reward.REWARD_ATTRIBUTE,
                                 filterItemsFromAttribute(hM),
                                 indexNumber++
@@ -247,22 +247,22 @@ open class RewardFilters(
                     getMaxFromPricePlanLong(
                         pricePlans,
                         RewardPaymentVariant.POINTS.code,
-                        PricePlan::pointsPricePlan
+                        PricePlan::pointsPricePlanFilter
                     ) ?: 0L,
                     getMaxFromPricePlanDouble(
                         pricePlans,
                         RewardPaymentVariant.MONEY.code,
-                        PricePlan::moneyPricePlan
+                        PricePlan::moneyPricePlanFilter
                     ) ?: 0.0,
                     getMaxFromPricePlanLong(
                         pricePlans,
                         RewardPaymentVariant.POINTS_AND_MONEY.code,
-                        PricePlan::pointsAndMoneyPricePlanPoints
+                        PricePlan::pointsAndMoneyPricePlanPointsFilter
                     ) ?: 0L,
                     getMaxFromPricePlanDouble(
                         pricePlans,
                         RewardPaymentVariant.POINTS_AND_MONEY.code,
-                        PricePlan::pointsAndMoneyPricePlanMoney
+                        PricePlan::pointsAndMoneyPricePlanMoneyFilter
                     ) ?: 0.0
                 ))
         }
@@ -272,10 +272,10 @@ open class RewardFilters(
 
                 if (it!=oldValue){
                     oldValue = it
-                    val list = filter.value.toMutableList()
+                    val list = filter.value.orEmpty().toMutableList()
 
 
-                    val item = filter.value.firstOrNull { it.packagePredicate==Reward.REWARD_POINT_BALANCE && it is MultiRangeFilterDataView }
+                    val item = filter.value.orEmpty().firstOrNull { it.packagePredicate==Reward.REWARD_POINT_BALANCE && it is MultiRangeFilterDataView }
                     val myItemMultiRangeFilterDataView = item as? MultiRangeFilterDataView
 
                     if(myItemMultiRangeFilterDataView == null) {
@@ -310,7 +310,7 @@ open class RewardFilters(
         langCode: String?
     ): MultiRangeFilterDataView {
 
-        val labelText = app.baseContext.getLocalString(R.string.labels_cma_redemption_rewards_payment,langCode)
+        val labelText = getLocalString(app.baseContext, R.string.labels_cma_redemption_rewards_payment,langCode)
 
 
         val itemList = listOf(
@@ -458,14 +458,13 @@ open class RewardFilters(
                         endNumberValue = rangeFilter.endNumberValue,
                         isActive = rangeFilter.isActive,
                         position = rangeFilter.position,
-                        defaultNumberValue = defaultValues?.get(index) ?: rangeFilter.defaultNumberValue,
+                        defaultNumberValue = (defaultValues?.get(index) ?: rangeFilter.defaultNumberValue) as Number?,
                         minNumberValue = rangeFilter.minNumberValue,
-                        maxNumberValue =rangeFiltersMaxValues?.get(index) ?: rangeFilter.maxNumberValue,
+                        maxNumberValue = (rangeFiltersMaxValues?.get(index) ?: rangeFilter.maxNumberValue) as Number?,
                         labelText = rangeFilter.labelText,
                         packagePredicate = rangeFilter.packagePredicate,
-                        labelResourceId = rangeFilter.labelResourceId,
                         showLabelText = rangeFilter.showLabelText
-                    )
+                    ).also { it.labelResourceId = rangeFilter.labelResourceId }
                 }.toList()
             )
             reviveFilter
@@ -477,17 +476,17 @@ open class RewardFilters(
         attributeDef: Attribute,
         hashMapAttributes: HashMap<String, HashMap<String,Int>>
     ) {
-        if (hashMapAttributes[attribute.code] == null) hashMapAttributes[attribute.code] = HashMap()
+        if (hashMapAttributes[attribute.code.orEmpty()] == null) hashMapAttributes[attribute.code.orEmpty()] = HashMap()
         // Attributes whose type is not "L" and that have a values list are counted by their whole
         // value. Otherwise each defined value is counted when the reward's value contains it as a
         // substring. With no values list this adds nothing and leaves the empty map from above,
         // which still yields a filter with no options.
         if (attributeDef.valueType != "L" && !attributeDef.valuesList.isNullOrEmpty())
         {
-            setHashCode(attribute.code, attribute.value, hashMapAttributes)
+            setHashCode(attribute.code.orEmpty(), attribute.value.orEmpty(), hashMapAttributes)
         } else {
             attributeDef.valuesList?.forEach {
-                if (attribute.value.contains(it)) setHashCode(attribute.code, it, hashMapAttributes)
+                if (attribute.value.orEmpty().contains(it)) setHashCode(attribute.code.orEmpty(), it, hashMapAttributes)
             }
         }
     }

@@ -91,7 +91,7 @@ open class RewardListViewModel(
 
         // Both state streams only log errors. After an error the last mapped string stays in the
         // state.
-        useCase.syncState.subscribeWith(object : DisposableObserver<SyncState>() {
+        useCase.getSyncState().subscribeWith(object : DisposableObserver<SyncState>() {
             override fun onComplete() {
 
             }
@@ -114,7 +114,7 @@ open class RewardListViewModel(
             }
         }).addTo(disposables)
 
-        useCase.networkState.subscribeWith(object :
+        useCase.getNetworkState().subscribeWith(object :
             DisposableObserver<ApplicationContract.ApplicationState.NetworkState>() {
             override fun onComplete() {
 

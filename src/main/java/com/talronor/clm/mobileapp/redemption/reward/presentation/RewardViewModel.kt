@@ -27,7 +27,7 @@ open class RewardViewModel(val app: Application) : BaseViewModel<RewardContract.
     private val useCase : RewardContract.RewardUseCase = injector(app).instance()
     private val basketUseCase: BasketContract.BasketUseCase = injector(app).instance()
     override val filterPredicate = CLMFilterPredicate()
-    override var sortPredicate = CLMSortPredicate()
+    override var sortPredicate: CLMSortPredicate? = CLMSortPredicate()
     private val rewardFilter : RewardFilters = injector(app).instance()
     var oldFilterDataView:  List<CLMFilterPredicate.FilterDataViewInterface> = listOf()
     /**

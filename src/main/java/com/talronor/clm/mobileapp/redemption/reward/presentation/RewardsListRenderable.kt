@@ -15,11 +15,10 @@ class RewardsListRenderable(val rewards: List<Reward>, private val screen: Rewar
         // Only the first price plan is shown; a reward without plans gets no price.
         val pricePlan = reward.pricePlans.getOrNull(0)
         view.rewardItem.render(CLMCardItem(
-                rankingValue = reward.rankingValue,
-                title = reward.name,
-                imageId = if (reward.images.isNotEmpty()) reward.images[0].imageId else null,
-                price = pricePlan?.let { pricePlan -> screen.getSpannablePrice(pricePlan, defaultCurrencySymbol) },
-                isPriceBig = true))
+                rating = reward.rankingValue,
+                itemName = reward.name,
+                itemImageId = if (reward.images.isNotEmpty()) reward.images[0].imageId else null,
+                price = pricePlan?.let { pricePlan -> screen.getSpannablePrice(pricePlan, defaultCurrencySymbol) }))
     }
 
     override fun onItemClick(item: View, position: Int) {

@@ -336,6 +336,6 @@ class CloudBasketUseCase(
         items: List<BasketItem>
     ): List<RewardDeliveryMethod>? {
         // Null when the supplier or its methods are absent.
-        return (items.firstOrNull()?.reward as CloudReward).rewardSupplier?.availableDeliveryMethods
+        return (items.firstOrNull()?.reward as CloudReward).rewardSupplier?.availableDeliveryMethods?.filterNotNull()
     }
 }

@@ -66,7 +66,7 @@ class CloudBasketDeliveryPresenter(val view: CloudBasketContract.CloudBasketDeli
 
     private fun handleValidationError(error: ApiError.ValidationError) {
         if (isAddressViolated(error))
-            uiEventResolver.showSnackbar(view.getContext().getString(R.string.labels_cma_redemption_basket_error_addressValidation))
+            uiEventResolver.showSnackbar(view.context.getString(R.string.labels_cma_redemption_basket_error_addressValidation))
         else
             super.handleErrorEvent(ErrorResult(error))
     }

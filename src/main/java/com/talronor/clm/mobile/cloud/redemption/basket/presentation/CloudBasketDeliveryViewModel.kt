@@ -41,7 +41,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
 
     init {
         parametersUseCase.getDictionary("POINT_TYPES")
-            .subscribeWith(ViewModelObserver(this, predicate = { pointTypes ->
+            .subscribeWith(ViewModelObserver(this, onNext = { pointTypes ->
                 val currentPointTypes = state.pointTypes
                 if (currentPointTypes.isEmpty() || !currentPointTypes.containsAll(pointTypes)) {
                     state = state.copy(pointTypes = pointTypes)
@@ -52,7 +52,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
         basketUseCase.observeBasketTransactionSimulations()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ViewModelObserver(this) { basketSimulation ->
-                state = state.copy(transactionForScreen = basketSimulation)
+                state = state.copy(basketTransaction = basketSimulation)
                 // A null or blank message means the simulation succeeded, and no error event is
                 // posted.
                 if (basketSimulation.errorMessage.isNullOrBlank().not()) {
@@ -66,7 +66,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
         basketUseCase.getExternalBasketField()
             .subscribeWith(ViewModelObserver(this) { externalBasketField ->
                 if (externalBasketField.value != null)
-                    state = state.copy(externalBasketField = externalBasketField.value)
+                    state = state.copy(extendField = externalBasketField.value)
             })
             .addTo(disposables)
     }
@@ -86,8 +86,8 @@ class CloudBasketDeliveryViewModel(val app: Application) :
             state = state.copy(
                     basketItems = it,
                     groupedBasketItems = groupedItems,
-                    hasOfflineItems = hasOfflineItems,
-                    isDeliveryMethodCorrect = deliveryMethodCorrect
+                    deliveryAddressRequired = hasOfflineItems,
+                    isOrderEnabled = deliveryMethodCorrect
             )
         }).addTo(disposables)
     }
@@ -115,8 +115,8 @@ class CloudBasketDeliveryViewModel(val app: Application) :
                     postEvent(ErrorResult(basketSimulation.errorMessage))
                 } else {
                     state = state.copy(
-                        transactionForScreen = basketSimulation,
-                        orderSuccess = !message
+                        basketTransaction = basketSimulation,
+                        transactionSuccessful = !message
                     )
                 }
             }).addTo(disposables)
@@ -130,7 +130,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
      */
     fun observeDeliveryMethods() {
         deliveryMethodSubject
-            .subscribeWith(ViewModelObserver(this, predicate = { delivery ->
+            .subscribeWith(ViewModelObserver(this, onNext = { delivery ->
                 val deliveryMethods = state.deliveryMethods
                 deliveryMethods[delivery.itemsGroupOption] = delivery
                 state = state.copy(deliveryMethods = deliveryMethods)
@@ -143,7 +143,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
      */
     fun validateDeliveryMethods() {
         state = state.copy(
-                isDeliveryValid = state.groupedBasketItems
+                isValidDeliveryDetailsProvided = state.groupedBasketItems
                         .map { isValidDeliveryProvidedForItemsGroup(it) }
                         .reduce { acc, b -> acc && b }
         )
@@ -173,5 +173,5 @@ class CloudBasketDeliveryViewModel(val app: Application) :
      * itemsGroupOption.
      */
     fun currentDeliveryMethod(items: List<BasketItem>): CloudDeliveryMethod? =
-        state.deliveryMethods[firstGroupOption(items)]
+        state.deliveryMethods[items.firstGroupOption()]
 }

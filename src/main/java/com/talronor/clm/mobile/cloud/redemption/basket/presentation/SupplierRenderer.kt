@@ -41,7 +41,7 @@ class SupplierRenderer(
         imageRenderer.renderRounded(
             view.findViewById(R.id.basketItemRewardImage),
             basketItem.reward?.images?.getOrNull(0)?.imageId?.toString(),
-            imageRes = R.drawable.placeholder_rounded_small
+            placeholder = R.drawable.placeholder_rounded_small
         )
         // Price plan matching this basket item
         val priceObject = basketItem.reward?.pricePlans?.find {

@@ -32,7 +32,7 @@ class CloudBasketDeliveryMethodPresenter(
                     BasketContract.BasketRoute.BasketChangeAddressRoute(
                         BasketContract.BasketChangeAddress(
                             true,
-                            viewModel.addressId
+                            viewModel.getAddressId()
                         )
                     )
                 )

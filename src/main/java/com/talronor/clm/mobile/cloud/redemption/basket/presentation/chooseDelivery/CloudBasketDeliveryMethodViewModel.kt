@@ -42,10 +42,10 @@ class CloudBasketDeliveryMethodViewModel(
         state = state.copy(
             basketItemsIdsAndNames = basketDeliveryArgs.basketItemsIdsAndNames,
             selectedRewardDeliveryMethod = CloudBasketUtils.mapToRewardDeliveryMethod(basketItem?.selectDeliveryMethod),
-            rewardName = rewardForFeatures?.partner ?: "",
+            partnerCode = rewardForFeatures?.partner ?: "",
             deliveryAddress = basketItem?.deliveryAddress,
             deliveryLocation = basketItem?.deliveryLocation,
-            availableDeliveryMethods = rewardForFeatures?.rewardSupplier?.availableDeliveryMethods ?: emptyList()
+            availableRewardDeliveryMethods = rewardForFeatures?.rewardSupplier?.availableDeliveryMethods?.filterNotNull() ?: emptyList()
         )
     }
 
@@ -97,7 +97,7 @@ class CloudBasketDeliveryMethodViewModel(
 
     override fun setDeliveryLocation() {
         val disposable = (basketUseCase as CloudBasketContract.CloudBasketUseCase)
-            .activeDeliveryLocation
+            .getActiveDeliveryLocation()
             .skip(1)
             .subscribeWith(object : DisposableObserver<ClmOptional<CloudDeliveryLocation>>() {
                 override fun onNext(it: ClmOptional<CloudDeliveryLocation>) {
@@ -135,7 +135,7 @@ class CloudBasketDeliveryMethodViewModel(
                         state.basketItemsIdsAndNames.map { it.first },
                         address
                     )
-                        .subscribeWith(ViewModelCompletableObserver(this, onCompleted = {
+                        .subscribeWith(ViewModelCompletableObserver(this, onComplete = {
                             postEvent(CloudBasketContract.ChooseDeliverySuccess)
                         }))
                 }?.addTo(disposables)
@@ -152,7 +152,7 @@ class CloudBasketDeliveryMethodViewModel(
                         state.basketItemsIdsAndNames.map { it.first },
                         deliveryLocation
                     )
-                        .subscribeWith(ViewModelCompletableObserver(this, onCompleted = {
+                        .subscribeWith(ViewModelCompletableObserver(this, onComplete = {
                             postEvent(CloudBasketContract.ChooseDeliverySuccess)
                         }))
                 }?.addTo(disposables)

@@ -44,7 +44,7 @@ class CloudBasketConfirmationViewModel(val app: Application, val basketTransacti
 
         // Each setState copies the current state, so pointTypes already set by a synchronous
         // dictionary emission is kept.
-        setState(state.copy(basketTransactionDataList = basketTransactionDataList))
+        setState(state.copy(transactionDataList = basketTransactionDataList))
         cloudUseCase.updateContentModel("redemptionConfirmation").subscribeWith(ViewModelCompletableObserver(this)).addTo(disposables)
         // The name matched here must stay equal to the key refreshed above; if no model has it,
         // confirmationText becomes null.

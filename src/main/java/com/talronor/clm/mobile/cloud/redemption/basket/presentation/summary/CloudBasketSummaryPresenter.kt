@@ -33,7 +33,7 @@ class CloudBasketSummaryPresenter(
             is CloudBasketContract.BasketConfirmationSuccess -> {
                 // The route gets a fresh mutable list holding the same items, not the result's own
                 // list.
-                val data = mutableListOf<CloudBasketTransactionData>().also { it.addAll(successResult.list) }
+                val data = arrayListOf<CloudBasketTransactionData>().also { it.addAll(successResult.list) }
                 router.nextScreen(CloudBasketContract.CloudBasketConfirmationRoute(data))
             }
             else -> super.handleSuccessEvent(successResult)

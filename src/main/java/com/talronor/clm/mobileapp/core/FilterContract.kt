@@ -42,6 +42,10 @@ interface FilterContract {
      * Builds the filter rows of a list screen.
      */
     interface CreateFilterView {
+        /**
+         * The filter rows, re-emitted whole whenever they are rebuilt.
+         */
+        var filter: BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>
         val disposables: CompositeDisposable
         fun initFilters(): BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>
         fun clearDisposable()

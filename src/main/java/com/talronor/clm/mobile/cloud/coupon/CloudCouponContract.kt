@@ -96,7 +96,7 @@ interface CloudCouponContract {
      * The pairs are handed to SearchResultData as the search result payload.
      */
     data class CloudCouponRenderableData(
-        val couponsAndCouponTypes: List<Pair<Coupon, CloudCouponType>>
+        val couponsAndCouponTypes: List<Pair<Coupon?, CloudCouponType?>>
     ) : SearchContract.SearchResultData(couponsAndCouponTypes)
 
     data class CloudCouponTabs(val fragmentsWithTitles: List<CloudCouponTab>)

@@ -48,7 +48,8 @@ class CloudTransactionsRenderable(
     /**
      * Counts header rows as well as transactions.
      */
-    override fun getSize(): Int = finalData.size
+    override val size: Int
+        get() = finalData.size
 
 
     /**

@@ -51,7 +51,7 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
             .subscribeWith(ViewModelCompletableObserver(this))
             .addTo(disposables)
         useCase
-            .syncState
+            .getSyncState()
             .subscribeBy(
                 onError = {
                     ClmLogger.log(it.message ?: "on error updating transactions")

@@ -55,7 +55,7 @@ class CouponViewModel(private val app: Application) :
      * fields it uses.
      */
     init {
-        useCase.syncState
+        useCase.getSyncState()
                 .subscribeWith(object : DisposableObserver<ApplicationContract.ApplicationState.SyncState>() {
                     override fun onNext(networkState: ApplicationContract.ApplicationState.SyncState) {
                         syncState = networkState
@@ -77,7 +77,7 @@ class CouponViewModel(private val app: Application) :
                 })
                 .addTo(disposables)
 
-        useCase.networkState
+        useCase.getNetworkState()
                 .subscribeWith(object : DisposableObserver<ApplicationContract.ApplicationState.NetworkState>() {
                     override fun onNext(networkState: ApplicationContract.ApplicationState.NetworkState) {
                         // Any network value other than CONNECTED or WIFI is shown as

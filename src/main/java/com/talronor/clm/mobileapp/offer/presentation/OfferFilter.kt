@@ -43,7 +43,7 @@ open class OfferFilter(
                 },
                 onNext = {
                     clearDisposable()
-                    if (filter.value.isNotEmpty()){
+                    if (filter.value!!.isNotEmpty()){
                         // An empty list goes out first, so observers drop the old filters before
                         // the rebuilt list arrives.
                         filter.onNext(emptyList())

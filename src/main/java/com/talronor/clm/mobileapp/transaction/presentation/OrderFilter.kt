@@ -32,7 +32,7 @@ class OrderFilter(private val app: Application,
             onError = { },
             onNext = {
                 clearDisposable()
-                if (filter.value.isNotEmpty()) {
+                if (filter.value!!.isNotEmpty()) {
                     filter.onNext(listOf())
                 }
                 behaviorSubject(it.value?.value)
@@ -51,10 +51,10 @@ class OrderFilter(private val app: Application,
     }
 
     private fun addSortFilter(position: Int, langCode: String?) {
-        val updated = filter.value.toMutableList()
+        val updated = filter.value!!.toMutableList()
         // An existing sort filter at this position is left as it is, so the selection it holds is
         // kept.
-        val sort = filter.value.find { it.position == position && it is CLMFilterPredicate.SortDataView } as? CLMFilterPredicate.SortDataView
+        val sort = filter.value!!.find { it.position == position && it is CLMFilterPredicate.SortDataView } as? CLMFilterPredicate.SortDataView
         if (sort == null) {
             updated.add(CLMFilterPredicate.SortDataView(
                 "",
@@ -76,8 +76,8 @@ class OrderFilter(private val app: Application,
 
 
     private fun addRangeDateFilter(position: Int) {
-        val updated = filter.value.toMutableList()
-        val fromDate = filter.value.find { it.position == position && it is CLMFilterPredicate.RangeDateFilterDataView } as? CLMFilterPredicate.RangeDateFilterDataView
+        val updated = filter.value!!.toMutableList()
+        val fromDate = filter.value!!.find { it.position == position && it is CLMFilterPredicate.RangeDateFilterDataView } as? CLMFilterPredicate.RangeDateFilterDataView
         if (fromDate == null) {
             updated.add(
                 CLMFilterPredicate.RangeDateFilterDataView("", Order.ORDER_DATE, 2, false,

@@ -19,9 +19,8 @@ class OrdersRenderable(
         TODO("Not yet implemented")
     }
 
-    override fun getSize(): Int {
-        TODO("Not yet implemented")
-    }
+    override val size: Int
+        get() = TODO("Not yet implemented")
 
     override fun bindView(view: View, position: Int) {
         TODO("Not yet implemented")

@@ -15,16 +15,13 @@ open class TransactionDetailsRenderable(
     val transactionDetailsPresenter: TransactionContract.TransactionDetailsPresenter
 ) : Architecture.CLMListView.Renderable {
 
-    /**
-     * Returns the count captured at construction. setData does not change it.
-     */
-    override fun getSize(): Int = size
-
     protected var transactionDetailsRenderable:
             ArrayList<TransactionDetailsItem> = arrayListOf()
 
-    // Captured once at construction.
-    private val size: Int = transactionDetailsRenderable.size
+    /**
+     * The count captured at construction. setData does not change it.
+     */
+    override val size: Int = transactionDetailsRenderable.size
 
     internal fun setData(data: ArrayList<TransactionDetailsItem>) {
         // Stores the caller's list itself, so later changes to that list show here.

@@ -29,9 +29,8 @@ open class TransactionsRenderable(
 
     var itemType: Int? = TransactionContract.ITEM_TYPE_TRANSACTION
 
-    override fun getSize(): Int {
-        return renderableData.transactions.size
-    }
+    override val size: Int
+        get() = renderableData.transactions.size
 
     override fun bindView(view: View, position: Int) {
         // position must be below getSize(), or the list lookup throws.

@@ -42,7 +42,7 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
 
                 // Errors from the sync stream are swallowed and end the subscription, so the last
                 // reported syncState stays in the view state.
-                useCase.syncState
+                useCase.getSyncState()
                         .subscribeBy(
                                 onError = { },
                                 onNext = {

@@ -55,7 +55,7 @@ open class CloudCouponSearchComponentModel(
             // id.
             val couponSuggestions = cSource.map { c ->
                 SearchContract.SearchItem.SearchSuggestionItem(
-                    CloudCouponTypeCouponId.serializeOfferCouponId(CloudCouponTypeCouponId(couponTypeCode = (c as CloudCoupon).couponTypeCode)),
+                    CloudCouponTypeCouponId.serializeOfferCouponId(CloudCouponTypeCouponId(cloudCouponTypeCode = (c as CloudCoupon).couponTypeCode)),
                     c.couponTypeName
                 )
             }

@@ -23,13 +23,13 @@ class CloudCouponListPresenter(
         // along with the presenter's other subscriptions.
         view.loginPressedButton()
                 .subscribe {
-                    router.nextScreen(DashboardContract.LOGIN_ROUTE)
+                    router.nextScreen(DashboardContract.Companion.LOGIN_ROUTE)
 
                 }.addTo(disposables)
 
         view.enrollPressedButton()
                 .subscribe {
-                    router.nextScreen(DashboardContract.REGISTER_ROUTE())
+                    router.nextScreen(DashboardContract.Companion.REGISTER_ROUTE())
                 }.addTo(disposables)
     }
 

@@ -99,12 +99,12 @@ class CloudCouponListScreen @JvmOverloads constructor(
                 if (!addToWishlist.isAnimating) {
                     view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                             CLMCardItem(
-                                    badgeText = detail.externalName,
-                                    couponNumber = back,
-                                    isFlipable = true,
-                                    validityDate = detail.distributionModeData?.validityPeriod?.to,
+                                    itemName = detail.externalName,
+                                    itemImageId = back,
+                                    isCoupon = true,
+                                    activeEndDate = detail.distributionModeData?.validityPeriod?.to,
                                     isInWishlist = detail.isInWishlist,
-                                    status = if (detail.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) detail.distributionModeName else null
+                                    statusName = if (detail.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) detail.distributionModeName else null
                             )
                     )
 
@@ -138,12 +138,12 @@ class CloudCouponListScreen @JvmOverloads constructor(
                 if (!addToWishlist.isAnimating) {
                     view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                             CLMCardItem(
-                                    badgeText = detail.externalName,
-                                    couponNumber = back,
-                                    isFlipable = true,
-                                    validityDate = detail.expiryDate,
+                                    itemName = detail.externalName,
+                                    itemImageId = back,
+                                    isCoupon = true,
+                                    activeEndDate = detail.expiryDate,
                                     isInWishlist = detail.isInWishlist,
-                                    status = if (detail.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) detail.distributionModeName else null
+                                    statusName = if (detail.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) detail.distributionModeName else null
                             )
                     )
 

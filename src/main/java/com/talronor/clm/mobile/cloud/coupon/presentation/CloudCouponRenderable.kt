@@ -46,12 +46,12 @@ class CloudCouponRenderable(context: Context) : SearchContract.SearchComponentRe
                 // promotionName is filled only for the PROMOTION distribution mode.
                 view.findViewById<CLMCardItemView>(com.talronor.clm.mobile.cloud.R.id.rewardItem).render(
                     CLMCardItem(
-                        title = coupon.externalName,
-                        expirationDate = coupon.expiryDate,
-                        isOnWishList = coupon.isInWishlist,
-                        imagePromoLabel = imageLabel,
-                        showFooter = true,
-                        promotionName = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) coupon.distributionModeName else null
+                        itemName = coupon.externalName,
+                        activeEndDate = coupon.expiryDate,
+                        isInWishlist = coupon.isInWishlist,
+                        itemImageId = imageLabel,
+                        isCoupon = true,
+                        statusName = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) coupon.distributionModeName else null
                     )
                 )
 
@@ -74,12 +74,12 @@ class CloudCouponRenderable(context: Context) : SearchContract.SearchComponentRe
                 // distribution data or the period is missing.
                 view.findViewById<CLMCardItemView>(com.talronor.clm.mobile.cloud.R.id.rewardItem).render(
                     CLMCardItem(
-                        title = couponType.externalName,
-                        expirationDate = couponType.distributionModeData?.validityPeriod?.to,
-                        isOnWishList = couponType.isInWishlist,
-                        imagePromoLabel = imageLabel,
-                        showFooter = true,
-                        promotionName = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) couponType.distributionModeName else null
+                        itemName = couponType.externalName,
+                        activeEndDate = couponType.distributionModeData?.validityPeriod?.to,
+                        isInWishlist = couponType.isInWishlist,
+                        itemImageId = imageLabel,
+                        isCoupon = true,
+                        statusName = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) couponType.distributionModeName else null
                     )
                 )
 
@@ -96,7 +96,8 @@ class CloudCouponRenderable(context: Context) : SearchContract.SearchComponentRe
         clmListView.setLayout(com.talronor.clm.mobile.cloud.R.layout.item_reward)
     }
 
-    override fun getSize() = items.size
+    override val size: Int
+        get() = items.size
 
     override fun setData(data: SearchContract.SearchResultData) {
         // The item list is replaced wholesale. data must be CloudCouponRenderableData, or the cast

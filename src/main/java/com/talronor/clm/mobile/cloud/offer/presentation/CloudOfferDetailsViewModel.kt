@@ -41,7 +41,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
     var isFetchedCoupon: Boolean = false
 
     init {
-        val disposable = useCase.syncState.subscribeWith(
+        val disposable = useCase.getSyncState().subscribeWith(
             object : DisposableObserver<ApplicationContract.ApplicationState.SyncState>() {
                 override fun onComplete() {
                     // no-op
@@ -99,7 +99,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
     private fun getAndUpdateCoupon(couponNumber: String) {
         // The coupon is read synchronously before subscribing; if it is not found or has no type
         // code, the !! throws during construction.
-        updateCouponType((useCase as CloudOfferDetailsUseCase).getCouponForCouponNumberSingle(couponNumber)?.couponTypeCode!!, CloudCouponContract.CouponTypeEnum.COUPON)
+        updateCouponType(((useCase as CloudOfferDetailsUseCase).getCouponForCouponNumberSingle(couponNumber) as CloudCoupon?)?.couponTypeCode!!, CloudCouponContract.CouponTypeEnum.COUPON)
         val observer = (useCase as CloudOfferDetailsUseCase).getCouponForCouponNumber(couponNumber)
             .subscribeWith(ViewModelObserver(this){
                 state = state.copy(coupon = it.value)

@@ -23,7 +23,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
         // A new observer is resolved on every call, with this view model as its context.
         val observer = injector(app).with(this).instance<OfferViewModel.Observers.GetOffersObserver>()
 
-        filterCoupon = offerFilter.createFilterCoupon(filterViews, mapper.getPredicateFactory())
+        filterCoupon = offerFilter.createFilterCoupon(filterViews, mapper.predicateFactory)
 
         val sortView = filterViews.find { it is CLMFilterPredicate.SortDataView } as? CLMFilterPredicate.SortDataView
 
@@ -54,7 +54,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
                     if (sortView != null){
                         // The last checked sort option wins; ascending when none is checked
                         var order = Order.ASCENDING
-                        sortView.optionTabs.forEach {
+                        sortView.itemList.forEach {
                             if (it.isChecked) {
                                 order = it.order
                             }

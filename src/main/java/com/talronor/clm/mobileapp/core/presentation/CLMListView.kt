@@ -61,7 +61,9 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Layout containing main list recycler view
      */
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
+        @JvmName("recyclerViewField") get
+        private set
 
     /**
      * Placeholder view displayed when list is empty

@@ -46,6 +46,12 @@ fun getLocalString(context: Context, @StringRes resId: Int, langCode: String?): 
     return context.createConfigurationContext(configuration).getString(resId)
 }
 
+/**
+ * The string in the given language, as `context.getLocalString(resId, langCode)`.
+ */
+@JvmName("getLocalStringOf")
+fun Context.getLocalString(@StringRes resId: Int, langCode: String?): String = getLocalString(this, resId, langCode)
+
 fun Context.isRtl(): Boolean = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 fun Activity.hideKeyboard() {

@@ -35,7 +35,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 ) : AddressDetailsScreen(context, attrs, defStyleAttr) {
 
     var addressDatas: ArrayList<AddressData> = ArrayList()
-    val addressData: MutableMap<String, AddressData> = mutableMapOf()
+    val addressData: MutableMap<String?, AddressData> = mutableMapOf()
     val observableList: ArrayList<Observable<Boolean>> = ArrayList()
     var isRenderByAttributesReady = false
     var isCountryReady = false
@@ -125,7 +125,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 
             // addressData is a LinkedHashMap, so list positions follow the order in which
             // attributes were first inserted.
-            override fun getSize(): Int = addressData.keys.size
+            override val size: Int get() = addressData.keys.size
 
             override fun getViewTypeForPos(position: Int): Int {
                 return addressData.values.toList()[position].viewType
@@ -158,7 +158,8 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                         val adapter = CLMSpinnerAdapter(
                             context,
                             R.layout.cloud_spinner_item,
-                            values = viewState.countries ?: emptyList()
+                            0,
+                            list = viewState.countries ?: emptyList()
                         )
                         view.label.setText(list[position].attribute.name)
                         view.itemList.adapter = adapter
@@ -238,8 +239,9 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
     private fun setUpCountrySpinner(viewState: AddressDetailsViewState) {
         val adapter = CLMSpinnerAdapter(context,
             R.layout.cloud_spinner_item,
-            values = viewState.countries,
-            onBindPlaceholder = { view -> view.findViewById<CLMLabel>(R.id.hint).setText("country") })
+            0,
+            list = viewState.countries,
+            onGetView = { view -> view.findViewById<CLMLabel>(R.id.hint).setText("country") })
         adapter.setDropDownViewResource(R.layout.cloud_view_dropdown)
         addressAddCountry.adapter = adapter
         if (viewState.country.isNotBlank()) {

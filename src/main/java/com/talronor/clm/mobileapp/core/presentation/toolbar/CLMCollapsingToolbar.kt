@@ -52,20 +52,19 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
 
     class Style(
         key: Int,
-        @StringRes val backgroundStyle: Int,
-        @StringRes val iconsStyle: Int,
-        @StyleRes val titleFontStyle: Int,
-        @StyleRes val tvFontStyle: Int,
-        @StringRes val buttonStyle: Int) : CLMBaseStyle(key) {
-    }
+        @StringRes val backgroundColor: Int,
+        @StringRes val statusBarColor: Int,
+        @StyleRes val titleStyle: Int,
+        @StringRes val menuStyleSecondary: Int,
+        @StringRes val menuStylePrimary: Int) : CLMBaseStyle(key)
 
     // The background colour comes from a colour key resolved at runtime. The small toolbar gets
     // this style's key, not a CLMToolbar.Style.
     fun setStyle(style: Style){
 
-        val color = resourcesResolver.resolveColor(style.backgroundStyle)
+        val color = resourcesResolver.resolveColor(style.backgroundColor)
 
-        bigTitle.setStyle(style.titleFontStyle)
+        bigTitle.setStyle(style.titleStyle)
 
 
 

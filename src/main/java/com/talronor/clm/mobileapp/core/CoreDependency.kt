@@ -1,5 +1,11 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.image.glide.ClmImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestContract
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestViewModel
+import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
 import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
 import java.io.InputStream
@@ -197,6 +203,15 @@ val coreDependency = Kodein.Module {
     bind<CLMStyleContainer<CLMCollapsingToolbar.Style>>() with singleton(CLMCollapsingToolbarStylesBinding)
 
     // the main activity, its menu and the screens' events
+    bind<Architecture.Router>() with singleton { DefaultRouter() }
+    bind<ImageRenderer.Config>() with singleton { ImageRenderer.Config.WITH_AUTH_HEADERS }
+    bind<ImageRenderer>() with provider { ClmImageRenderer(instance<Application>()) }
+    bind<PlaceHolderGuestContract.PlaceHolderGuestViewModel>() with factory { fragment: Fragment ->
+        fragment.viewModelOf(
+            PlaceHolderGuestViewModel::class.java,
+            fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as PlaceHolderGuestContract.PlaceHolderGuestViewState
+        )
+    }
     bind<Architecture.RootViewModel>() with factory(RootViewModelFactory)
     bind<Architecture.RootPresenter>() with factory(RootPresenterFactory)
     bind<Architecture.UiEventResolver>() with factory { view: Architecture.CustomView -> DefaultUiEventResolver(view) }

@@ -13,10 +13,11 @@ class CLMDateAgeValidator(
         val inputDate = Calendar.getInstance()
         val sixteenYearsDate = Calendar.getInstance()
 
+        // A text that isn't a date in the app's format fails.
         inputDate.time = dateFormatter.parse(
             text.toString(),
             dateFormatter.appDateFormat
-        )
+        ) ?: return false
         // Cutoff is the current moment minus minAge years.
         sixteenYearsDate.add(Calendar.YEAR, -minAge)
 

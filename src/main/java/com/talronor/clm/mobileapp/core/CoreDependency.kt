@@ -56,9 +56,6 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -185,7 +182,7 @@ val coreDependency = Kodein.Module {
     bind<ClmDateFormatter>() with singleton { ClmDateFormatter() }
     bind<TimeLeftFormatter>() with singleton { TimeLeftFormatterImpl() }
     bind<CLMColorContainer>() with singleton(CLMColorContainerBinding)
-    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance()) }
+    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance<Application>()) }
     bind<CLMFontCache>() with singleton { CLMFontCache() }
     bind<CLMResourcesResolver>() with singleton { CLMResourcesResolver(instance(), instance(), instance(), instance<Application>()) }
     bind<CLMStyleContainer<CLMLabel.Style>>() with singleton(CLMLabelStylesBinding)

@@ -1,5 +1,8 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
 import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
 import com.talronor.clm.mobileapp.core.presentation.image.glide.ClmImageRenderer
 import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestContract

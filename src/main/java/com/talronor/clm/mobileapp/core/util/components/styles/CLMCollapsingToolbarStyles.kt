@@ -31,21 +31,21 @@ open class CLMCollapsingToolbarStyles : CLMStyleContainer<CLMCollapsingToolbar.S
         //LIGHT BACKGROUND style
         addStyle(CLMCollapsingToolbar.Style(
                 key = LIGHT_BACKGROUND,
-                backgroundColor = R.string.styles_color_surface,
-                statusBarColor = R.string.styles_color_primary,
-                titleStyle = CLMLabelStyles.HEADER_1_ON_SURFACE_PRIMARY,
-                menuStyleSecondary = CLMButtonStyles.BUTTON_BORDERLESS_SECONDARY,
-                menuStylePrimary = CLMButtonStyles.BUTTON_OUTLINED_SECONDARY_SMALL
+                backgroundStyle = R.string.styles_color_surface,
+                iconsStyle = R.string.styles_color_primary,
+                titleFontStyle = CLMLabelStyles.HEADER_1_ON_SURFACE_PRIMARY,
+                tvFontStyle = CLMLabelStyles.HEADER_1_ON_SURFACE_PRIMARY,
+                buttonStyle = CLMButtonStyles.BUTTON_OUTLINED_SECONDARY_SMALL
         ))
 
         //DARK BACKGROUND style
         addStyle(CLMCollapsingToolbar.Style(
                 key = DARK_BACKGROUND,
-                backgroundColor = R.string.styles_color_primary,
-                statusBarColor = R.string.styles_color_onPrimary,
-                titleStyle = CLMLabelStyles.HEADER_1_ON_PRIMARY,
-                menuStyleSecondary = CLMButtonStyles.BUTTON_BORDERLESS_ON_ERROR,
-                menuStylePrimary = CLMButtonStyles.BUTTON_OUTLINED_ON_PRIMARY_SMALL
+                backgroundStyle = R.string.styles_color_primary,
+                iconsStyle = R.string.styles_color_onPrimary,
+                titleFontStyle = CLMLabelStyles.HEADER_1_ON_PRIMARY,
+                tvFontStyle = CLMLabelStyles.HEADER_1_ON_PRIMARY,
+                buttonStyle = CLMButtonStyles.BUTTON_OUTLINED_ON_PRIMARY_SMALL
         ))
     }
 

@@ -9,6 +9,6 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import com.talronor.clm.mobileapp.core.util.components.CLMTintableImageView
 
 val View.appbar: AppBarLayout get() = findViewById(R.id.appbar)
-val View.smallToolbar: CLMToolbar get() = findViewById(R.id.smallToolbar)
 val View.bigTitle: CLMLabel get() = findViewById(R.id.bigTitle)
+val View.smallToolbar: CLMToolbar get() = findViewById(R.id.smallToolbar)
 val View.back: CLMTintableImageView get() = findViewById(R.id.back)

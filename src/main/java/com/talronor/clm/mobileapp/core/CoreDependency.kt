@@ -59,9 +59,6 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter

@@ -2,20 +2,24 @@ package com.talronor.clm.mobileapp.core.presentation
 
 import android.app.DatePickerDialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import androidx.annotation.StringRes
+import com.github.salomonbrys.kodein.instance
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMBaseStyle
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.talronor.clm.mobileapp.core.util.injector
-import com.github.salomonbrys.kodein.instance
 
 /**
- * A date picker dialog in a style of [com.talronor.clm.mobileapp.core.util.components.styles.CLMDatePickerDialogStyle].
+ * The date picker dialog in the program's colours: setStyle takes a CLMDatePickerDialogStyle
+ * key, setAllDividerColor a colour key for the lines of the spinners.
  */
-class CLMDatePickerDialog(
+open class CLMDatePickerDialog(
     context: Context,
     themeResId: Int,
     listener: OnDateSetListener?,
@@ -24,28 +28,27 @@ class CLMDatePickerDialog(
     dayOfMonth: Int
 ) : DatePickerDialog(context, themeResId, listener, year, month, dayOfMonth) {
 
-    private val resourcesResolver: CLMResourcesResolver by lazy { context.injector().instance<CLMResourcesResolver>() }
+    class Style(key: Int, @StringRes val backgroundColor: Int) : CLMBaseStyle(key)
+
+    private val resourcesResolver: CLMResourcesResolver by lazy { injector(context).instance<CLMResourcesResolver>() }
 
     fun setStyle(styleKey: Int) {
-        val style = context.injector().instance<CLMStyleContainer<Style>>().fromKey(styleKey)
+        setStyle(injector(context).instance<CLMStyleContainer<Style>>().fromKey(styleKey))
+    }
+
+    fun setStyle(style: Style) {
         window?.setBackgroundDrawable(ColorDrawable(resourcesResolver.resolveColor(style.backgroundColor)))
     }
 
     /**
-     * Colours the lines around the chosen day, month and year of the spinners with a palette
-     * colour (a styles_color_* key).
+     * The lines above and below the chosen value of each spinner. Android lets a line be hidden,
+     * not recoloured: a transparent colour hides them (Android 10 and later), others keep the
+     * theme's.
      */
-    fun setAllDividerColor(colorKey: Int) {
+    fun setAllDividerColor(@StringRes colorKey: Int) {
         val color = resourcesResolver.resolveColor(colorKey)
-        numberPickers(datePicker).forEach { picker ->
-            // NumberPicker has no setter of its divider: its drawable is replaced.
-            runCatching {
-                NumberPicker::class.java.getDeclaredField("mSelectionDivider").apply {
-                    isAccessible = true
-                    set(picker, ColorDrawable(color))
-                }
-                picker.invalidate()
-            }
+        if (Color.alpha(color) == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            numberPickers(datePicker).forEach { it.selectionDividerHeight = 0 }
         }
     }
 
@@ -54,12 +57,4 @@ class CLMDatePickerDialog(
         is ViewGroup -> (0 until view.childCount).flatMap { numberPickers(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /**
-     * A date picker style: the dialog's background colour (a palette key).
-     */
-    class Style(
-        key: Int,
-        val backgroundColor: Int
-    ) : CLMBaseStyle(key)
 }

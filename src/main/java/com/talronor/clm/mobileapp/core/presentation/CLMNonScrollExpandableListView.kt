@@ -5,15 +5,17 @@ import android.util.AttributeSet
 import android.widget.ExpandableListView
 
 /**
- * An expandable list as tall as all its rows, for use inside a scrolling screen.
+ * An expandable list as tall as all its rows, for lists inside a scrolling screen or inside
+ * another list's row.
  */
-class CLMNonScrollExpandableListView @JvmOverloads constructor(
+open class CLMNonScrollExpandableListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ExpandableListView(context, attrs, defStyleAttr) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
+        val allRows = MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST)
+        super.onMeasure(widthMeasureSpec, allRows)
     }
 }

@@ -41,7 +41,7 @@ class CoreViewsTest {
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Forgot password?", button.text.toString())
         assertEquals(View.GONE, toolbar.findViewById<View>(R.id.custom_icon_right).visibility)
-        assertEquals("Log in", toolbar.findViewById<CLMLabel>(R.id.toolbarBigTitle).text.toString())
+        assertEquals("Log in", toolbar.findViewById<CLMLabel>(R.id.bigTitle).text.toString())
     }
 
     @Test
@@ -99,14 +99,14 @@ class CoreViewsTest {
         val top = ListAdapter(context, tree, 0, null, tree, filter, presenter, list)
         val clothesLevel = ListAdapter(context, tree.subList[1], 1, top, tree, filter, presenter, list)
 
-        clothesLevel.check(1, true)
+        clothesLevel.onRowChecked(1, true)
         assertEquals(listOf(true, false, false), listOf(shoes.isChecked, boots.isChecked, clothes.isChecked))
-        clothesLevel.check(2, true)
+        clothesLevel.onRowChecked(2, true)
         assertEquals(listOf(true, true), listOf(clothes.isChecked, tree.subList[1].subList[0].isChecked))
         assertEquals(false, tree.subList[0].isChecked)
-        top.check(0, true)
+        top.onRowChecked(0, true)
         assertEquals(listOf(true, true), listOf(food.isChecked, tree.subList[0].isChecked))
-        top.check(2, false)
+        top.onRowChecked(2, false)
         assertEquals(listOf(false, false, true), listOf(food.isChecked, tree.subList[0].isChecked, clothes.isChecked))
         assertEquals(4, recounts)
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.CheckBox
 import android.widget.ExpandableListView
+import android.widget.TextView
 import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.data.model.ListItemData
@@ -15,93 +16,124 @@ import com.talronor.clm.mobileapp.core.presentation.CLMNonScrollExpandableListVi
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
 
 /**
- * Told when the first row of a filter tree (the one standing for all) is clicked.
+ * Told when a row of the top level of a filter tree is clicked.
  */
 interface ClickParentTree {
     fun onClickParent()
 }
 
 /**
- * One level of a multi choice filter tree in an expandable list: a check box for each row of
- * [data]'s subList, whose first row stands for all the others; a row with rows under it opens to
- * the next [level] in a nested list. Checking a row checks the rows under it, the rows standing for
- * all follow their level, and the choices go into [typesFilterView] before the presenter counts
- * the results again.
+ * One level of a filter tree (see FilterParseList): the rows under item, each with a check box;
+ * a row with rows under it opens a nested list of the next level. The first row of a level may
+ * stand for all of them (the same code as item): checking it checks the whole level, and it is
+ * checked when every other row is. Each change is written to the filter's options and the
+ * presenter recounts the results.
  */
-class ListAdapter(
+open class ListAdapter(
     private val context: Context,
-    private val data: ListItemData,
+    private val item: ListItemData,
     private val level: Int,
-    private val parent: ListAdapter?,
+    private val parentAdapter: ListAdapter?,
     private val root: ListItemData,
-    private val typesFilterView: CLMFilterPredicate.MultiChoiceExpandFilterDataView,
+    private val filterView: CLMFilterPredicate.MultiChoiceExpandFilterDataView,
     private val presenter: FilterContract.FilterPresenter,
-    private val expandList: ExpandableListView
+    private val listView: ExpandableListView
 ) : BaseExpandableListAdapter() {
 
     var onClickParentTree: ClickParentTree? = null
 
-    override fun getGroupCount() = data.subList.size
+    private val childAdapters = HashMap<Int, ListAdapter>()
 
-    override fun getChildrenCount(groupPosition: Int) = if (data.subList[groupPosition].subList.isEmpty()) 0 else 1
+    init {
+        if (level == 0) {
+            listView.setOnGroupClickListener { _, _, _, _ ->
+                onClickParentTree?.onClickParent()
+                false
+            }
+        }
+    }
 
-    override fun getGroup(groupPosition: Int) = data.subList[groupPosition]
+    override fun getGroupCount(): Int = item.subList.size
 
-    override fun getChild(groupPosition: Int, childPosition: Int) = data.subList[groupPosition]
+    override fun getChildrenCount(groupPosition: Int): Int = if (item.subList[groupPosition].subList.isEmpty()) 0 else 1
 
-    override fun getGroupId(groupPosition: Int) = groupPosition.toLong()
+    override fun getGroup(groupPosition: Int): ListItemData = item.subList[groupPosition]
 
-    override fun getChildId(groupPosition: Int, childPosition: Int) = childPosition.toLong()
+    override fun getChild(groupPosition: Int, childPosition: Int): ListItemData = item.subList[groupPosition]
 
-    override fun hasStableIds() = false
+    override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
 
-    override fun isChildSelectable(groupPosition: Int, childPosition: Int) = true
+    override fun getChildId(groupPosition: Int, childPosition: Int): Long = groupPosition.toLong()
 
-    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parentView: ViewGroup?): View {
-        val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.item_filter_tree, parentView, false)
-        val item = data.subList[groupPosition]
-        val start = ((40 + 24 * level) * context.resources.displayMetrics.density).toInt()
-        view.setPaddingRelative(start, view.paddingTop, view.paddingEnd, view.paddingBottom)
+    override fun hasStableIds(): Boolean = false
+
+    override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = false
+
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View {
+        val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.item_filter_tree, parent, false)
+        val row = getGroup(groupPosition)
+        view.setPaddingRelative(level * context.resources.getDimensionPixelSize(R.dimen.clm_tree_level_indent), 0, 0, 0)
+        view.findViewById<TextView>(R.id.filterTreeName).text = row.name
         view.findViewById<CheckBox>(R.id.filterTreeCheck).apply {
-            text = item.name
-            isChecked = item.isChecked
-            setOnClickListener { check(groupPosition, isChecked) }
+            setOnCheckedChangeListener(null)
+            isChecked = row.isChecked
+            setOnCheckedChangeListener { _, checked -> onRowChecked(groupPosition, checked) }
         }
         return view
     }
 
-    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parentView: ViewGroup?): View {
-        val nested = CLMNonScrollExpandableListView(context)
-        nested.setAdapter(ListAdapter(context, data.subList[groupPosition], level + 1, this, root, typesFilterView, presenter, nested))
+    override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup): View {
+        val nested = (convertView as? CLMNonScrollExpandableListView) ?: CLMNonScrollExpandableListView(context).apply {
+            setGroupIndicator(null)
+        }
+        val adapter = ListAdapter(context, getGroup(groupPosition), level + 1, this, root, filterView, presenter, nested)
+        childAdapters[groupPosition] = adapter
+        nested.setAdapter(adapter)
         return nested
     }
 
     /**
-     * Checks or unchecks a row with the rows under it; the first row checks or unchecks them all.
+     * Checks or unchecks the row with everything under it, keeps the level's "all" row in step and
+     * hands the new choice to the filter.
      */
-    fun check(position: Int, isChecked: Boolean) {
-        if (position == 0) data.subList.forEach { checkTree(it, isChecked) }
-        else checkTree(data.subList[position], isChecked)
-        levelChanged()
-        val filterParseList = FilterParseList()
-        typesFilterView.itemList.forEach { filterParseList.setChecked(it, root.subList) }
+    fun onRowChecked(position: Int, checked: Boolean) {
+        val rows = item.subList
+        val allRow = rows.firstOrNull()?.takeIf { it.code == item.code }
+        if (rows[position] === allRow) {
+            rows.forEach { setChecked(it, checked) }
+        } else {
+            setChecked(rows[position], checked)
+            allRow?.let { all -> all.isChecked = rows.filter { it !== all }.all { it.isChecked } }
+        }
+        item.isChecked = rows.isNotEmpty() && rows.all { it.isChecked }
+        parentAdapter?.onChildLevelChanged(item)
+        applyToFilter()
+    }
+
+    private fun onChildLevelChanged(child: ListItemData) {
+        val rows = item.subList
+        val allRow = rows.firstOrNull()?.takeIf { it.code == item.code }
+        allRow?.let { all -> all.isChecked = rows.filter { it !== all }.all { it.isChecked } }
+        item.isChecked = rows.isNotEmpty() && rows.all { it.isChecked }
+        parentAdapter?.onChildLevelChanged(item)
+    }
+
+    private fun setChecked(row: ListItemData, checked: Boolean) {
+        row.isChecked = checked
+        row.subList.forEach { setChecked(it, checked) }
+    }
+
+    private fun applyToFilter() {
+        val parse = FilterParseList()
+        filterView.itemList.forEach { parse.setChecked(it, root.subList) }
+        top().refreshTree()
         presenter.refreshAmountButton()
-        if (position == 0) onClickParentTree?.onClickParent()
     }
 
-    private fun checkTree(item: ListItemData, isChecked: Boolean) {
-        item.isChecked = isChecked
-        item.subList.forEach { checkTree(it, isChecked) }
-    }
+    private fun top(): ListAdapter = parentAdapter?.top() ?: this
 
-    /**
-     * The first row is checked while all the others are, and the row this level opens from
-     * follows it, up to the top.
-     */
-    private fun levelChanged() {
-        if (data.subList.size > 1) data.subList[0].isChecked = data.subList.drop(1).all { it.isChecked }
-        if (parent != null && data.subList.isNotEmpty()) data.isChecked = data.subList[0].isChecked
+    private fun refreshTree() {
         notifyDataSetChanged()
-        parent?.levelChanged()
+        childAdapters.values.forEach { it.refreshTree() }
     }
 }

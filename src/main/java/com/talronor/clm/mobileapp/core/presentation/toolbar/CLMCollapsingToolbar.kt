@@ -52,19 +52,20 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
 
     class Style(
         key: Int,
-        @StringRes val backgroundColor: Int,
-        @StringRes val statusBarColor: Int,
-        @StyleRes val titleStyle: Int,
-        @StringRes val menuStyleSecondary: Int,
-        @StringRes val menuStylePrimary: Int) : CLMBaseStyle(key)
+        @StringRes val backgroundStyle: Int,
+        @StringRes val iconsStyle: Int,
+        @StyleRes val titleFontStyle: Int,
+        @StyleRes val tvFontStyle: Int,
+        @StringRes val buttonStyle: Int) : CLMBaseStyle(key) {
+    }
 
     // The background colour comes from a colour key resolved at runtime. The small toolbar gets
     // this style's key, not a CLMToolbar.Style.
     fun setStyle(style: Style){
 
-        val color = resourcesResolver.resolveColor(style.backgroundColor)
+        val color = resourcesResolver.resolveColor(style.backgroundStyle)
 
-        bigTitle.setStyle(style.titleStyle)
+        bigTitle.setStyle(style.titleFontStyle)
 
 
 

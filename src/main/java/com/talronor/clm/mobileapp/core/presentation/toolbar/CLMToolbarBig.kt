@@ -1,24 +1,23 @@
 package com.talronor.clm.mobileapp.core.presentation.toolbar
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.annotation.StringRes
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMBaseStyle
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
-import com.talronor.clm.mobileapp.core.util.components.styles.CLMToolbarBigStyles
 import com.talronor.clm.mobileapp.core.util.injector
 import com.github.salomonbrys.kodein.instance
 
 /**
- * A toolbar with a big title under the small bar (back button, right icon and button), over a
- * background image; styled by clmToolbarStyle (a [CLMToolbarBigStyles] key).
+ * A tall toolbar: the small toolbar row (back, icons, button) over a big title, on a background
+ * colour or image, in one of the styles of
+ * [com.talronor.clm.mobileapp.core.util.components.styles.CLMToolbarBigStyles].
  */
 class CLMToolbarBig @JvmOverloads constructor(
     context: Context,
@@ -32,90 +31,87 @@ class CLMToolbarBig @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_toolbar_big, this)
-        smallToolbar = findViewById(R.id.toolbarBigSmall)
-        bigTitle = findViewById(R.id.toolbarBigTitle)
-        backgroundImage = findViewById(R.id.toolbarBigBackgroundImage)
+        smallToolbar = findViewById(R.id.smallToolbar)
+        bigTitle = findViewById(R.id.bigTitle)
+        backgroundImage = findViewById(R.id.toolbarBigBackground)
+        smallToolbar.setState(ToolbarContract.State.BACK)
         if (!isInEditMode) {
-            val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMToolbarBig, 0, 0)
-            setStyle(typedArray.getResourceId(R.styleable.CLMToolbarBig_clmToolbarStyle, CLMToolbarBigStyles.LIGHT_BACKGROUND))
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CLMToolbarBig, 0, 0)
+            setStyle(typedArray.getResourceId(R.styleable.CLMToolbarBig_clmToolbarStyle, R.string.styles_toolbar_primary))
             typedArray.recycle()
         }
     }
 
-    fun setStyle(@StringRes styleKey: Int) {
-        setStyle(context.injector().instance<CLMStyleContainer<Style>>().fromKey(styleKey))
-    }
-
-    fun setStyle(style: Style) {
-        setBackgroundColor(context.injector().instance<CLMResourcesResolver>().resolveColor(style.backgroundColor))
-        smallToolbar.setColorBackIcon(style.statusBarColor)
-        smallToolbar.setStyleCustomButton(style.menuStylePrimary)
+    fun setStyle(styleKey: Int) {
+        val resolver = context.injector().instance<CLMResourcesResolver>()
+        val style = context.injector().instance<CLMStyleContainer<Style>>().fromKey(styleKey)
+        backgroundTintList = null
+        setBackgroundColor(resolver.resolveColor(style.backgroundColor))
         bigTitle.setStyle(style.titleStyle)
+        smallToolbar.setStyleCustomButton(style.menuStylePrimary)
+        smallToolbar.setColorBackIcon(style.statusBarColor)
+        backgroundImage.imageTintList = ColorStateList.valueOf(resolver.resolveColor(style.backgroundColor))
     }
 
     fun setTitle(title: String) {
         bigTitle.text = title
     }
 
-    fun setTitle(@StringRes titleRes: Int) {
+    fun setTitle(titleRes: Int) {
         bigTitle.setText(titleRes)
     }
 
     /**
-     * The title of the small bar, over the big one.
+     * The title of the small toolbar row.
      */
     fun setTitleSmall(title: String) {
-        smallToolbar.setTitle(title)
+        smallToolbar.setTitle(title, null)
     }
 
-    fun setState(state: ToolbarContract.State) {
-        smallToolbar.setState(state)
+    fun setBackgroundImage(drawable: Drawable?) {
+        backgroundImage.imageTintList = null
+        backgroundImage.setImageDrawable(drawable)
+    }
+
+    fun showBackgroundImage() {
+        backgroundImage.visibility = VISIBLE
+    }
+
+    fun hideBackgroundImage() {
+        backgroundImage.visibility = GONE
     }
 
     fun hideBackButton() {
         smallToolbar.hideBackButton()
     }
 
-    fun setBackgroundImage(drawable: Drawable?) {
-        backgroundImage.setImageDrawable(drawable)
+    fun setState(state: ToolbarContract.State) {
+        smallToolbar.setState(state)
     }
 
-    fun showBackgroundImage() {
-        backgroundImage.visibility = View.VISIBLE
-    }
-
-    fun hideBackgroundImage() {
-        backgroundImage.visibility = View.GONE
-    }
-
-    /**
-     * Set before [setFirstRightCustomIcon]: the icon takes the listener there is when it is shown.
-     */
-    fun setOnFirstRightIconClick(listener: () -> Unit) {
-        smallToolbar.onFirstRightIconClick = listener
+    fun setCustomButton(text: String) {
+        smallToolbar.setCustomButton(text)
     }
 
     fun setFirstRightCustomIcon(drawable: Drawable?) {
         smallToolbar.setFirstRightCustomIcon(drawable)
     }
 
-    /**
-     * Shows the button (custom_btn_right) on the right of the small bar.
-     */
-    fun setCustomButton(text: String) {
-        smallToolbar.setCustomButton(text)
+    fun setOnFirstRightIconClick(listener: () -> Unit) {
+        smallToolbar.onFirstRightIconClick = listener
+        smallToolbar.findViewById<ImageView>(R.id.custom_icon_right).setOnClickListener { listener() }
     }
 
     /**
-     * A big toolbar style: its background and icon colours (palette keys), the title's label
-     * style and the button styles of its menu.
+     * A tall toolbar style: its background and status bar colours, its title (label) style and its
+     * menu buttons' styles.
      */
     class Style(
         key: Int,
-        @StringRes val backgroundColor: Int,
-        @StringRes val statusBarColor: Int,
-        @StringRes val titleStyle: Int,
-        @StringRes val menuStyleSecondary: Int,
-        @StringRes val menuStylePrimary: Int
+        val backgroundColor: Int,
+        val statusBarColor: Int,
+        val titleStyle: Int,
+        val menuStyleSecondary: Int,
+        val menuStylePrimary: Int
     ) : CLMBaseStyle(key)
 }

@@ -2,63 +2,102 @@ package com.talronor.clm.mobileapp.core.util.view
 
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import java.math.BigDecimal
 import java.math.BigInteger
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
- * Formats the numbers and texts the screens show.
+ * Numbers and texts as the screens show them.
  */
 object ClmTextUtils {
 
     /**
-     * A number with grouped thousands ("1,250"), followed by its sign (points, currency or
-     * distance unit, whatever name the caller gives it) and preceded by [customPrefix]. Whole
-     * numbers show no decimals; the others two, or only those that aren't zero with
-     * [removeTrailingZeros]; [formatDecimal] shows two decimals always, [pattern] is a
-     * DecimalFormat pattern of its own. No number gives an empty text.
+     * The number with grouped thousands (unless separate is false) in the device's locale.
+     * Whole-number types show no decimals, fractional ones two (none of the trailing zeros with
+     * removeTrailingZeros); formatDecimal shows two decimals for any number; a pattern
+     * ("0.00") replaces all of that. A missing number gives an empty text.
+     *
+     * Around the number: customPrefix and a space before it; then, after it, each given sign in
+     * the order currency, currencySign, sign, pointSign after a space, the suffix (after a space
+     * only with spaceBeforeSuffix), the distanceSymbol (after a space only with
+     * spaceBeforeSymbol) and the unit after a space (or before the number when unitAfterNumber
+     * is false).
      */
+    @JvmStatic
     fun getNumberFormattedString(
         number: Number?,
         pattern: String? = null,
-        points: Number? = null,
+        suffix: String? = null,
+        spaceBeforeSuffix: Boolean = false,
         removeTrailingZeros: Boolean = false,
         formatDecimal: Boolean = false,
-        suffix: String? = null,
-        unit: String? = null,
+        distanceSymbol: String? = null,
+        spaceBeforeSymbol: Boolean = false,
+        currency: String? = null,
+        currencySign: String? = null,
+        separate: Boolean = true,
         sign: String? = null,
         pointSign: String? = null,
-        pointsSign: String? = null,
-        currencySign: String? = null,
-        currency: String? = null,
-        distanceSymbol: String? = null,
-        customPrefix: String? = null,
+        unit: String? = null,
         unitAfterNumber: Boolean = true,
-        spaceBeforeSymbol: Boolean = false,
-        spaceBeforeSuffix: Boolean = false,
-        separate: Boolean = false
+        customPrefix: String? = null
     ): String {
-        val value = number ?: points ?: return ""
-        val isWhole = value is Long || value is Int || value is Short || value is Byte || value is BigInteger
-        val format = DecimalFormat(
-            pattern ?: when {
-                formatDecimal -> "#,##0.00"
-                isWhole -> "#,##0"
-                removeTrailingZeros -> "#,##0.##"
-                else -> "#,##0.00"
-            }
-        )
-        var text = format.format(value)
-        val symbol = suffix ?: unit ?: sign ?: pointSign ?: pointsSign ?: currencySign ?: currency ?: distanceSymbol
-        if (!symbol.isNullOrEmpty()) {
-            val space = if (spaceBeforeSymbol || spaceBeforeSuffix || separate) " " else ""
-            text = if (unitAfterNumber) text + space + symbol else symbol + space + text
+        if (number == null) return ""
+        val text = StringBuilder()
+        if (!customPrefix.isNullOrEmpty()) text.append(customPrefix).append(' ')
+        if (!unit.isNullOrEmpty() && !unitAfterNumber) text.append(unit).append(' ')
+        text.append(formatNumber(number, pattern, removeTrailingZeros, formatDecimal, separate))
+        listOf(currency, currencySign, sign, pointSign).forEach {
+            if (!it.isNullOrEmpty()) text.append(' ').append(it)
         }
-        if (!customPrefix.isNullOrEmpty()) text = "$customPrefix $text"
-        return text
+        if (!suffix.isNullOrEmpty()) {
+            if (spaceBeforeSuffix) text.append(' ')
+            text.append(suffix)
+        }
+        if (!distanceSymbol.isNullOrEmpty()) {
+            if (spaceBeforeSymbol) text.append(' ')
+            text.append(distanceSymbol)
+        }
+        if (!unit.isNullOrEmpty() && unitAfterNumber) text.append(' ').append(unit)
+        return text.toString()
     }
 
     /**
-     * The styled text of an HTML fragment (a message body); none gives an empty text.
+     * Points with their sign after a space: "1,250 pts".
      */
+    @JvmStatic
+    fun getNumberFormattedString(points: Number?, pointsSign: String): String =
+        getNumberFormattedString(number = points, sign = pointsSign)
+
+    /**
+     * An HTML text (a message body) as styled text; a missing text is empty.
+     */
+    @JvmStatic
     fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    private fun formatNumber(
+        number: Number,
+        pattern: String?,
+        removeTrailingZeros: Boolean,
+        formatDecimal: Boolean,
+        separate: Boolean
+    ): String {
+        val symbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
+        val wholeNumber = number is Long || number is Int || number is Short || number is Byte || number is BigInteger
+        val format = when {
+            pattern != null -> DecimalFormat(pattern, symbols)
+            formatDecimal -> DecimalFormat("#,##0.00", symbols)
+            wholeNumber -> DecimalFormat("#,##0", symbols)
+            removeTrailingZeros -> DecimalFormat("#,##0.##", symbols)
+            else -> DecimalFormat("#,##0.00", symbols)
+        }
+        if (pattern == null) format.isGroupingUsed = separate
+        return when (number) {
+            is BigDecimal, is BigInteger -> format.format(number)
+            is Double, is Float -> format.format(number.toDouble())
+            else -> format.format(number.toLong())
+        }
+    }
 }

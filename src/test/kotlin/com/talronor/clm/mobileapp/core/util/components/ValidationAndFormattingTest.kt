@@ -58,7 +58,7 @@ class ValidationAndFormattingTest {
     fun numbersAreGroupedWithTheirSignsAndDecimalsOnlyWhereTheyCount() {
         Locale.setDefault(Locale.US)
         assertEquals("12,500 pts", ClmTextUtils.getNumberFormattedString(12500L, suffix = "pts", spaceBeforeSuffix = true))
-        assertEquals("12.50€", ClmTextUtils.getNumberFormattedString(12.5, currency = "€"))
+        assertEquals("12.50 €", ClmTextUtils.getNumberFormattedString(12.5, currency = "€"))
         assertEquals("12.5", ClmTextUtils.getNumberFormattedString(12.5, removeTrailingZeros = true))
         assertEquals("30", ClmTextUtils.getNumberFormattedString(30.0, removeTrailingZeros = true))
         assertEquals("km 1.20", ClmTextUtils.getNumberFormattedString(1.2f, unit = "km", unitAfterNumber = false, separate = true))

@@ -138,7 +138,7 @@ open class TokenRepository (
             .flatMap {
                 // The stored data is read only after VALID, so a token saved by a refresh is the
                 // one returned.
-                Single.fromCallable { localRepository.get(AuthenticationData::class.java) }
+                Single.fromCallable { localRepository.get(AuthenticationData::class.java)!! }
                         .map { authData ->
                             if(program != null)
                                 TokenModel(formatRequestAuthToken(authData, withoutTokenType), authData.refresh_token, program)
@@ -150,7 +150,7 @@ open class TokenRepository (
 
     override fun getTokenForImage(): Single<TokenModel?> {
         return Single.defer {
-            Single.just(localRepository.get(AuthenticationData::class.java))
+            Single.just(localRepository.get(AuthenticationData::class.java)!!)
         }.doOnError {
             Single.just(AuthenticationDataImpl())
         }.subscribeOn(AndroidSchedulers.mainThread())

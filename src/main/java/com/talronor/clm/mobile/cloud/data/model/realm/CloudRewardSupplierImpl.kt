@@ -19,7 +19,7 @@ open class CloudRewardSupplierImpl(
      * Has no backing field, so nothing extra is stored: each read builds a new list from the two
      * flags, HOME before POS.
      */
-    override var availableDeliveryMethods: List<RewardContract.RewardDeliveryMethod>
+    override var availableDeliveryMethods: List<RewardContract.RewardDeliveryMethod?>
         get() = mutableListOf<RewardContract.RewardDeliveryMethod>().apply {
             if (deliveryHome) add(RewardContract.RewardDeliveryMethod.HOME)
             if (deliveryPOS) add(RewardContract.RewardDeliveryMethod.POS)

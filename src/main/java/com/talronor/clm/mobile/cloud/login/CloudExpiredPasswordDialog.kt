@@ -29,11 +29,13 @@ class CloudExpiredPasswordDialog : CLMDialog() {
         }
     }
 
-    override fun isRoundDialog(): Boolean {
+    override val isRoundDialog: Boolean
+    get() {
         return roundDialog
     }
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // The dialog must be attached to an activity, otherwise the non-null assertion throws.
         dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_expired_password, null)!!
         val provideNewPasswordContent: CloudContentModel =

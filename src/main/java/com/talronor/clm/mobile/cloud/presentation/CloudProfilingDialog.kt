@@ -68,7 +68,8 @@ class CloudProfilingDialog : CLMDialog() {
 
     val disposables = CompositeDisposable()
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         val view = activity?.layoutInflater?.inflate(R.layout.view_cloud_profiling_dialog, null)!!
 
         // An unknown or missing type id leaves the title as the layout defines it.

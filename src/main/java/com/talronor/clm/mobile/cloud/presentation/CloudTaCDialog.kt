@@ -8,7 +8,8 @@ import com.talronor.clm.mobileapp.core.presentation.dialog.CLMDialog
  */
 class CloudTaCDialog : CLMDialog() {
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         TODO("Not yet implemented")
     }
 }

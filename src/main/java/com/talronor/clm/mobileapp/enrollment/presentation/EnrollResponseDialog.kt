@@ -18,7 +18,8 @@ class EnrollResponseDialog: CLMDialog() {
     var listener: (() -> Unit)? = null
     var cancelClicked: (() -> Unit)? = null
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // Throws NullPointerException if the dialog is not attached to an activity.
         dialogView = activity?.layoutInflater?.inflate(R.layout.enroll_error_dialog, null)!!
         dialogMessage = dialogView.findViewById(R.id.dialogDescription)

@@ -41,7 +41,8 @@ class BasicSettingsDialog: CLMDialog() {
 
     override val isFullScreen: Boolean = true
 
-    override fun getLayout(): View? {
+    override val layout: View
+    get() {
         // Inflated with no parent. The !! throws if the dialog has no activity yet.
         rootView = activity?.layoutInflater?.inflate(R.layout.dialog_basic_settings, null)!!
 

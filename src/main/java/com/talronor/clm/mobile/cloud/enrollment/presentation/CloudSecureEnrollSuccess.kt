@@ -14,7 +14,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
  */
 class CloudSecureEnrollSuccess: CLMDialog() {
 
-    override fun isFullScreen(): Boolean = fullScreen
+    override val isFullScreen: Boolean get() = fullScreen
 
     lateinit var dialogView: View
     lateinit var dialogMessage: CLMLabel
@@ -30,7 +30,8 @@ class CloudSecureEnrollSuccess: CLMDialog() {
 
     private val fullScreen = true
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         // The !! throws if the fragment has no activity, so this must run while attached.
         dialogView = activity?.layoutInflater?.inflate(R.layout.cloud_enroll_secure_dialog, null)!!
         dialogHeader = dialogView.findViewById(R.id.dialogHeader)

@@ -120,6 +120,22 @@ object MemberEndpoints : Endpoints {
             ))
             LoyaltyServer.empty(201)
         }
+        // a card's place in the wallet: the app sends the number as it reads it, or as a number (leading zeros lost)
+        val card = { call: LoyaltyServer.Call ->
+            profile(call.member()).identifiers.firstOrNull {
+                it["identifierNo"] == call.path["identifierNo"] || (it["identifierNo"] as String).toLongOrNull() == call.path["identifierNo"]?.toLongOrNull()
+            }
+        }
+        server.get("me/identifiers/{identifierNo}/wallet") { call ->
+            card(call)?.let { LoyaltyServer.json(mapOf("status" to (it["inWallet"] == true))) }
+                ?: LoyaltyServer.error(404, "not_found", "No card ${call.path["identifierNo"]}")
+        }
+        server.post("me/identifiers/{identifierNo}/wallet") { call ->
+            card(call)?.let {
+                it["inWallet"] = true
+                LoyaltyServer.json(mapOf("jwt" to "wallet.${it["identifierNo"]}.${System.nanoTime()}"))
+            } ?: LoyaltyServer.error(404, "not_found", "No card ${call.path["identifierNo"]}")
+        }
         server.get("schemas") { call ->
             call.member()
             LoyaltyServer.json(mapOf("results" to listOf(mapOf(

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
  * A pager that keeps the state of the pages it showed ([saveViewState], [restoreViewState]) and
  * the page it was on ([lastKnownLocation]), also when the screen is built again.
  */
-class CLMViewPager @JvmOverloads constructor(
+open class CLMViewPager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ViewPager(context, attrs) {

@@ -46,6 +46,12 @@ fun getLocalString(context: Context, @StringRes resId: Int, langCode: String?): 
     return context.createConfigurationContext(configuration).getString(resId)
 }
 
+/**
+ * The string in the given language, as `context.getLocalString(resId, langCode)`.
+ */
+@JvmName("getLocalStringOf")
+fun Context.getLocalString(@StringRes resId: Int, langCode: String?): String = getLocalString(this, resId, langCode)
+
 fun Context.isRtl(): Boolean = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 fun Activity.hideKeyboard() {
@@ -57,3 +63,15 @@ fun Activity.hideKeyboard() {
  * Lets through the first item of each half second, so a double tap acts once.
  */
 fun <T> Observable<T>.throttle(): Observable<T> = throttleFirst(500, TimeUnit.MILLISECONDS)
+
+/**
+ * Whether a moment lies before or after now.
+ */
+object DateUtils {
+
+    @JvmStatic
+    fun isInFuture(date: Date): Boolean = date.time > System.currentTimeMillis()
+
+    @JvmStatic
+    fun isInPast(date: Date): Boolean = date.time < System.currentTimeMillis()
+}

@@ -198,10 +198,11 @@ object RedemptionEndpoints : Endpoints {
         val balances = { points: Map<String, Long>, sign: Long ->
             points.map { mapOf("points" to sign * it.value, "pointType" to it.key, "mainBalance" to (it.key == POINTS), "pointTypeName" to it.key) }
         }
-        val paid = toPay.values.sum()
+        // The main point type goes in points and bonusPoints, the other types in the lists.
+        val paid = toPay[POINTS] ?: 0L
         return LoyaltyServer.json(mapOf(
-            "moneyAmount" to money, "points" to -paid, "pointTypes" to balances(toPay, -1),
-            "bonusPoints" to bonus.values.sum(), "bonusPointTypes" to balances(bonus.filterValues { it > 0 }, 1),
+            "moneyAmount" to money, "points" to -paid, "pointTypes" to balances(toPay - POINTS, -1),
+            "bonusPoints" to (bonus[POINTS] ?: 0L), "bonusPointTypes" to balances(bonus.filterValues { it > 0 } - POINTS, 1),
             "balance" to member.balance(POINTS), "moneyDiscount" to 0.0, "issuedCoupons" to emptyList<Any>(),
             "transactionId" to transactionId, "orderId" to orderId, "message" to "",
             "transactionPoints" to mapOf("basicPoints" to -paid, "points" to balances(toPay, -1)),

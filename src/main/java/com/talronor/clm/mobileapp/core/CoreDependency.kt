@@ -1,5 +1,17 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
+import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.image.glide.ClmImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestContract
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestViewModel
+import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.util.viewModelOf
+import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
+import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
+import java.io.InputStream
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -39,6 +51,7 @@ import com.talronor.clm.mobileapp.core.domain.time.TimeLeftFormatterImpl
 import com.talronor.clm.mobileapp.core.domain.user.UserContract
 import com.talronor.clm.mobileapp.core.domain.user.UserUseCase
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
+import com.talronor.clm.mobileapp.core.presentation.CLMDatePickerDialog
 import com.talronor.clm.mobileapp.core.presentation.CLMMapperPredicateViewToDataBase
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardComponentContract
 import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventHandler
@@ -54,14 +67,19 @@ import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMCheckBox
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
+import com.talronor.clm.mobileapp.core.util.components.CLMProgressBar
+import com.talronor.clm.mobileapp.core.util.components.CLMRadioButton
 import com.talronor.clm.mobileapp.core.util.components.CLMRangeSeekbar
 import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
+import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMColorContainer
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMFontCache
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMFontContainer
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMButtonStyles
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMCheckBoxStyle
+import com.talronor.clm.mobileapp.core.util.components.styles.CLMDatePickerDialogStyle
+import com.talronor.clm.mobileapp.core.util.components.styles.CLMRadioButtonStyle
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMSpinnerStyles
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.github.salomonbrys.kodein.Kodein
@@ -111,6 +129,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
     bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)
     bind<OkHttpClient>() with singleton(OkHttpClientFactory)
+    bind() from setBinding<GlideModelLoaderFactory<Any, InputStream>>()
+    bind<ImageRepositoryContract>() with provider(ImageRepositoryFactory)
     bind() from setBinding<ModelAdapter>()
     bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)
@@ -165,7 +185,7 @@ val coreDependency = Kodein.Module {
     bind<ClmDateFormatter>() with singleton { ClmDateFormatter() }
     bind<TimeLeftFormatter>() with singleton { TimeLeftFormatterImpl() }
     bind<CLMColorContainer>() with singleton(CLMColorContainerBinding)
-    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance()) }
+    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance<Application>()) }
     bind<CLMFontCache>() with singleton { CLMFontCache() }
     bind<CLMResourcesResolver>() with singleton { CLMResourcesResolver(instance(), instance(), instance(), instance<Application>()) }
     bind<CLMStyleContainer<CLMLabel.Style>>() with singleton(CLMLabelStylesBinding)
@@ -174,8 +194,24 @@ val coreDependency = Kodein.Module {
     bind<CLMStyleContainer<CLMSpinner.Style>>() with singleton { CLMSpinnerStyles() }
     bind<CLMStyleContainer<CLMCheckBox.CheckBoxStyle>>() with singleton { CLMCheckBoxStyle() }
     bind<CLMStyleContainer<CLMRangeSeekbar.Style>>() with singleton(CLMRangeSeekbarStyleBinding)
+    bind<CLMStyleContainer<CLMSwitch.Style>>() with singleton(CLMSwitchStylesBinding)
+    bind<CLMStyleContainer<CLMRadioButton.Style>>() with singleton { CLMRadioButtonStyle() }
+    bind<CLMStyleContainer<CLMProgressBar.Style>>() with singleton(CLMProgressBarStylesBinding)
+    bind<CLMStyleContainer<CLMDatePickerDialog.Style>>() with singleton { CLMDatePickerDialogStyle() }
+    bind<CLMStyleContainer<CLMToolbar.Style>>() with singleton(CLMToolbarStylesBinding)
+    bind<CLMStyleContainer<CLMToolbarBig.Style>>() with singleton(CLMToolbarBigStylesBinding)
+    bind<CLMStyleContainer<CLMCollapsingToolbar.Style>>() with singleton(CLMCollapsingToolbarStylesBinding)
 
     // the main activity, its menu and the screens' events
+    bind<Architecture.Router>() with singleton { DefaultRouter() }
+    bind<ImageRenderer.Config>() with singleton { ImageRenderer.Config.WITH_AUTH_HEADERS }
+    bind<ImageRenderer>() with provider { ClmImageRenderer(instance<Application>()) }
+    bind<PlaceHolderGuestContract.PlaceHolderGuestViewModel>() with factory { fragment: Fragment ->
+        fragment.viewModelOf(
+            PlaceHolderGuestViewModel::class.java,
+            fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as PlaceHolderGuestContract.PlaceHolderGuestViewState
+        )
+    }
     bind<Architecture.RootViewModel>() with factory(RootViewModelFactory)
     bind<Architecture.RootPresenter>() with factory(RootPresenterFactory)
     bind<Architecture.UiEventResolver>() with factory { view: Architecture.CustomView -> DefaultUiEventResolver(view) }

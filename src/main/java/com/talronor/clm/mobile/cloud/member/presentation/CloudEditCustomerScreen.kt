@@ -21,6 +21,7 @@ import com.talronor.clm.mobile.cloud.data.model.CommunicationChannel
 import com.talronor.clm.mobile.cloud.data.model.LoyaltyAcceptance
 import com.talronor.clm.mobile.cloud.data.model.LoyaltyDataProcessingAndProfiling
 import com.talronor.clm.mobile.cloud.data.model.TermsAcceptance
+import com.talronor.clm.mobile.cloud.core.CloudAddressImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.CommunicationChannelImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.LoyaltyAcceptanceImpl
 import com.talronor.clm.mobile.cloud.data.model.realm.LoyaltyDataProcessingAndProfilingImpl
@@ -174,11 +175,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.CITY.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.city = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.city ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -186,11 +188,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.FIRST_NAME.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.firstName = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.firstName ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -198,11 +201,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.LOGIN.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.login = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.login ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -210,11 +214,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.LAST_NAME.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.lastName = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.lastName ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -222,11 +227,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.REGION.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.region = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.region ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -236,11 +242,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.STREET.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.street = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.street ?: ""
                     }
                 })
@@ -248,22 +255,24 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             MyAccountDetailsRecordTag.APARTMENT_NUMBER.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle
                         ?: "", object : TextListener {
-                    override fun setValue(value: String) {
+                    override var value: String
+                        set(value) {
                         state.customerDetails?.address?.apartmentNumber = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.apartmentNumber ?: ""
                     }
                 })
             }
             MyAccountDetailsRecordTag.POSTAL_CODE.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle, object : TextListener {
-                    override fun setValue(value: String) {
-                        state.customerDetails?.address?.zipCode = value
+                    override var value: String
+                        set(value) {
+                        (state.customerDetails?.address as? CloudAddressImpl)?.zipCode = value
                     }
 
-                    override fun getValue(): String {
+                        get() {
                         return state.customerDetails?.address?.zipCode ?: ""
                     }
                 }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -278,11 +287,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(state.toolbarTitle, titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.address?.country = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.address?.country ?: ""
                         }
                     })
@@ -290,12 +300,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             }
             MyAccountDetailsRecordTag.HOUSE_NUMBER.toString() -> {
                 logicShortText(state.toolbarTitle, state.toolbarTitle, object : TextListener {
-                    override fun setValue(value: String) {
-                        state.customerDetails?.address?.houseNumber = value
+                    override var value: String
+                        set(value) {
+                        state.customerDetails?.address?.house = value
                     }
 
-                    override fun getValue(): String {
-                        return state.customerDetails?.address?.houseNumber ?: ""
+                        get() {
+                        return state.customerDetails?.address?.house ?: ""
                     }
                 })
             }
@@ -309,11 +320,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(state.toolbarTitle, titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.language = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.language ?: ""
                         }
                     })
@@ -330,11 +342,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         Pair(it.code, it.value)
                     }
                     logicList(resources.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_member_account_edit_gender), titles, object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.gender = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.gender ?: ""
                         }
                     })
@@ -345,12 +358,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             }
             MyAccountDetailsRecordTag.USERNAME.toString() -> {
                 logicShortText(listener = object : TextListener {
-                    override fun setValue(value: String) {
-                        state.customerDetails?.username = value
+                    override var value: String
+                        set(value) {
+                        state.customerDetails?.login = value
                     }
 
-                    override fun getValue(): String {
-                        return state.customerDetails?.username ?: ""
+                        get() {
+                        return state.customerDetails?.login ?: ""
                     }
                 })
             }
@@ -369,11 +383,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                          Pair(it.code, it.value)
                      }
                     logicList(listener = object : TextListener {
-                        override fun setValue(value: String) {
+                        override var value: String
+                            set(value) {
                             state.customerDetails?.title = value
                         }
 
-                        override fun getValue(): String {
+                            get() {
                             return state.customerDetails?.title ?: ""
                         }
                     }, titles = listValue)
@@ -427,7 +442,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                 // name is used as the title.
                                 val title =
                                         if(attribute?.name.isNullOrBlank()) {
-                                            it.name
+                                            it.name ?: ""
                                         } else {
                                             attribute?.name ?: ""
                                         }
@@ -444,7 +459,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                                 logicList(title, list!!, AttributeProfileListener(attribute, presenter), attribute?.mandatory ?: true)
                                             }
                                             else -> {
-                                                logicShortText(title, it.name, AttributeProfileListener(attribute, presenter), isMandatory = canBeNull)
+                                                logicShortText(title, it.name ?: "", AttributeProfileListener(attribute, presenter), isMandatory = canBeNull)
                                             }
                                         }
                                     }
@@ -474,11 +489,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                         // "C" writes through presenter.setValueAttribute instead
                                         // of AttributeProfileListener.
                                         logicDateTime(title, object : TextListener {
-                                            override fun setValue(value: String) {
+                                            override var value: String
+                                                set(value) {
                                                 presenter.setValueAttribute(attribute, value)
                                             }
 
-                                            override fun getValue(): String {
+                                                get() {
                                                 return attribute?.value ?: ""
                                             }
                                         }, canBeNull)
@@ -496,7 +512,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             if (it.code == state.route) {
                                 val title =
                                         if(attribute?.name.isNullOrBlank()) {
-                                            it.name
+                                            it.name ?: ""
                                         } else {
                                             attribute?.name ?: ""
                                         }
@@ -504,7 +520,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                     "S" -> {
                                         // Predefined "S" attributes always get a text field, even
                                         // when the definition has values.
-                                        logicShortText(title, it.name,
+                                        logicShortText(title, it.name ?: "",
                                                 AttributeProfileListener(attribute, presenter), isMandatory = attribute?.mandatory ?: true)
                                     }
                                     "R" -> {
@@ -522,7 +538,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                         // to state.valueList, stored by code.
                                         if (list.isEmpty()) {
                                             state.valueList?.forEach {
-                                                list.add(Pair(it.code, it.value))
+                                                list.add(Pair(it.code ?: "", it.value ?: ""))
                                             }
                                         }
                                         if (list.isNotEmpty()) {
@@ -534,11 +550,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                                     }
                                     "C" -> {
                                         logicDateTime(title, object : TextListener {
-                                            override fun setValue(value: String) {
+                                            override var value: String
+                                                set(value) {
                                                 presenter.setValueAttribute(attribute, value)
                                             }
 
-                                            override fun getValue(): String {
+                                                get() {
                                                 return attribute?.value ?: ""
                                             }
                                         }, canBeNull)
@@ -772,7 +789,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             val communicationsSubscribe =
                                 (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty?.thirdPartyCommunications
                             communicationsSubscribe?.memberConsent = it
-                            state.termsChange = true
+                            state.isTermsChange = true
                         }.addTo(disposables)
 
                 findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -803,7 +820,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                             val communicationsSubscribe =
                                 (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty?.marketingCommunications
                             communicationsSubscribe?.memberConsent = it
-                            state.termsChange = true
+                            state.isTermsChange = true
                         }.addTo(disposables)
 
                 findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -911,7 +928,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
     private fun setUpCommunicationChannels(name: String, code: String, state: MemberContract.EditCustomerViewState, isThirdParty: Boolean): CLMSwitch {
         val recordSwitch = CLMSwitch(context)
         val giveConsent: LoyaltyAcceptance? = (state.customerDetails as CloudCustomerDetails).termsAcceptance.loyalty
-        recordSwitch.style = CLMSwitchStyles.PRIMARY_SWITCH
+        recordSwitch.setStyle(CLMSwitchStyles.PRIMARY_SWITCH)
         recordSwitch.gravity = Gravity.START
         recordSwitch.clmSwitchsText.text = name
 
@@ -1105,9 +1122,9 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         // The birth date is required and must satisfy state.customerMinimalAge.
         val validator = CLMCombinedValidator(arrayOf(
                 CLMFieldRequiredValidator(),
-                CLMDateAgeValidator(minimalAge = state.customerMinimalAge,
+                CLMDateAgeValidator(minAge = state.customerMinimalAge,
                         dateFormatter = dateFormatter,
-                        message = context.getLocalString(
+                        errorMessage = getLocalString(context,
                                 R.string.labels_cma_core_validation_birthdate, null)
                 )))
 
@@ -1146,13 +1163,13 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         screenView.findViewById<CLMSpinner>(R.id.clmspinner).adapter = adapter
         // Done stays disabled until the spinner reports a selection.
         setDoneButtonActive(false);
-        screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.getValue() })
+        screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.value })
         screenView.findViewById<CLMSpinner>(R.id.clmspinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // values and titles have the same size, so a position valid for one is valid for
                 // both.
                 if (position in values.indices) {
-                    listener.setValue(titles[position].first)
+                    listener.value = titles[position].first
                 }
                 setDoneButtonActive(true)
             }
@@ -1164,8 +1181,8 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         {
             findViewById<CLMButton>(R.id.clearButton).visibility = View.VISIBLE;
             findViewById<CLMButton>(R.id.clearButton).setOnClickListener {
-                listener.setValue("")
-                screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.getValue() })
+                listener.value = ""
+                screenView.findViewById<CLMSpinner>(R.id.clmspinner).setSelection(titles.indexOfFirst { it.first == listener.value })
             }
         }
         findViewById<LinearLayout>(R.id.contentLayout).addView(screenView)
@@ -1187,11 +1204,11 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
 
         val datePickerCalendar = Calendar.getInstance()
 
-        if (listener.getValue() == "") {
+        if (listener.value == "") {
             birthdayEditText.renderText("")
         } else {
             // An unparsable value renders from epoch millis 0.
-            birthdayEditText.renderText(dateFormatter.parseAndSerializeDateTime(dateFormatter.parseDateTime(listener.getValue(), "yyyy-MM-dd'T'HH:mm:ssX")?.time ?: 0))
+            birthdayEditText.renderText(dateFormatter.parseAndSerializeDateTime(dateFormatter.parseDateTime(listener.value, "yyyy-MM-dd'T'HH:mm:ssX")?.time ?: 0))
         }
 
         birthdayEditText.setInputType(InputType.TYPE_NULL)
@@ -1202,7 +1219,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
             // Seconds are zeroed so the written value has whole minutes.
             datePickerCalendar.set(Calendar.SECOND, 0)
             birthdayEditText.renderText(dateFormatter.parseAndFormatDateTime(datePickerCalendar.timeInMillis))
-            listener.setValue(dateFormatter.parseAndSerializeDateTime(datePickerCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss"))
+            listener.value = dateFormatter.parseAndSerializeDateTime(datePickerCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss")
         }
 
         // The time picker is created before the stored value is parsed below, so it opens at the
@@ -1211,8 +1228,8 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         val timePickerDialog = TimePickerDialog(context, timeSetListener, datePickerCalendar.get(Calendar.HOUR_OF_DAY), datePickerCalendar.get(Calendar.MINUTE), true)
         timePickerDialog.window?.setBackgroundDrawable(resources.getDrawable(com.talronor.clm.mobileapp.core.R.drawable.dialog_rounded))
 
-        if (!listener.getValue().isNullOrBlank()) {
-            datePickerCalendar.time = dateFormatter.parseDateTime(listener.getValue(), "yyyy-MM-dd'T'HH:mm:ssX")
+        if (!listener.value.isNullOrBlank()) {
+            datePickerCalendar.time = dateFormatter.parseDateTime(listener.value, "yyyy-MM-dd'T'HH:mm:ssX")
         }
 
         val dateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
@@ -1250,12 +1267,12 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
         if (!isMandatory) {
             timePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_core_action_clear)) { dialog, _ ->
                 birthdayEditText.renderText("")
-                listener.setValue("")
+                listener.value = ""
             }
 
             datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(com.talronor.clm.mobileapp.member.R.string.labels_cma_core_action_clear)) { dialog, _ ->
                 birthdayEditText.renderText("")
-                listener.setValue("")
+                listener.value = ""
             }
         }
         // Only mandatory values attach a validator; optional ones add nothing to the done-button

@@ -169,7 +169,7 @@ val transactionDependency = Kodein.Module {
     // the list is a one-time snapshot of that call's current value. It does not follow emissions
     // of the shared subject bound above.
     bind<List<CLMFilterPredicate.FilterDataViewInterface>>("TransactionFilterComponent") with singleton {
-        instance<TransactionFilter>("TransactionFilterComponent").initFilters().value
+        instance<TransactionFilter>("TransactionFilterComponent").initFilters().value!!
     }
 
     bind<OrderFilter>("OrdersFilterComponent") with provider {
@@ -188,7 +188,7 @@ val transactionDependency = Kodein.Module {
 
     // Snapshot from a separate initFilters call; it does not track the shared orders subject.
     bind<List<CLMFilterPredicate.FilterDataViewInterface>>("OrdersFilterComponent") with singleton {
-        instance<OrderFilter>("OrdersFilterComponent").initFilters().value
+        instance<OrderFilter>("OrdersFilterComponent").initFilters().value!!
     }
 
     bind<Completable>(TransactionContract.PAYMENT_GET) with factory {

@@ -10,4 +10,8 @@ interface Dictionary {
     var value: String
     var domain: String
     var order: Int
+    /**
+     * The image of the entry, in dictionaries that picture their entries (transaction and coupon types).
+     */
+    var imageId: String?
 }

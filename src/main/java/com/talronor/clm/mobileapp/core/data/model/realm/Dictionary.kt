@@ -12,5 +12,6 @@ open class Dictionary(
     override var domain: String = "",
     override var order: Int = 0,
     @PrimaryKey
-    override var id: String = ""
+    override var id: String = "",
+    override var imageId: String? = null
 ) : com.talronor.clm.mobileapp.core.data.model.Dictionary, RealmObject()

@@ -35,7 +35,7 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
         // The layout must be inflated first, since the view references used below come from it.
         FrameLayout.inflate(context, R.layout.view_toolbar_collapse, this)
 
-        val type = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMToolbarBig, 0, 0)
+        val type = context.theme.obtainStyledAttributes(attrs, R.styleable.CLMCollapsingToolbar, 0, 0)
 
         if(type.hasValue(R.styleable.CLMCollapsingToolbar_clmToolbarCollapsingStyle)) {
             setStyle(styleContainer.fromKey(type.getResourceId(R.styleable.CLMCollapsingToolbar_clmToolbarCollapsingStyle, R.string.styles_toolbar_secondary)))
@@ -56,7 +56,8 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
         @StringRes val iconsStyle: Int,
         @StyleRes val titleFontStyle: Int,
         @StyleRes val tvFontStyle: Int,
-        @StringRes val buttonStyle: Int) : CLMBaseStyle(key)
+        @StringRes val buttonStyle: Int) : CLMBaseStyle(key) {
+    }
 
     // The background colour comes from a colour key resolved at runtime. The small toolbar gets
     // this style's key, not a CLMToolbar.Style.
@@ -141,6 +142,12 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onSecondRightIconClick: (() -> Unit)? = null
+        @JvmName("changeOnSecondRightIconClick") set
+
+    fun setOnSecondRightIconClick(listener: () -> Unit) {
+        onSecondRightIconClick = listener
+        smallToolbar.setOnSecondRightIconClick(listener)
+    }
 
     // Set onSecondRightIconClick before calling this, because the click listener is attached only
     // if it is non-null now. The second right icon replaces the first.
@@ -181,6 +188,19 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
     }
 
     var onRightCustomButtonClick: (() -> Unit)? = null
+        @JvmName("changeOnRightCustomButtonClick") set
+
+    fun setOnRightCustomButtonClick(listener: () -> Unit) {
+        onRightCustomButtonClick = listener
+        smallToolbar.setOnRightCustomButtonClick(listener)
+    }
+
+    /**
+     * The state of the small bar, as [setState] sets it.
+     */
+    var state: ToolbarContract.State
+        @JvmName("currentState") get() = smallToolbar.state
+        @JvmName("changeState") set(value) = setState(value)
 
     // Set onRightCustomButtonClick before calling this, because the listener is attached only if
     // it is non-null now. The button hides the right icon.

@@ -197,10 +197,10 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                     override var value: String
                         get() {
                             // Null details show a single space, not an empty field.
-                            return state.customerDetails?.username ?: " "
+                            return state.customerDetails?.login ?: " "
                         }
                         set(value) {
-                            state.customerDetails!!.username = value
+                            state.customerDetails!!.login = value
                         }
                 })
             } else if (state.route == MyAccountDetailsRecordTag.FULL_NAME.toString()) {
@@ -233,9 +233,9 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                     }
                     logicList(titles = titlesList, listener = object : TextListener {
                         override var value: String
-                            get() = state.customerDetails?.title?.code ?: ""
+                            get() = state.customerDetails?.title ?: ""
                             set(value) {
-                                state.customerDetails?.title = Dictionary(value, "")
+                                state.customerDetails?.title = value
                             }
                     })
                 }
@@ -269,9 +269,9 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                         // The definition's name is used whenever the profile attribute has no
                         // non-blank name.
                         val name = if (profileAttribute?.name.isNullOrBlank()) {
-                            attribute.name
+                            attribute.name.orEmpty()
                         } else {
-                            profileAttribute!!.name
+                            profileAttribute!!.name.orEmpty()
                         }
                         when (attribute.valueType) {
                             "T" -> logicLongText(name, profileAttribute?.name
@@ -293,7 +293,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
                                         }
                                 })
                             }
-                            "S" -> logicShortText(name, attribute.name, AttributeProfileListener(profileAttribute, presenter))
+                            "S" -> logicShortText(name, attribute.name.orEmpty(), AttributeProfileListener(profileAttribute, presenter))
                             "I" -> logicShortText(name, profileAttribute?.name
                                     ?: "", AttributeProfileListener(profileAttribute, presenter), InputType.TYPE_CLASS_NUMBER)
                             "R" -> logicShortText(name, profileAttribute?.name
@@ -436,8 +436,8 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
             renderText(listener.value)
             renderHint(hint)
             // Equal min and max fix the box at six lines.
-            setMinLine(6)
-            setMaxLine(6)
+            getEditInputText().minLines = 6
+            maxLine = 6
             setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         }
         view.findViewById<CLMEditText>(R.id.usernameEditText).editInputText.textChanges().map { it.toString() }.subscribe {
@@ -698,7 +698,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
         // Radio button ids are the list index offset by 1000
         for (i in 0..list.size - 1) {
             val button = CLMRadioButton(context).apply {
-                this.style = CLMRadioButtonStyle.SECONDARY
+                this.setStyle(CLMRadioButtonStyle.SECONDARY)
             }
             button.radioButton.apply {
                 // Ids are the list index plus 1000, and the change listener below subtracts 1000

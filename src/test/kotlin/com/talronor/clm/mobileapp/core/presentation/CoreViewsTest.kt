@@ -1,11 +1,14 @@
 package com.talronor.clm.mobileapp.core.presentation
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Parcelable
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.viewpager.widget.PagerAdapter
 import com.talronor.clm.mobileapp.core.FilterContract
@@ -16,7 +19,10 @@ import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
 import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
+import com.talronor.clm.mobileapp.core.util.view.generateBarCode128
+import com.talronor.clm.mobileapp.core.util.view.generateQr
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +115,20 @@ class CoreViewsTest {
         top.onRowChecked(2, false)
         assertEquals(listOf(false, false, true), listOf(food.isChecked, tree.subList[0].isChecked, clothes.isChecked))
         assertEquals(4, recounts)
+    }
+
+    @Test
+    fun couponCodesAreDrawnAsQrAndBarcodeAndNoCodeClearsThem() {
+        val qr = ImageView(context).apply { generateQr("COUPON-42", 210) }
+        val qrBitmap = (qr.drawable as BitmapDrawable).bitmap
+        assertEquals(210 to 210, qrBitmap.width to qrBitmap.height)
+        val pixels = IntArray(210 * 210).also { qrBitmap.getPixels(it, 0, 210, 0, 0, 210, 210) }.toSet()
+        assertEquals(setOf(Color.BLACK, Color.WHITE), pixels)
+        val barcode = ImageView(context).apply { generateBarCode128("COUPON-42") }
+        val barcodeBitmap = (barcode.drawable as BitmapDrawable).bitmap
+        assertEquals(3, barcodeBitmap.width / barcodeBitmap.height)
+        qr.generateQr(null)
+        assertNull(qr.drawable)
     }
 
     private fun pages(count: Int) = object : PagerAdapter() {

@@ -206,6 +206,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.Router>() with singleton { DefaultRouter() }
     bind<ImageRenderer.Config>() with singleton { ImageRenderer.Config.WITH_AUTH_HEADERS }
     bind<ImageRenderer>() with provider { ClmImageRenderer(instance<Application>()) }
+    bind<ImageRenderer>() with factory { context: Context -> ClmImageRenderer(context) }
+    bind<ImageRenderer>() with factory { fragment: Fragment -> ClmImageRenderer(fragment.requireContext()) }
     bind<PlaceHolderGuestContract.PlaceHolderGuestViewModel>() with factory { fragment: Fragment ->
         fragment.viewModelOf(
             PlaceHolderGuestViewModel::class.java,

@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import androidx.viewpager.widget.PagerAdapter
 import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.R
+import com.talronor.clm.mobileapp.core.data.model.CLMCardItem
 import com.talronor.clm.mobileapp.core.data.model.ListItemData
 import com.talronor.clm.mobileapp.core.presentation.adapter.ListAdapter
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Date
 import java.util.Locale
 
 /** The core views the screens are built of, with the core module's styles. */
@@ -48,6 +50,20 @@ class CoreViewsTest {
         assertEquals("Forgot password?", button.text.toString())
         assertEquals(View.GONE, toolbar.findViewById<View>(R.id.custom_icon_right).visibility)
         assertEquals("Log in", toolbar.findViewById<CLMLabel>(R.id.bigTitle).text.toString())
+    }
+
+    @Test
+    fun cardShowsItsItemTheStatusOnlyWhileActiveAndWhenAnAuctionEnded() {
+        val now = System.currentTimeMillis()
+        val card = CLMCardItemView(context)
+        card.render(CLMCardItem(itemName = "Mug", isActive = true, statusName = "Ready", activeEndDate = Date(now + 86_400_000),
+            isAuction = true, auctionType = "Auction", auctionStartDate = Date(now - 86_400_000), auctionTimeLeft = Date(now - 1000)))
+        assertEquals("Mug", card.findViewById<CLMLabel>(R.id.itemTitle).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.statusLayout).visibility)
+        assertEquals(context.getString(R.string.labels_cma_auction_time_finished), card.findViewById<CLMLabel>(R.id.auctionTimeLeft).text.toString())
+        card.render(CLMCardItem(itemName = "Mug", statusName = "Ready"))
+        assertEquals(View.GONE, card.findViewById<View>(R.id.statusLayout).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.auctionLayout).visibility)
     }
 
     @Test

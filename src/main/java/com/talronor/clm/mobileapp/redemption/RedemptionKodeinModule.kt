@@ -128,6 +128,7 @@ val redemptionDependency = Kodein.Module {
     bind<SearchContract.SearchComponentRouteHandler>(RewardSearchComponentModel.COMPONENT_TAG) with provider {
         RewardSearchComponentRouteHandler(instance())
     }
+    bind<SearchContract.SearchComponentRenderable>(RewardSearchComponentModel.COMPONENT_TAG) with factory(RewardSearchComponentRenderableFactory)
 
     // Wishlist
     bind<WishlistContract.WishlistPresenter>() with factory { dependency: Pair<WishlistContract.WishlistView, Fragment> ->

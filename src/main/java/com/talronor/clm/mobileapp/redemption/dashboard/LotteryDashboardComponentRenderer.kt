@@ -41,17 +41,17 @@ class LotteryDashboardComponentRenderer(val view: View, val router: Architecture
         view.visibility = View.VISIBLE
 
         view.findViewById<CLMCardItemView>(R.id.lotteryDashboardComponentItem).render(CLMCardItem(
-            title = view.context.getString(R.string.labels_cma_redemption_lottery),
-            description = state.name,
-            imageUri = state.smallImageId,
-            validDate = state.endDate
+            labelText = view.context.getString(R.string.labels_cma_redemption_lottery),
+            itemName = state.name,
+            itemImageId = state.smallImageId,
+            activeEndDate = state.endDate
         ))
 
         setItemDate(state, view.findViewById<CLMCardItemView>(R.id.lotteryDashboardComponentItem))
         view.isClickable = true
         // The listener is replaced on every render, so a tap always routes with the code of the
         // latest state.
-        view.findViewById<View>(R.id.clmCardItemMainLayout).setOnClickListener {
+        view.findViewById<View>(R.id.lotteryDashboardComponentItem).setOnClickListener {
             router.nextScreen(LotteryDashboardComponentController.Companion.LOTTERY_DASHBOARD_ROUTE(state.code))
         }
     }

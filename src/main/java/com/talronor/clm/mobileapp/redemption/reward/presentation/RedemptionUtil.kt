@@ -30,10 +30,10 @@ object RedemptionUtil {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         clmRadioButton.setRadioButtonTextAligment(View.TEXT_ALIGNMENT_VIEW_END)
-        clmRadioButton.getRadioButton().setText(span, TextView.BufferType.SPANNABLE)
+        clmRadioButton.radioButton.setText(span, TextView.BufferType.SPANNABLE)
         // getDimension returns pixels, so the size is applied as PX to avoid scaling it a second
         // time.
-        clmRadioButton.getRadioButton().setTextSize(
+        clmRadioButton.radioButton.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             clmRadioButton.getContext().getResources().getDimension(R.dimen.font_large)
         )

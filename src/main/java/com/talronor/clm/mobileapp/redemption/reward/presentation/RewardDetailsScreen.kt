@@ -237,7 +237,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
                 if (state.relatedRewards.isNotEmpty() && position == 0) {
                     // Rows may be rebound, so the inner list's layout and horizontal manager are
                     // set only once per view.
-                    if (!view.proposedRewardsListView.isInitialized) {
+                    if (!view.proposedRewardsListView.isInitialized()) {
                         view.proposedRewardsListView.setLayout(R.layout.more_item_list)
                         view.proposedRewardsListView.changeLayoutManagerToLinear(RecyclerView.HORIZONTAL)
                     }
@@ -247,7 +247,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
                     rewardDetailsDivider3.visibility = View.VISIBLE
                     renderRewardsList(state.relatedRewards, view.proposedRewardsListView, state.defaultCurrencySign, state.goBackToBasket)
                 } else {
-                    if (!view.proposedRewardsListView.isInitialized) {
+                    if (!view.proposedRewardsListView.isInitialized()) {
                         view.proposedRewardsListView.setLayout(R.layout.more_item_list)
                         view.proposedRewardsListView.changeLayoutManagerToLinear(RecyclerView.HORIZONTAL)
                     }
@@ -463,7 +463,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
             pricePlan.pointsDynamicPricePlanUserSetting,
             pricePlan.moneyDynamicPricePlanUserSetting)
         // Replaced on every render, so only the latest reward and plan reach the listener.
-        clmPointsPriceDynamicSeekbar.setListener(DynamicSliderListener(radioButton, this, reward, pricePlan))
+        clmPointsPriceDynamicSeekbar.listener = DynamicSliderListener(radioButton, this, reward, pricePlan)
     }
 
     private fun renderCommentList(comments: List<Comment>, size: Int) {

@@ -51,7 +51,7 @@ class RewardListScreen @JvmOverloads constructor(
         ))
     }
 
-     override fun viewName(): String = super.viewName()
+     override fun viewName(): String? = super.viewName()
 
     lateinit override var presenter: RewardContract.RewardsListPresenter
 
@@ -110,7 +110,7 @@ class RewardListScreen @JvmOverloads constructor(
                                 reward.isInWishlist,
                                 false,
                                 null,
-                                body = RedemptionUtil.renderPriceText(price, moneyPrice, styleResolver, context)
+                                price = RedemptionUtil.renderPriceText(price, moneyPrice, styleResolver, context)
                             ))
                         // The listener is set again on every bind, so a recycled view always
                         // targets the reward it now shows.
@@ -123,14 +123,14 @@ class RewardListScreen @JvmOverloads constructor(
 
                         view.findViewById<CLMCardItemView>(R.id.rewardItem)
                             .render(CLMCardItem(
-                                title = renderable.title,
-                                placeholder = renderable.doShowAsAuction,
-                                placeholderDescription = renderable.type,
-                                body = RedemptionUtil.renderPriceText(ClmTextUtils.getNumberFormattedString(renderable.price,
+                                itemName = renderable.title,
+                                isAuction = renderable.doShowAsAuction,
+                                auctionType = renderable.type,
+                                price = RedemptionUtil.renderPriceText(ClmTextUtils.getNumberFormattedString(renderable.price,
                                     currencySign = context.getString(R.string.labels_cma_core_common_points_sign)), "",
                                     styleResolver, context),
-                                imageId = renderable.imageId,
-                                endDate = renderable.endDate
+                                itemImageId = renderable.imageId,
+                                activeEndDate = renderable.endDate
                             ))
                     }
                 }
@@ -141,7 +141,7 @@ class RewardListScreen @JvmOverloads constructor(
                     // The id is the hash of the reward code, so two codes with equal hashes give
                     // the same id.
                     true -> (state.rewardsList[position] as RewardContract.RewardWithPrice).reward.code.hashCode().toLong()
-                    else -> (state.renderable[position - state.rewardsList.size]).id
+                    else -> (state.renderable[position - state.rewardsList.size]).id.toLong()
                 }
             }
 

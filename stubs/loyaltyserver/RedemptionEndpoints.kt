@@ -158,7 +158,8 @@ object RedemptionEndpoints : Endpoints {
         coupons.firstOrNull { it !in catalogue.promoCodes }?.let { return invalid("coupons", "Unknown promo code $it") }
         val discount = coupons.sumOf { catalogue.promoCodes.getValue(it) }.coerceAtMost(100)
 
-        when (order["deliveryMethod"]) {
+        // A simulation only prices the basket: the delivery is checked when the order is placed.
+        if (!simulate) when (order["deliveryMethod"]) {
             "H" -> {
                 val address = order["deliveryAddress"] as? Map<String, Any?>
                 listOf("street", "city", "postalCode").firstOrNull { (address?.get(it) as? String).isNullOrBlank() }

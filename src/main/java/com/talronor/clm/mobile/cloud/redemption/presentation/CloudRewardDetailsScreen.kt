@@ -92,7 +92,7 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
             override fun bindView(view: View, position: Int) {
                 // Recycled rows keep their inner list setup, so the layout and horizontal
                 // orientation are applied only on the first bind.
-                if (!view.findViewById<CLMListView>(R.id.proposedRewardsListView).isInitialized) {
+                if (!view.findViewById<CLMListView>(R.id.proposedRewardsListView).isInitialized()) {
                     view.findViewById<CLMListView>(R.id.proposedRewardsListView).apply {
                         setLayout(R.layout.more_item_list)
                         changeLayoutManagerToLinear(RecyclerView.HORIZONTAL)
@@ -148,7 +148,7 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
                         false,
                         null,
                         1,
-                        isNarrowCard = true
+                        isSmallVersion = true
                     )
                 )
             }
@@ -284,7 +284,7 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
     }
 
     override fun inject(fragment: BaseFragment) {
-        super.inject(fragment)
+        super<RewardDetailsScreen>.inject(fragment)
         findViewById<CLMToolbar>(R.id.toolbar).setState(ToolbarContract.State.DEFAULT)
         // Replaces the header's right action icon with a close button and pads it by view_padding
         // on every side.

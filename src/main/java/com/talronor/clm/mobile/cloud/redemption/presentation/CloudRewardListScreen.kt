@@ -140,11 +140,11 @@ class CloudRewardListScreen @JvmOverloads constructor(
 
                         view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                             CLMCardItem(
-                                title = reward.name,
-                                imageId = reward.images.firstOrNull()?.imageId,
-                                discount = reward.status == "A",
-                                date = reward.endDate,
-                                doShowAsHeart = reward.isInWishlist,
+                                itemName = reward.name,
+                                itemImageId = reward.images.firstOrNull()?.imageId,
+                                isActive = reward.status == "A",
+                                activeEndDate = reward.endDate,
+                                isInWishlist = reward.isInWishlist,
                                 price = price
                             )
                         )
@@ -158,11 +158,11 @@ class CloudRewardListScreen @JvmOverloads constructor(
 
                     view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                         CLMCardItem(
-                            title = renderable.title,
-                            type = renderable.type,
-                            doShowAsAuction = renderable.doShowAsAuction,
-                            imageId = renderable.imageId,
-                            date = renderable.endDate,
+                            itemName = renderable.title,
+                            auctionType = renderable.type,
+                            isAuction = renderable.doShowAsAuction,
+                            itemImageId = renderable.imageId,
+                            activeEndDate = renderable.endDate,
                             price = RedemptionUtil.renderPriceText(
                                 ClmTextUtils.getNumberFormattedString(
                                     renderable.price,
@@ -191,7 +191,7 @@ class CloudRewardListScreen @JvmOverloads constructor(
                 return if (getViewTypeForPos(position) == TYPE_REWARD_ITEM) {
                     rewardsWithPrice[position].reward.code.hashCode().toLong()
                 } else {
-                    renderableList[position - rewardsWithPrice.size].id
+                    renderableList[position - rewardsWithPrice.size].id.toLong()
                 }
             }
         })
@@ -219,12 +219,12 @@ class CloudRewardListScreen @JvmOverloads constructor(
                     if (!addToWishListView.isAnimating) {
                         view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                             CLMCardItem(
-                                title = coupon.externalName,
-                                date = coupon.expiryDate,
-                                doShowAsHeart = coupon.isInWishlist,
-                                imageId = coupon.couponTypeLargeImageId,
-                                discount = true,
-                                dateDescription = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) {
+                                itemName = coupon.externalName,
+                                activeEndDate = coupon.expiryDate,
+                                isInWishlist = coupon.isInWishlist,
+                                itemImageId = coupon.couponTypeLargeImageId,
+                                isActive = true,
+                                statusName = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) {
                                     coupon.distributionModeName
                                 } else {
                                     null
@@ -243,11 +243,11 @@ class CloudRewardListScreen @JvmOverloads constructor(
 
                     view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                         CLMCardItem(
-                            title = renderable.title,
-                            type = renderable.type,
-                            doShowAsAuction = renderable.doShowAsAuction,
-                            imageId = renderable.imageId,
-                            date = renderable.endDate,
+                            itemName = renderable.title,
+                            auctionType = renderable.type,
+                            isAuction = renderable.doShowAsAuction,
+                            itemImageId = renderable.imageId,
+                            activeEndDate = renderable.endDate,
                             price = RedemptionUtil.renderPriceText(
                                 ClmTextUtils.getNumberFormattedString(
                                     renderable.price,
@@ -277,7 +277,7 @@ class CloudRewardListScreen @JvmOverloads constructor(
                     // The id is the hash of the coupon number widened to Long.
                     coupons[position].couponNumber.hashCode().toLong()
                 } else {
-                    renderableList[position - coupons.size].id
+                    renderableList[position - coupons.size].id.toLong()
                 }
             }
         })
@@ -304,12 +304,12 @@ class CloudRewardListScreen @JvmOverloads constructor(
 
                         view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                             CLMCardItem(
-                                title = couponType.externalName,
-                                imageId = couponType.largeImageId,
-                                date = couponType.distributionModeData?.validityPeriod?.to,
-                                doShowAsHeart = couponType.isInWishlist,
-                                discount = true,
-                                dateDescription = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) {
+                                itemName = couponType.externalName,
+                                itemImageId = couponType.largeImageId,
+                                activeEndDate = couponType.distributionModeData?.validityPeriod?.to,
+                                isInWishlist = couponType.isInWishlist,
+                                isActive = true,
+                                statusName = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) {
                                     couponType.distributionModeName
                                 } else {
                                     null
@@ -326,11 +326,11 @@ class CloudRewardListScreen @JvmOverloads constructor(
 
                     view.findViewById<CLMCardItemView>(R.id.rewardItem).render(
                         CLMCardItem(
-                            title = renderable.title,
-                            type = renderable.type,
-                            doShowAsAuction = renderable.doShowAsAuction,
-                            imageId = renderable.imageId,
-                            date = renderable.endDate,
+                            itemName = renderable.title,
+                            auctionType = renderable.type,
+                            isAuction = renderable.doShowAsAuction,
+                            itemImageId = renderable.imageId,
+                            activeEndDate = renderable.endDate,
                             price = RedemptionUtil.renderPriceText(
                                 ClmTextUtils.getNumberFormattedString(
                                     renderable.price,
@@ -358,7 +358,7 @@ class CloudRewardListScreen @JvmOverloads constructor(
                     // The id is the hash of the type's couponNumber widened to Long.
                     couponTypes[position].couponNumber.hashCode().toLong()
                 } else {
-                    renderableList[position - couponTypes.size].id
+                    renderableList[position - couponTypes.size].id.toLong()
                 }
             }
         })

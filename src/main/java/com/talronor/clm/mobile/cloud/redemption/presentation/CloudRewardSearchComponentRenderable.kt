@@ -39,7 +39,7 @@ class CloudRewardSearchComponentRenderable(
         clmListView.setLayout(R.layout.item_reward)
     }
 
-    override fun getSize(): Int = items.size
+    override val size: Int get() = items.size
 
     /**
      * A reward wins over a coupon in the same Triple. An item with only the third element set is
@@ -90,7 +90,7 @@ class CloudRewardSearchComponentRenderable(
                             reward.isInWishlist,
                             false,
                             null,
-                            footerText = itemsSingularGenitive
+                            price = itemsSingularGenitive
                         )
                     )
                 }
@@ -117,11 +117,11 @@ class CloudRewardSearchComponentRenderable(
                         val termsAndConditions = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) coupon.distributionModeName else null
                         render(
                             CLMCardItem(
-                                title = title,
-                                picture = coupon.typeImageId.toString(),
+                                itemName = title,
+                                itemImageId = coupon.typeImageId.toString(),
                                 isActive = true,
-                                statusDates = statusDates,
-                                textRestrictions = termsAndConditions
+                                activeEndDate = statusDates,
+                                labelText = termsAndConditions
                             )
                         )
                     }

@@ -141,8 +141,8 @@ class CloudWishlistScreen @JvmOverloads constructor(
             val imageId = if (reward.images.isNotEmpty()) reward.images[0].imageId else null
 
             // The card shows as active only for status "A".
-            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(name = reward.name, imageUrl = imageId, activeState = reward.status == "A", endDate = reward.endDate,
-                    isAddedToWishList = reward.isInWishlist, priceText = RedemptionUtil.renderPriceText(firstPrice = firstPrice, secondPrice = secondPrice, styleResolver = styleResolver, context = context) as Spannable?))
+            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(itemName = reward.name, itemImageId = imageId, isActive = reward.status == "A", activeEndDate = reward.endDate,
+                    isInWishlist = reward.isInWishlist, price = RedemptionUtil.renderPriceText(firstPrice, secondPrice, styleResolver, context)))
             addToWishlistAnimationView.setOnClickListener { presenter.onAddToWishlistClicked(reward) }
         }
         // This is set even while the animation runs, so a recycled row's click always targets the
@@ -163,8 +163,8 @@ class CloudWishlistScreen @JvmOverloads constructor(
 
         // do not update the view if animation is working
         if (!addToWishlistAnimationView.isAnimating) {
-            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(name = coupon.externalName, imageUrl = imageUrl, activeState = true, endDate = coupon.expiryDate, isAddedToWishList = coupon.isInWishlist,
-                    tagLabel = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) coupon.distributionModeName else null))
+            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(itemName = coupon.externalName, itemImageId = imageUrl, isActive = true, activeEndDate = coupon.expiryDate, isInWishlist = coupon.isInWishlist,
+                    labelText = if (coupon.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) coupon.distributionModeName else null))
             addToWishlistAnimationView.setOnClickListener { presenter.onAddToWishlistClicked(coupon) }
         }
     }
@@ -182,8 +182,8 @@ class CloudWishlistScreen @JvmOverloads constructor(
         if (!addToWishlistAnimationView.isAnimating) {
             // The end date is the end of the validity period. It is null when there is no
             // distribution data or no period.
-            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(name = couponType.externalName, imageUrl = imageUrl, activeState = true, endDate = couponType.distributionModeData?.validityPeriod?.to, isAddedToWishList = couponType.isInWishlist,
-                    tagLabel = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) couponType.distributionModeName else null))
+            view.findViewById<CLMCardItemView>(R.id.rewardItem).render(CLMCardItem(itemName = couponType.externalName, itemImageId = imageUrl, isActive = true, activeEndDate = couponType.distributionModeData?.validityPeriod?.to, isInWishlist = couponType.isInWishlist,
+                    labelText = if (couponType.distributionMode == CloudCouponContract.CouponDistributionMode.PROMOTION.code) couponType.distributionModeName else null))
             addToWishlistAnimationView.setOnClickListener { presenter.onAddToWishlistClicked(couponType) }
         }
     }

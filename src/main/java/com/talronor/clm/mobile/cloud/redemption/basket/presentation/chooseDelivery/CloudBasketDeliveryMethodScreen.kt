@@ -153,7 +153,7 @@ class CloudBasketDeliveryMethodScreen @JvmOverloads constructor(
     }
 
     override fun init() {
-        super.init()
+        super<CloudBasketDeliveryMethodView>.init()
         findViewById<CLMCollapsingToolbar>(R.id.deliveryToolbar).setTitle(R.string.labels_cloud_basketDeliveryCell_chooseDelivery)
         // The row layout must be set before render binds rows, since bindView looks up
         // rewardNameDelivery inside each row.

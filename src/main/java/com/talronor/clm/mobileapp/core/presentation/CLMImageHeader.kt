@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.talronor.clm.mobileapp.core.R
+import com.talronor.clm.mobileapp.core.util.components.CLMAnimationView
 
 /**
  * The picture at the top of a details screen: the main image filling it, a small action image
@@ -21,7 +22,8 @@ open class CLMImageHeader @JvmOverloads constructor(
     var mainImage: ImageView? = null
         protected set
 
-    val leftActionImage: ImageView
+    /** An animation view, so a details screen can show the wishlist heart (Lottie) there. */
+    val leftActionImage: CLMAnimationView
 
     val rightActionImage: ImageView
 
@@ -36,8 +38,8 @@ open class CLMImageHeader @JvmOverloads constructor(
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
         addView(mainImage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        leftActionImage = actionImage(R.id.imageHeaderLeftAction, Gravity.TOP or Gravity.START, actionSize, margin)
-        rightActionImage = actionImage(R.id.imageHeaderRightAction, Gravity.TOP or Gravity.END, actionSize, margin)
+        leftActionImage = actionImage(CLMAnimationView(context), R.id.imageHeaderLeftAction, Gravity.TOP or Gravity.START, actionSize, margin)
+        rightActionImage = actionImage(AppCompatImageView(context), R.id.imageHeaderRightAction, Gravity.TOP or Gravity.END, actionSize, margin)
         partnerImage = AppCompatImageView(context).apply {
             id = R.id.imageHeaderPartner
             scaleType = ImageView.ScaleType.FIT_CENTER
@@ -48,8 +50,8 @@ open class CLMImageHeader @JvmOverloads constructor(
         })
     }
 
-    private fun actionImage(viewId: Int, gravity: Int, size: Int, margin: Int): ImageView {
-        val image = AppCompatImageView(context).apply {
+    private fun <V : ImageView> actionImage(view: V, viewId: Int, gravity: Int, size: Int, margin: Int): V {
+        val image = view.apply {
             id = viewId
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             isClickable = true

@@ -106,8 +106,8 @@ class CouponViewModel(private val app: Application) :
                 .addTo(disposables)
 
         // The update starts before the read subscription, and both are tracked for disposal.
-        useCase.updateCoupons().subscribeWith(updateCouponsObserver).addToDisposables()
-        useCase.getCoupons().subscribeWith(getCouponsObserver).addToDisposables()
+        useCase.updateCoupons().subscribeWith(updateCouponsObserver).addTo(disposables)
+        useCase.getCoupons().subscribeWith(getCouponsObserver).addTo(disposables)
     }
 
     interface Observers {

@@ -264,7 +264,7 @@ class OfferDetailsScreen @JvmOverloads constructor(context: Context,
     }
 
     override fun showProgress() {
-        activateButton.state = CLMProgressButton.State.PROGRESS
+        activateButton.setState(CLMProgressButton.State.PROGRESS)
     }
 
     // Called after a successful activation: the button is replaced by the description and reset to
@@ -272,12 +272,12 @@ class OfferDetailsScreen @JvmOverloads constructor(context: Context,
     override fun hideProgress() {
         interactiveDescriptionLayout.visibility = View.VISIBLE
         activateButtonLayout.visibility = View.GONE
-        activateButton.state = CLMProgressButton.State.ACTIVE
+        activateButton.setState(CLMProgressButton.State.ACTIVE)
     }
 
     // On failure only the button is reset, leaving it visible so the user can try again.
     override fun failedHideProgress() {
-        activateButton.state = CLMProgressButton.State.ACTIVE
+        activateButton.setState(CLMProgressButton.State.ACTIVE)
     }
 
     companion object {

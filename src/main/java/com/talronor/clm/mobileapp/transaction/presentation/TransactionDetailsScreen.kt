@@ -50,7 +50,7 @@ open class TransactionDetailsScreen @JvmOverloads constructor(context: Context, 
 
     override fun init()
     {
-        super.init()
+        super<TransactionContract.TransactionDetailsView>.init()
         initTitle()
     }
 

@@ -104,7 +104,7 @@ open class TransactionsScreen @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun initTransactionsList() {
-        transactionsRenderable.setItemType(itemType)
+        transactionsRenderable.itemType = itemType
         transactionsRenderable.initializeListView(transactionList)
     }
 

@@ -22,10 +22,10 @@ class MemberGetMemberContract {
          * ClmOptional instead.
          */
         fun getMemberPromotion(): Observable<ClmOptional<MemberPromotion>>
-        fun fetchMemberPromotion(): Single<MemberPromotion?>
-        fun fetchMemberPromotionForMember(): Single<MemberPromotion?>
+        fun fetchMemberPromotion(): Single<MemberPromotion>
+        fun fetchMemberPromotionForMember(): Single<MemberPromotion>
         fun getMemberInvitedList(predicate: Predicate? = null): Observable<List<MemberInvited>>
-        fun fetchMemberInvitedList(): Single<List<MemberInvited>?>
+        fun fetchMemberInvitedList(): Single<List<MemberInvited>>
     }
 
     interface MemberGetMemberUseCase {

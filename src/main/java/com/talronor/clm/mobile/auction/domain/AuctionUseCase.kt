@@ -33,7 +33,7 @@ class AuctionUseCase(
     override fun updateAuctions() = repository.fetchAuctions()
             .doOnSuccess {
                 ClmLogger.log("Auctions updated")
-                (repository as Architecture.LocalRepository<Any>).deleteNotExistingInAndSave(it, Auction::class.java)
+                (repository as Architecture.LocalRepository).deleteNotExistingInAndSave(it, Auction::class.java)
             }
             .doOnError { ClmLogger.log("Auctions update error ${it.localizedMessage}") }
             .compose(synchronizationUseCase.checkIfNeededSingle(Auction::class.java))
@@ -45,7 +45,7 @@ class AuctionUseCase(
      * Only the fetched auction is saved. Other stored auctions are left untouched.
      */
     override fun updateAuction(code: String) = repository.fetchAuction(code)
-            .doOnSuccess { (repository as Architecture.LocalRepository<Any>).save(it) }
+            .doOnSuccess { (repository as Architecture.LocalRepository).save(it) }
             .compose(errorHandler.handleSingleError())
             .toCompletable()!!
 

@@ -29,10 +29,10 @@ class AuctionBidPresenter(
      */
     override fun onDoneClicked() {
         router.nextScreen(AuctionContract.AuctionConfirmationView.Data(
-                title = viewModel.state.title,
-                price = viewModel.state.bidPrice,
-                id = viewModel.state.id,
-                imageId = viewModel.state.imageId
+                title = viewModel.getState().title,
+                price = viewModel.getState().bidPrice,
+                id = viewModel.getState().id,
+                imageId = viewModel.getState().imageId
         ))
     }
 

@@ -28,7 +28,7 @@ class AuctionBidScreen @JvmOverloads constructor(
     override lateinit var presenter: AuctionContract.AuctionBidPresenter
 
     override fun init() {
-        super.init()
+        super<AuctionContract.AuctionBidView>.init()
         // With the number class and no decimal flag, only digits can be typed.
         auctionBidPrice.setInputType(InputType.TYPE_CLASS_NUMBER)
         initToolbar()

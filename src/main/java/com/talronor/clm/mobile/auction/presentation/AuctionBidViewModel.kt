@@ -8,7 +8,7 @@ import com.talronor.clm.mobileapp.core.util.injector
 import com.github.salomonbrys.kodein.instance
 import io.reactivex.rxkotlin.addTo
 
-class AuctionBidViewModel(val app: Application, override val auctionId: String) : BaseViewModel<AuctionContract.AuctionBidViewState>(app),
+class AuctionBidViewModel(val app: Application, private val auctionId: String) : BaseViewModel<AuctionContract.AuctionBidViewState>(app),
     AuctionContract.AuctionBidViewModel {
     private val useCase = app.injector().instance<AuctionContract.AuctionUseCase>()
 
@@ -18,17 +18,19 @@ class AuctionBidViewModel(val app: Application, override val auctionId: String) 
         // at openingPrice.
         useCase.getAuction(auctionId).subscribeWith(ViewModelObserver(this) { auction ->
             state = state.copy(
-                itemName = auction.reward?.name ?: auction.name,
-                max = if (auction.currentMaxBid != null) (auction.currentMaxBid ?: 0.0) + auction.bidStep else auction.openingPrice,
-                bidPrice = if (auction.currentMaxBid != null) (auction.currentMaxBid ?: 0.0) else auction.openingPrice,
-                step = auction.bidStep,
-                minimumTooltip = auction.numberOfBidders == 0,
-                onGoingAuctionImage = auction.reward?.images?.getOrNull(0)?.imageId,
-                endDate = auction.code,
+                title = auction.reward?.name ?: auction.name,
+                bidPrice = if (auction.currentMaxBid != null) (auction.currentMaxBid ?: 0.0) + (auction.bidStep ?: 0.0) else auction.openingPrice,
+                actualPrice = if (auction.currentMaxBid != null) (auction.currentMaxBid ?: 0.0) else auction.openingPrice,
+                bidStep = auction.bidStep,
+                isStartingPrice = auction.numberOfBidders == 0,
+                imageId = auction.reward?.images?.getOrNull(0)?.imageId,
+                id = auction.code,
                 numberOfBidders =  auction.numberOfBidders
             )
         }).addTo(disposables)
     }
+
+    override fun getAuctionId() = auctionId
 
     override fun getDefaultViewState(): AuctionContract.AuctionBidViewState
         = AuctionContract.AuctionBidViewState()

@@ -67,7 +67,7 @@ class AuctionDetailsViewModel(val app: Application, val auctionId: String) : Bas
         rewardId?.let {
             app.injector().with(rewardId).instance<Observable<List<Comment>>>()
                 .subscribeWith(ViewModelObserver(this, {
-                    state = state.copy(comments = it)
+                    state = state.copy(rewardComment = it)
                 })).addTo(disposables)
         }
     }

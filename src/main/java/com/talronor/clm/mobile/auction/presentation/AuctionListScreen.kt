@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.auction.presentation
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobile.auction.AuctionContract
@@ -47,7 +48,9 @@ class AuctionListScreen @JvmOverloads constructor(
         // The object delegates to auctionsRenderable and exposes only the Renderable interface to
         // the list view.
         findViewById<CLMListView>(R.id.auctionList)
-            .render(object : Architecture.CLMListView.Renderable by auctionsRenderable {})
+            .render(object : Architecture.CLMListView.Renderable by auctionsRenderable {
+                override fun onItemClick(item: View, position: Int) = presenter.goToAuctionDetails(state.auctions[position].code)
+            })
     }
 
     /**

@@ -30,12 +30,12 @@ class AuctionListViewModel(app: Application) : BaseViewModel<AuctionsListViewSta
 
   init {
     // Any sync value other than DONE_SYNCING or SYNCING is shown as "ERROR SYNCING".
-    useCase.syncState.subscribeWith(object:
+    useCase.getSyncState().subscribeWith(object:
         DisposableObserver<ApplicationContract.ApplicationState.SyncState>(){
       override fun onComplete() {}
 
       override fun onNext(t: ApplicationContract.ApplicationState.SyncState) {
-        state = state.copy(syncState = when(t) {
+        state = state.copy(stateSync = when(t) {
           ApplicationContract.ApplicationState.SyncState.DONE_SYNCING -> "DONE"
           ApplicationContract.ApplicationState.SyncState.SYNCING -> "SYNCING"
           else -> "ERROR SYNCING"
@@ -50,12 +50,12 @@ class AuctionListViewModel(app: Application) : BaseViewModel<AuctionsListViewSta
     }).addTo(disposables)
 
     // Any network value other than CONNECTED or WIFI is shown as "disconnected".
-    useCase.networkState.subscribeWith(object:
+    useCase.getNetworkState().subscribeWith(object:
         DisposableObserver<ApplicationContract.ApplicationState.NetworkState>(){
       override fun onComplete() {}
 
       override fun onNext(t: ApplicationContract.ApplicationState.NetworkState) {
-        state = state.copy(networkState = when(t) {
+        state = state.copy(stateNetwork = when(t) {
           ApplicationContract.ApplicationState.NetworkState.CONNECTED -> "connected"
           ApplicationContract.ApplicationState.NetworkState.WIFI -> "wifi"
           else -> "disconnected"

@@ -52,15 +52,15 @@ class AuctionsDashboardComponentRenderer(val view: View, val router: Architectur
                     view.findViewById<CLMCardItemView>(R.id.auctionsDashboardItem)
                         .render(
                             CLMCardItem(
-                                title = auction.name,
-                                imageId = auction.reward?.images?.getOrNull(0)?.imageId,
-                                isFavorite = false,
-                                dueDate = auction.endDate,
-                                showDueDate = true,
-                                type = auction.type,
-                                titleMaxLines = 1,
-                                endDate = auction.endDate,
-                                isDashboardItem = true
+                                itemName = auction.name,
+                                itemImageId = auction.reward?.images?.getOrNull(0)?.imageId,
+                                isInWishlist = false,
+                                auctionTimeLeft = auction.endDate,
+                                isAuction = true,
+                                auctionType = auction.type,
+                                itemNameMaxLine = 1,
+                                activeEndDate = auction.endDate,
+                                isSmallVersion = true
                             )
                         )
                     view.findViewById<CLMCardItemView>(R.id.auctionsDashboardItem)
@@ -89,11 +89,11 @@ class AuctionsDashboardComponentRenderer(val view: View, val router: Architectur
             .setViewTypes(
                 listOf(
                     Architecture.CLMListView.ViewType(
-                        viewType = AUCTION_VIEW_TYPE,
+                        type = AUCTION_VIEW_TYPE,
                         layoutId = R.layout.item_auctions_dashboard_component
                     ),
                     Architecture.CLMListView.ViewType(
-                        viewType = MORE_VIEW_TYPE,
+                        type = MORE_VIEW_TYPE,
                         layoutId = R.layout.item_auctions_dashboard_component_more
                     ))
             )

@@ -47,23 +47,23 @@ open class AuctionsRenderable(val imageRenderer: ImageRenderer,
 
         val formattedPrice = ClmTextUtils
             .getNumberFormattedString(
-                value = price,
-                postfix = view.context.getString(R.string.labels_cma_core_common_points_sign),
-                isGroupingSeparatorEnabled = true
+                number = price,
+                suffix = view.context.getString(R.string.labels_cma_core_common_points_sign),
+                separate = true
             )
 
 
         view.findViewById<CLMCardItemView>(R.id.auctionCardItem).render(
-            CLMCardItem(value = auction.reward?.rewardRankingValue?.toFloat(),
-                title =  auction.reward?.name ?: auction.name,
-                imageId = auction.reward?.images?.getOrNull(0)?.imageId.toString(),
-                isFavorite = false,
-                dueDate = auction.endDate,
-                showDueDate = true,
-                type = auction.type,
-                endDate = auction.endDate,
-                subtitle = SpannableStringBuilder(formattedPrice),
-                buttonText = auction.startDate
+            CLMCardItem(rating = auction.reward?.rewardRankingValue?.toFloat(),
+                itemName =  auction.reward?.name ?: auction.name,
+                itemImageId = auction.reward?.images?.getOrNull(0)?.imageId.toString(),
+                isInWishlist = false,
+                auctionTimeLeft = auction.endDate,
+                isAuction = true,
+                auctionType = auction.type,
+                activeEndDate = auction.endDate,
+                price = SpannableStringBuilder(formattedPrice),
+                auctionStartDate = auction.startDate
                 )
         )
     }

@@ -31,7 +31,7 @@ class CloudInviteFriendsViewModel(app: Application) : InviteFriendsViewModel(app
                 cloudUseCase.getContentModel("invitationKeyShareContent")?.value ?: ""
             state = state.copy(
                 memberPromotion = it.value,
-                invitationKey = "$promotionContent ${it.value?.invitationKey}"
+                sharedText = "$promotionContent ${it.value?.invitationKey}"
             )
         })
             .addTo(disposables)
@@ -39,7 +39,7 @@ class CloudInviteFriendsViewModel(app: Application) : InviteFriendsViewModel(app
         useCase.fetchMemberInvitedList().subscribeWith(ViewModelCompletableObserver(this)).addTo(disposables)
         // Every emission replaces the whole invited list in state rather than appending to it.
         useCase.getMemberInvitedList().subscribeWith(ViewModelObserver<List<MemberInvited>>(this) {
-            state = state.copy(invitedFriends = it)
+            state = state.copy(invitedMembers = it)
         }).addTo(disposables)
     }
 }

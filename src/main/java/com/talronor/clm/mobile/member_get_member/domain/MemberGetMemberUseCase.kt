@@ -88,7 +88,7 @@ class MemberGetMemberUseCase(
         }
     }
 
-    override fun getMemberInvitedList(predicate: Predicate): Observable<List<MemberInvited>> {
+    override fun getMemberInvitedList(predicate: Predicate?): Observable<List<MemberInvited>> {
         // The newest enrollment comes first.
         return repository.getMemberInvitedList(predicateFactory.sort(predicate, MemberInvited::localEnrollmentDate.name, Order.DESCENDING))
     }

@@ -19,22 +19,22 @@ import com.google.accompanist.pager.PagerScope
 fun PagerScope.HorizontalPage(
     resourcesResolver: CLMResourcesResolver,
     presenter: MemberGetMemberContract.InviteFriendsPresenter,
-    state: MemberGetMemberContract.InviteFriendsViewState,
+    state: MemberGetMemberContract.InviteFriendsViewState?,
     page: Int,
     dateFormatter: ClmDateFormatter
 ) = when (page) {
     // Page 0 shows the invite layout.
     0 -> inviteLayout(
-        resourcesResolver = resourcesResolver,
+        resolver = resourcesResolver,
         presenter = presenter,
         state = state
     )
     // Page 1 shows the friends list, which also needs the date formatter.
     1 -> yourFriendsLayout(
-        resourcesResolver = resourcesResolver,
+        resolver = resourcesResolver,
         presenter = presenter,
         state = state,
-        dateFormatter = dateFormatter
+        formatter = dateFormatter
     )
     else -> {
         /* do nothing */

@@ -21,7 +21,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMButton
 internal fun LazyItemScope.inviteFooterItem(
     presenter: MemberGetMemberContract.InviteFriendsPresenter
 ) = CLMButton(
-    style = R.string.styles_button_secondary,
+    clmStyle = R.string.styles_button_secondary,
     text = stringResource( R.string.labels_cma_member_get_member_share_with_friends),
     onClick = { presenter.shareCode() },
     modifier = Modifier

@@ -108,20 +108,20 @@ fun view(
             horizontalAlignment = Alignment.Start,
         ) {
             val toolbarState = ToolbarState(
-                isBackButtonVisible = true,
-                isSearchButtonVisible = false,
-                screenTitle = stringResource(R.string.labels_cma_member_get_member_invite_friends),
-                styles = CLMToolbarStyles.SECONDARY_STYLE
+                isBackShow = true,
+                isRightButtonShow = false,
+                title = stringResource(R.string.labels_cma_member_get_member_invite_friends),
+                style = CLMToolbarStyles.SECONDARY_STYLE
             )
-            CLMToolbar(state = toolbarState)
+            CLMToolbar(toolbarState = toolbarState)
 
             // Binding the selected tab to the pager's current page keeps the highlight in step
             // with swipes, not only with taps.
             TabRow(selectedTabIndex = pagerState.currentPage,
                 indicator = { tabPositions ->
-                    tabIndicator(tabPositions, pagerState, resolver)
+                    TabIndicator(pagerState, resolver, tabPositions)
                 }, tabs = {
-                    tabTitles(tabs, resolver, pagerState, coroutineScope)
+                    PagerTabs(tabs, resolver, pagerState, coroutineScope)
                 })
 
             // The count must equal the size of tabs; otherwise the pager would have pages without
@@ -132,7 +132,7 @@ fun view(
             ) {
                 // it is the page index, 0 or 1, and it picks the content in the same order as
                 // tabs.
-                tabPageContent(it, resolver, presenter, state, formatter)
+                HorizontalPage(resolver, presenter, state, it, formatter)
             }
         }
     }
@@ -216,8 +216,8 @@ internal fun yourFriendsLayout(
                 .fillMaxHeight()
         ) {
             // This line requires a non-null state, because a null state also reaches this branch.
-            items(state!!.invitedMembers) { member ->
-                inviteeItem(member, resolver, formatter)
+            items(state!!.invitedMembers.size, FriendItemKey({ it.identifierNo }, state.invitedMembers)) { index ->
+                YourFriendsItem(state.invitedMembers, resolver, formatter)(this, index)
             }
         }
     }

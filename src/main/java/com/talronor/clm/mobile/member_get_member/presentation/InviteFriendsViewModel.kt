@@ -50,7 +50,7 @@ open class InviteFriendsViewModel(app: Application) :
 
         useCase.getMemberInvitedList()
                 .subscribeWith(ViewModelObserver(this) {
-                    state = state.copy(memberInvitedList = it)
+                    state = state.copy(invitedMembers = it)
                 })
                 .addTo(disposables)
     }

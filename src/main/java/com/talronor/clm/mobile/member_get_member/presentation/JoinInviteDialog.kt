@@ -59,7 +59,8 @@ class JoinInviteDialog: CLMDialog() {
         }
     }
 
-    override fun getLayout(): View? {
+    override val layout: View
+    get() {
         // The layout root must be a CLMBaseComposeView because onViewCreated casts the view to it.
         // The !! throws if the dialog has no activity.
         return activity?.layoutInflater?.inflate(R.layout.screen_join_invite, null)!! as CLMBaseComposeView
@@ -127,9 +128,9 @@ private fun view(
                 CLMToolbar(
                     toolbarState = ToolbarState(
                         false,
-                        isCloseButtonVisible = true,
-                        callbackClose = { dialog.dismiss() },
-                        clmToolbarStyle = CLMToolbarStyles.SECONDARY_STYLE
+                        isRightButtonShow = true,
+                        rightButtonClicked = { dialog.dismiss() },
+                        style = CLMToolbarStyles.SECONDARY_STYLE
                     )
                 )
 

@@ -118,7 +118,7 @@ class YourFriendsItem(
                     CLMIcon(
                         painter = painterResource(R.drawable.icons_secondary_approve_password_validation),
                         contentDescription = "",
-                        customColor = R.string.styles_color_secondary
+                        clmColorTint = R.string.styles_color_secondary
                     )
 
                     ClmText(
@@ -137,7 +137,7 @@ class YourFriendsItem(
                             end = CLMCoreDimensions.spacingVerySmall(),
                             bottom = 0.dp
                         ),
-                        customColor = R.string.styles_color_onSurface
+                        clmColorTint = R.string.styles_color_onSurface
                     )
 
                     ClmText(

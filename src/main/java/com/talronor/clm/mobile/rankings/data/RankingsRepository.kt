@@ -98,12 +98,12 @@ class RankingsRepository(
     }
 
     override fun <T, T2> deleteNotExistingInAndSave(
-        list: MutableList<out T>,
+        list: List<T>,
         type: Class<T>,
         idFieldName: String,
         idFieldType: Architecture.IdFieldType,
         sharedFieldName: String?,
-        sharedFieldValue: T2,
+        sharedFieldValue: T2?,
         onSuccess: (() -> Unit)?
     ) {
         localRepository.deleteNotExistingInAndSave(
@@ -118,7 +118,7 @@ class RankingsRepository(
     }
 
     override fun <T> deleteNotExistingInAndSave(
-        list: MutableList<out T>,
+        list: List<T>,
         type: Class<T>,
         idFieldName: String,
         idFieldType: Architecture.IdFieldType,
@@ -135,47 +135,47 @@ class RankingsRepository(
         localRepository.executeTransactionAsync(transaction)
     }
 
-    override fun <T> get(type: Class<T>): T {
+    override fun <T> get(type: Class<T>): T? {
         return localRepository.get(type)
     }
 
-    override fun <T> getByCode(type: Class<T>, code: String): T {
+    override fun <T> getByCode(type: Class<T>, code: String): T? {
         return localRepository.getByCode(type, code)
     }
 
-    override fun <T> getByField(type: Class<T>, code: Long, field: String): T {
+    override fun <T> getByField(type: Class<T>, code: Long, field: String): T? {
         return localRepository.getByField(type, code, field)
     }
 
-    override fun <T> getByField(type: Class<T>, code: String, field: String): T {
+    override fun <T> getByField(type: Class<T>, code: String, field: String): T? {
         return localRepository.getByField(type, code, field)
     }
 
-    override fun <T> getByFieldCopy(type: Class<T>, code: Long, field: String): T {
+    override fun <T> getByFieldCopy(type: Class<T>, code: Long, field: String): T? {
         return localRepository.getByFieldCopy(type, code, field)
     }
 
-    override fun <T> getByFieldCopy(type: Class<T>, code: String, field: String): T {
+    override fun <T> getByFieldCopy(type: Class<T>, code: String, field: String): T? {
         return localRepository.getByFieldCopy(type, code, field)
     }
 
-    override fun <T> getById(type: Class<T>, id: Long): T {
+    override fun <T> getById(type: Class<T>, id: Long): T? {
         return localRepository.getById(type, id)
     }
 
-    override fun <T> getById(type: Class<T>, id: String): T {
+    override fun <T> getById(type: Class<T>, id: String): T? {
         return localRepository.getById(type, id)
     }
 
-    override fun <T> getCopyByCode(type: Class<T>, code: String): T {
+    override fun <T> getCopyByCode(type: Class<T>, code: String): T? {
         return localRepository.getCopyByCode(type, code)
     }
 
-    override fun <T> getCopyById(type: Class<T>, id: Long): T {
+    override fun <T> getCopyById(type: Class<T>, id: Long): T? {
         return localRepository.getCopyById(type, id)
     }
 
-    override fun <T> getCopyById(type: Class<T>, id: String): T {
+    override fun <T> getCopyById(type: Class<T>, id: String): T? {
         return localRepository.getCopyById(type, id)
     }
 
@@ -194,7 +194,7 @@ class RankingsRepository(
     override fun <T, T2> getObservable(
         type: Class<T>,
         fieldName: String?,
-        fieldValue: T2
+        fieldValue: T2?
     ): Observable<ClmOptional<T>> {
         return localRepository.getObservable(type, fieldName, fieldValue)
     }

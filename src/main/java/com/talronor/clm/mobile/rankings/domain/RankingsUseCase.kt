@@ -53,7 +53,7 @@ internal class RankingsUseCase(
             .compose(dataSynchronizationUseCase.checkIfNeeded(Ranking::class.java))
             .compose(errorHandler.handleErrorOnCompletable())
 
-    override fun getRankings(predicate: Predicate): Observable<List<Ranking>> {
+    override fun getRankings(predicate: Predicate?): Observable<List<Ranking>> {
         // Sorts by end date, then by external name, both ascending. The split below keeps that
         // order within each group: end dates [none A, 1 B, 2 C] become [B, C, A].
         return repository.getRankings(

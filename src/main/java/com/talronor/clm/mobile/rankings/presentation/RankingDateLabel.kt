@@ -20,8 +20,8 @@ internal class RankingDateLabel(private val stringDate: String) {
             // The icon's small end padding is the gap to the date, and the basic spacing sits on
             // the outer start and end.
             CLMIcon(
-            imagePainter = painterResource(id = R.drawable.icon_calendar_time),
-            colorTintId = R.string.styles_color_onSurface,
+            painter = painterResource(id = R.drawable.icon_calendar_time),
+            clmColorTint = R.string.styles_color_onSurface,
             modifier = Modifier.padding(
                 start = CLMCoreDimensions.spacingBasic,
                 end = CLMCoreDimensions.spacingVerySmall

@@ -42,7 +42,7 @@ internal fun LazyItemScope.RankingDetailsItemContent(
         modifier = Modifier
             .fillMaxWidth()
             .onGloballyPositioned(
-                RankingDetailsPositionListener(
+                RankingDetailsMarginBottom(
                     localDensity,
                     marginBottom,
                     screenHeight
@@ -50,7 +50,7 @@ internal fun LazyItemScope.RankingDetailsItemContent(
             ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         val context = LocalContext.current
-        val dateFormatter by lazy(DateFormatterFactory(context))
+        val dateFormatter by lazy(RankingDateFormatterProvider(context))
         // This throws when the ranking is null, so the item must only be composed once the state
         // holds a ranking.
         val ranking = state.ranking!!
@@ -66,7 +66,7 @@ internal fun LazyItemScope.RankingDetailsItemContent(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                DateRowContent(dateText)
+                RankingDateLabel(dateText)(this)
             }
         }
         Spacer(modifier = Modifier.padding(top = CLMCoreDimensions.spacingIntermediate))
@@ -76,14 +76,14 @@ internal fun LazyItemScope.RankingDetailsItemContent(
             Modifier
                 .padding(start = CLMCoreDimensions.spacingBasic, end = CLMCoreDimensions.spacingBasic),
             content = {
-                NameRowContent(state)
+                RankingParticipantsLabel(state)(this)
             })
         Spacer(modifier = Modifier.padding(top = CLMCoreDimensions.spacingBasic))
         CLMRowCompose(
             Modifier
                 .padding(start = CLMCoreDimensions.spacingBasic, end = CLMCoreDimensions.spacingBasic),
             content = {
-                RankingInfoContent(state)
+                RankingScoreLabel(state)(this)
             })
         Spacer(modifier = Modifier.padding(top = CLMCoreDimensions.spacingBasic))
         // Description is limited to 6 lines until expanded
@@ -97,7 +97,7 @@ internal fun LazyItemScope.RankingDetailsItemContent(
             text = state.ranking?.externalDescription ?: "",
             maxLines = (if (expanded.element.value) Int.MAX_VALUE else 6),
             overflow = TextOverflow.Ellipsis,
-            onTextLayout = DescriptionOnTextLayout(expanded, isDescriptionMaybeExpanded),
+            onTextLayout = RankingDescriptionLayoutCallback(expanded, isDescriptionMaybeExpanded),
             style = R.string.styles_label_body2_onSurface
         )
 
@@ -106,7 +106,7 @@ internal fun LazyItemScope.RankingDetailsItemContent(
         if (isDescriptionMaybeExpanded.element.value) {
             Spacer(modifier = Modifier.padding(top = CLMCoreDimensions.spacingBasic))
             CLMColumnCompose(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
-                ExpandButtonContent(expanded)
+                RankingExpandToggleLabel(expanded)(this)
             }
         }
         Spacer(modifier = Modifier.padding(top = CLMCoreDimensions.spacingBasic))

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -48,6 +49,7 @@ import com.talronor.clm.mobileapp.core.util.components.compose.CLMRowCompose
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMToolbarStyles
 import com.github.salomonbrys.kodein.instance
+import kotlin.jvm.internal.Ref
 
 /**
  * The function is responsible for displaying RankingDetails screen view
@@ -89,7 +91,7 @@ fun RankingDetailsView(
         CLMCollapseToolBarCompose(
             CollapsingToolbarState(
                 title = externalName,
-                toolbarStyle = CLMToolbarStyles.SECONDARY_STYLE,
+                style = CLMToolbarStyles.SECONDARY_STYLE,
             ),
             scrollState,
             {
@@ -99,11 +101,11 @@ fun RankingDetailsView(
                     modifier = Modifier.matchParentSize()
                 ) {
                     ClmGlideImage(
-                        resourceRef = imageId,
+                        imageId = imageId,
                         modifier = Modifier
                             .matchParentSize(),
                         contentScale = ContentScale.Crop,
-                        placeholder = ImageBitmap.imageResource(R.drawable.placeholder),
+                        placeHolder = ImageBitmap.imageResource(R.drawable.placeholder),
                         error = ImageBitmap.imageResource(R.drawable.placeholder),
                     )
                 }
@@ -156,13 +158,13 @@ fun RankingDetails(
     )
     {
         item {
-            rankingDetailsItem(
-                marginBottom,
+            RankingDetailsItemContent(
+                Ref.FloatRef().apply { element = marginBottom.value },
                 density,
-                currentScreenHeight,
+                currentScreenHeight.value,
                 state,
-                expanded,
-                isDescriptionMaybeExpanded
+                Ref.ObjectRef<MutableState<Boolean>>().apply { element = expanded },
+                Ref.ObjectRef<MutableState<Boolean>>().apply { element = isDescriptionMaybeExpanded }
             )
         }
     }
@@ -315,12 +317,12 @@ fun RankingItem(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
-                RankingItemRow(
+                RankingPositionRow(
                     rankingsElement = rankingsElement,
-                    resolver = resolver,
+                    resourcesResolver = resolver,
                     position = position,
                     textColor = textColor
-                )
+                )(this)
             }
             // Podium items are separated by their background, the rest by a divider
             if (position > 3 || rankingsElement.value.isEmpty()) {

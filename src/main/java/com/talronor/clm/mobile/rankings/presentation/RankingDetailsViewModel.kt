@@ -56,7 +56,7 @@ class RankingDetailsViewModel(app: Application, code: String) : BaseViewModel<Ra
                         participantsByPosition[position] = listOf(
                             RankingOfParticipantImpl(
                                 memberRankingPosition = optional.value!!.memberRankingPosition,
-                                rankingMemberIdentity = RankingMemberIdentityImpl(
+                                _memberIdentity = RankingMemberIdentityImpl(
                                     firstNameCustomer,
                                     lastNameCustomer,
                                     true

@@ -76,8 +76,7 @@ fun RankingListView(
             scrollState = scrollState,
             modifier = Modifier.onGloballyPositioned { cords ->
                 appBarExpendedHeight = with(density) { cords.size.height.toDp() }
-            },
-            isWithExtraSpace = true
+            }
         )
     }
 }
@@ -141,7 +140,7 @@ fun rankingItem(onClick: (String) -> Unit, ranking: Ranking) {
                 // This branch runs only when imageId is non-null; the elvis fallback only
                 // satisfies the parameter type.
                 ClmGlideImage(
-                    imageName = ranking.imageId ?: "",
+                    imageId = ranking.imageId ?: "", placeHolder = null,
                     modifier = Modifier
                         .defaultMinSize(120.dp, 120.dp)
                         .requiredWidthIn(120.dp, 120.dp)

@@ -20,9 +20,9 @@ import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesRes
  * Row content for one participant's name plus an optional badge. It implements the composable
  * RowScope lambda type, so an instance can be passed straight as row content.
  */
-internal class RankingNameRowContent(private val name: String, private val rankingOfParticipant: RankingOfParticipant, private val resourcesResolver: CLMResourcesResolver): @Composable RowScope.() -> Unit {
+internal class RankingNameRowContent(private val name: String, private val rankingOfParticipant: RankingOfParticipant, private val resourcesResolver: CLMResourcesResolver) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         ClmText(
             text = name,
             textStyle = R.string.styles_label_header3_onSurface_variant

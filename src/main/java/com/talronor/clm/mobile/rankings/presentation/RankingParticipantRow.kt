@@ -9,17 +9,17 @@ import com.talronor.clm.mobileapp.core.util.components.ClmText
 import com.talronor.clm.mobileapp.core.util.components.compose.CLMRowCompose
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 
-internal class RankingParticipantRow(private val rankingOfParticipant: RankingOfParticipant, private val name: String, private val resourcesResolver: CLMResourcesResolver): @Composable RowScope.() -> Unit {
+internal class RankingParticipantRow(private val rankingOfParticipant: RankingOfParticipant, private val name: String, private val resourcesResolver: CLMResourcesResolver) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Name and badge are wrapped in one nested row, so the parent's SpaceBetween arrangement
         // treats them as a single child and pushes the score to the far end.
         CLMRowCompose(
-            content = RankingNameRowContent(
+            content = { RankingNameRowContent(
                 name = name,
                 rankingOfParticipant = rankingOfParticipant,
                 resourcesResolver = resourcesResolver
-            )
+            )(this) }
         )
         // The score is shown as its plain toString value, with no formatting.
         ClmText(

@@ -23,9 +23,9 @@ import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesRes
  * Position badge plus that group's participant column. position is shown exactly as passed, and
  * textColor colours only the number.
  */
-internal class RankingPositionRow(private val rankingsElement: Map.Entry<Long, List<RankingOfParticipant>>, private val resourcesResolver: CLMResourcesResolver, private val position: Int, private val textColor: Color): @Composable RowScope.() -> Unit {
+internal class RankingPositionRow(private val rankingsElement: Map.Entry<Long, List<RankingOfParticipant>>, private val resourcesResolver: CLMResourcesResolver, private val position: Int, private val textColor: Color?) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // For an empty group the badge is skipped, but the column below still renders and shows
         // the placeholder.
         if (rankingsElement.value.isNotEmpty()) {
@@ -58,7 +58,7 @@ internal class RankingPositionRow(private val rankingsElement: Map.Entry<Long, L
         }
         // Horizontal padding keeps the participant rows clear of the position badge.
         CLMColumnCompose(
-            content = RankingRowsColumn(rankingsElement = rankingsElement, resourcesResolver = resourcesResolver),
+            content = { RankingRowsColumn(rankingsElement = rankingsElement, resourcesResolver = resourcesResolver)(this) },
             modifier = Modifier.padding(
                 start = CLMCoreDimensions.spacingSmall,
                 end = CLMCoreDimensions.spacingSmall

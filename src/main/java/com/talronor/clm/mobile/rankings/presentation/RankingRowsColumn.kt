@@ -16,9 +16,9 @@ import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesRes
 /**
  * Lists every participant of one map entry, in list order. The entry key is not read here.
  */
-internal class RankingRowsColumn(private val rankingsElement: Map.Entry<Long, List<RankingOfParticipant>>, private val resourcesResolver: CLMResourcesResolver): @Composable ColumnScope.() -> Unit {
+internal class RankingRowsColumn(private val rankingsElement: Map.Entry<Long, List<RankingOfParticipant>>, private val resourcesResolver: CLMResourcesResolver) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // An empty list shows the placeholder row; the loop below then draws nothing.
         if (rankingsElement.value.isEmpty()) {
             CLMRowCompose(
@@ -26,7 +26,7 @@ internal class RankingRowsColumn(private val rankingsElement: Map.Entry<Long, Li
                     .fillMaxWidth()
                     .padding(top = CLMCoreDimensions.spacingSmall, bottom = CLMCoreDimensions.spacingRegular),
                 horizontalArrangement = Arrangement.Center,
-                content = RankingEmptyContent(resourcesResolver = resourcesResolver)
+                content = { RankingItemDotsContent(resourcesResolver = resourcesResolver) }
             )
         }
         rankingsElement.value.forEachIndexed { index, rankingOfParticipant ->
@@ -50,7 +50,7 @@ internal class RankingRowsColumn(private val rankingsElement: Map.Entry<Long, Li
                     .padding(top = CLMCoreDimensions.spacingSmall),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
-                content = RankingParticipantRow(rankingOfParticipant = rankingOfParticipant, name = name, resourcesResolver = resourcesResolver)
+                content = { RankingParticipantRow(rankingOfParticipant = rankingOfParticipant, name = name, resourcesResolver = resourcesResolver)(this) }
             )
         }
     }

@@ -77,7 +77,7 @@ class RankingsDashboardComponentRenderer(
                         // Each item reports the clicked ranking's id, which becomes part of the
                         // details route.
                         rankingItem(
-                            onItemClick = { id ->
+                            onClick = { id ->
                                 router.nextScreen(RANKING_DETAILS_DASHBOARD_ROUTE(id))
                             },
                             ranking,

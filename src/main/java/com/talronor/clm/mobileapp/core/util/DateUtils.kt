@@ -74,4 +74,15 @@ object DateUtils {
 
     @JvmStatic
     fun isInPast(date: Date): Boolean = date.time < System.currentTimeMillis()
+
+    /**
+     * Where now lies against a period: -1 after its end, 1 before its start, 0 within it. A
+     * missing start has always begun; a missing end never ends.
+     */
+    @JvmStatic
+    fun tookPlace(startDate: Date?, endDate: Date?): Int = when {
+        endDate != null && isInPast(endDate) -> -1
+        startDate != null && isInFuture(startDate) -> 1
+        else -> 0
+    }
 }

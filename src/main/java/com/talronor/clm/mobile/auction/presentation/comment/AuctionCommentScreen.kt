@@ -80,7 +80,7 @@ class AuctionCommentScreen @JvmOverloads constructor(
                 imageRenderer.renderRounded(
                     it,
                     reward.images.getOrNull(0)?.imageId,
-                    placeholderId = R.drawable.placeholder_rounded_small
+                    placeholder = R.drawable.placeholder_rounded_small
                 )
             }
             rewardTitle.text = reward.name

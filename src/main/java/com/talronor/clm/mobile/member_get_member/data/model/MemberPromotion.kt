@@ -1,6 +1,7 @@
 package com.talronor.clm.mobile.member_get_member.data.model
 
 interface MemberPromotion {
+    val id: Long
     var invitingMemberExternalName: String
     var invitingMemberExternalDescription: String
     var invitedMemberExternalName: String

@@ -12,14 +12,14 @@ import io.realm.annotations.PrimaryKey
  * id defaults to SINGLETON_ID, so unless it is set, every instance shares one primary key.
  */
 open class MemberPromotionImpl(
-    @PrimaryKey var id: Long = SINGLETON_ID,
+    @PrimaryKey override var id: Long = SINGLETON_ID,
     override var invitingMemberExternalName: String = "",
     override var invitingMemberExternalDescription: String = "",
     override var invitedMemberExternalName: String = "",
     override var invitedMemberExternalDescription: String = "",
     override var image: String = "",
     override var invitationKey: String = "",
-    @Json(name = "termsAndConditions")
+    @field:Json(name = "termsAndConditions")
     private var _termsAndConditions: MemberPromotionTermsAndConditionsImpl? = null
 ): RealmObject(), MemberPromotion {
 

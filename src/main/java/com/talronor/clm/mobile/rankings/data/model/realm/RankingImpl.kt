@@ -23,7 +23,7 @@ open class RankingImpl(
     endDate: Date? = null,
     numberOfParticipants: Long = 0,
     memberRankingScore: Long = 0,
-    @Json(name = "rankingOfParticipants") private var _rankingOfParticipants: RealmList<RankingOfParticipantImpl> = RealmList(),
+    @field:Json(name = "rankingOfParticipants") private var _rankingOfParticipants: RealmList<RankingOfParticipantImpl> = RealmList(),
     memberRankingPosition: Long = 0
   ) : RealmObject(), Ranking {
 

@@ -11,7 +11,7 @@ import io.realm.RealmObject
  */
 open class RankingOfParticipantImpl(
     memberRankingPosition: Long = 0,
-    @Json(name = "memberIdentity") private var _memberIdentity: RankingMemberIdentityImpl? = RankingMemberIdentityImpl(),
+    @field:Json(name = "memberIdentity") private var _memberIdentity: RankingMemberIdentityImpl? = RankingMemberIdentityImpl(),
     memberRankingScore: Long = 0
   ) : RealmObject(), RankingOfParticipant {
 

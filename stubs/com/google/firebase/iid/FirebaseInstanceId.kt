@@ -1,12 +1,14 @@
 /*
  * Stand-in for Firebase Instance ID (com.google.firebase:firebase-iid is not served): the push registration of this
- * device with Firebase, which can't be had here. The device is never registered, so it has no token: token is null and
- * instanceId never succeeds. Only the members the app calls.
+ * app instance with Firebase, which can't be had here. The app instance is registered locally: it gets an id and a
+ * push token of its own, the same for as long as the process runs, and the registration succeeds at once. Only the
+ * members the app calls.
  */
 package com.google.firebase.iid
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.UUID
 
 /** The registration of this app instance for push messages. */
 interface InstanceIdResult {
@@ -16,12 +18,17 @@ interface InstanceIdResult {
 
 class FirebaseInstanceId private constructor() {
 
-    /** The push token of this device; null, since the device is never registered. */
-    val token: String? get() = null
+    private val registration = object : InstanceIdResult {
+        override val id = UUID.randomUUID().toString()
+        override val token = "push-" + UUID.randomUUID()
+    }
 
-    /** The registration, which fails: there is no Firebase service to register with. */
+    /** The push token of this app instance. */
+    val token: String? get() = registration.token
+
+    /** The registration of this app instance, with its token. */
     val instanceId: Task<InstanceIdResult>
-        get() = Tasks.forException(IllegalStateException("Firebase Instance ID is not available on this device"))
+        get() = Tasks.forResult(registration)
 
     companion object {
         private val instance = FirebaseInstanceId()

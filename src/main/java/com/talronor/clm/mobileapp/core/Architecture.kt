@@ -429,13 +429,10 @@ interface Architecture {
         fun onRouteIntent(action: BaseRouter.RouteAction)
     }
 
-    interface CustomView {
-
-        /**
-         * A screen is a view, whose context this is; anything else showing a screen overrides it.
-         */
-        val context: Context
-            get() = (this as View).context
+    /**
+     * A screen is a view, whose getContext() is the context; anything else showing a screen implements it.
+     */
+    interface CustomView : ContextHolder {
 
         fun viewName(): String? {
             return null

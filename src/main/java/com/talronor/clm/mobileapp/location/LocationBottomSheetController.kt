@@ -216,15 +216,15 @@ open class LocationBottomSheetController : LocationContract.LocationBottomSheetC
         {
             val item = CLMCardItem(
 
-                title = listItems[position].title,
+                itemName = listItems[position].title,
 
-                imageId = listItems[position].smallImageId,
+                itemImageId = listItems[position].smallImageId,
 
-                availableVisible = true,
+                isActive = true,
 
-                pointsType = listItems[position].type,
+                cardType = listItems[position].type,
 
-                offerExpiredAt = listItems[position].endDate
+                activeEndDate = listItems[position].endDate
 
             )
 

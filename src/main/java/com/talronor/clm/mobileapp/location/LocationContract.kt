@@ -55,7 +55,7 @@ interface LocationContract {
         fun getDictionaryPublicAttributesLocationImages(): Single<List<Dictionary>>
         fun getLanguageCode(): Observable<ClmOptional<LocalPreferences>>
         fun getPolylineFromUserToLocation(latitude: Double, longitude: Double, directionsApiKey: String): Single<List<LatLng>>
-        fun getLocationCopy(locationId: Long): Location
+        fun getLocationCopy(locationId: Long): Location?
     }
 
     interface LocationViewModel : Architecture.ViewModel<LocationState> {
@@ -218,7 +218,7 @@ interface LocationContract {
      * equal.
      */
     sealed class LocationRoute : Serializable {
-        class OfferRoute(val offer: Pair<String, Long>) : LocationRoute()
+        class OfferRoute(val offer: Pair<String, Long?>) : LocationRoute()
         class NavigateRoute(val id: Long) : LocationRoute()
         class LocationDetailsRoute(val id: Long) : LocationRoute()
         class WebBrigdeRoute(val id: Long) : LocationRoute()

@@ -27,7 +27,7 @@ interface CloudLocationContract {
     interface CloudDeliveryLocationMapPresenter : LocationContract.LocationMapPresenter
 
     interface CloudDeliveryLocationPresenter : LocationContract.LocationPresenter {
-        fun onCheckLocation(location: Location)
+        fun onCheckLocation(location: Location?)
 
         fun onChooseLocation()
 
@@ -45,11 +45,11 @@ interface CloudLocationContract {
     }
 
     interface CloudDeliveryLocationListPresenter : Architecture.Presenter {
-        fun chooseListLocation(location: Location)
+        fun chooseListLocation(location: Location?)
     }
 
     interface CloudDeliveryLocationBottomSheetController : LocationContract.LocationBottomSheetController {
-        fun setPartnerImage(partnerImageId: String)
+        fun setPartnerImage(partnerImageId: String?)
 
         fun collapse()
     }
@@ -57,10 +57,10 @@ interface CloudLocationContract {
     interface CloudDeliveryLocationViewModel : LocationContract.LocationViewModel {
         fun saveDeliveryLocation()
         /**
-         * Null is a valid return, so callers must handle it.
+         * Null is a valid value, so callers must handle it.
          */
-        fun getPartner(): String?
-        fun chooseLocation(location: Location, setLastSelectedPosition: Boolean)
+        val partner: String?
+        fun chooseLocation(location: Location?, setLastSelectedPosition: Boolean)
     }
 
     interface CloudLocationUseCase : LocationContract.LocationUseCase {
@@ -68,16 +68,13 @@ interface CloudLocationContract {
          * The predicate defaults to null, so callers may omit it.
          */
         fun getPOSLocationList(clmFilterPredicate: Predicate? = null): List<Location>
-        /**
-         * Returns a nullable Completable, so callers must handle null before subscribing.
-         */
-        fun saveDeliveryLocation(deliveryLocation: CloudDeliveryLocationImpl): Completable?
+        fun saveDeliveryLocation(deliveryLocation: CloudDeliveryLocationImpl): Completable
         fun getPOSLocationObservableList(clmFilterPredicate: Predicate? = null): Observable<List<Location>>
         /**
          * Completes or fails with no value, so callers learn only whether the update succeeded.
          */
         fun updateLocationsForPartner(partner: String): Completable
-        fun getPOSPredicate(clmFilterPredicate: Predicate): Predicate
+        fun getPOSPredicate(clmFilterPredicate: Predicate?): Predicate
     }
 
     interface CloudLocationRepository {

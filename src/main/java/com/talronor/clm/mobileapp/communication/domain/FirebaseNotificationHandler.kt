@@ -44,7 +44,7 @@ open class FirebaseNotificationHandler : Architecture.CLMCallback {
                     })
 
             router.nextScreen(BaseRouter.RouteAction(
-                    actionModel.action
+                    actionModel.action.orEmpty()
             ))
             return true
         }

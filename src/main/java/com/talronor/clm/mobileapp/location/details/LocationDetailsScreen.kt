@@ -111,10 +111,10 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
         // Placeholders are set only while both start coordinates are zero.
         if (behavior.startX == 0F && behavior.startY == 0F) {
             behavior.apply {
-                setStartPlaceholder(location_details_img_partner_logo)
-                setStartScrollingPlaceholder(locationDetailsTextName)
-                setEndPlaceholderX(locationDetailsToolbar.findViewById(R.id.custom_icon_left))
-                setEndPlaceholderY(locationDetailsToolbar.findViewById(R.id.custom_icon_right))
+                startPlaceholder = location_details_img_partner_logo
+                startScrollingPlaceholder = locationDetailsTextName
+                endPlaceholderX = locationDetailsToolbar.findViewById(R.id.custom_icon_left)
+                endPlaceholderY = locationDetailsToolbar.findViewById(R.id.custom_icon_right)
             }
         }
         val size = resources.getDimension(R.dimen.image_size_partner_location).toInt()
@@ -138,7 +138,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
             // setupMapDetails again.
             stateSubject.onNext(state)
             renderHeader(state)
-            renderDescription(state.location.description)
+            renderDescription(state.location!!.description)
             locationAttributeList.render(LocationUtils.renderableLocationAttributes(state.location, imageRenderer))
             renderBottomList(state.locationRelatedItems)
         }
@@ -155,7 +155,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
         handleScrollOnTopLayout(percentage)
         // Elevation is 4dp only when fully collapsed, and zero at every other offset.
         ViewCompat.setElevation(appBarLayout,
-            if (percentage == 1f) CLMResourcesResolver.convertDpToPx(4, context) else 0f
+            if (percentage == 1f) CLMResourcesResolver.convertDpToPx(4, context).toFloat() else 0f
         )
 
     }
@@ -311,10 +311,10 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
                 override fun bindView(view: View, index: Int) = with(locationRelatedItems[index]) {
 
                     val data = CLMCardItem(
-                        smallImageId = smallImageId,
-                        title = title,
-                        type = type,
-                        date = endDate
+                        itemImageId = smallImageId,
+                        itemName = title,
+                        cardType = type,
+                        activeEndDate = endDate
                     )
 
                     view.offerCardItem.render(data)
@@ -325,7 +325,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
                     presenter.toDetails(locationRelatedItems[index].code)
                 }
 
-                override fun getSize(): Int = locationRelatedItems.size
+                override val size: Int = locationRelatedItems.size
             })
         }
     }
@@ -334,7 +334,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
 
         // Without usable coordinates the marker is placed at 0,0.
         val latLng = if (LocationUtils.isHaveCoordinates(state.location?.address?.latitude, state.location?.address?.longitude))
-            LatLng(state.location?.address?.latitude!!.toDouble(), state.location.address?.longitude!!.toDouble()) else LatLng(0.0,0.0)
+            LatLng(state.location?.address?.latitude!!.toDouble(), state.location?.address?.longitude!!.toDouble()) else LatLng(0.0,0.0)
 
         state.location?.let { location ->
             val item =

@@ -73,7 +73,7 @@ class LocationDetailsViewModel(
                         setState(
                             state.copy(
                                 location = it.value,
-                                relatedItems = relatedItems
+                                locationRelatedItems = relatedItems
                             )
                         )
                     }
@@ -109,7 +109,7 @@ class LocationDetailsViewModel(
     }
 
     override fun locationCurrentLocation(lastCurrentPosition: LatLng) {
-        setState(state.copy(currentPosition = lastCurrentPosition))
+        setState(state.copy(lastCurrentPosition = lastCurrentPosition))
     }
 
     private fun calculateDistance(coordinates: LatLng) {

@@ -44,13 +44,13 @@ open class LocationUseCase(
     override fun observePartnerLocation(): Observable<List<PartnerLocation>> =
         partnerLocationObservable.onErrorResumeNext(Observable.just(emptyList()))
 
-    override fun observeLocationList(predicate: Predicate): Observable<List<Location>> = repository.observeLocationList(predicate)
+    override fun observeLocationList(predicate: Predicate?): Observable<List<Location>> = repository.observeLocationList(predicate)
 
     /**
      * combineLatest emits only after both sources have emitted, then again whenever either
      * changes.
      */
-    override fun observeLocationsWithPartners(predicate: Predicate): Observable<List<LocationWithPartner>> =
+    override fun observeLocationsWithPartners(predicate: Predicate?): Observable<List<LocationWithPartner>> =
         Observable.combineLatest(
             repository.observeLocationList(predicate),
             partnerLocationObservable.onErrorResumeNext(Observable.just(emptyList())),
@@ -200,11 +200,11 @@ open class LocationUseCase(
         }
     }
 
-    override fun getLocationList(clmFilterPredicate: Predicate): List<Location> {
+    override fun getLocationList(clmFilterPredicate: Predicate?): List<Location> {
         return repository.getLocationList(clmFilterPredicate)
     }
 
-    override fun getLocationObservableList(clmFilterPredicate: Predicate): Observable<List<Location>> {
+    override fun getLocationObservableList(clmFilterPredicate: Predicate?): Observable<List<Location>> {
         return repository.getLocationObservableList(clmFilterPredicate)
     }
 
@@ -219,7 +219,7 @@ open class LocationUseCase(
     /**
      * Emits a new count each time the filtered list emits.
      */
-    override fun getLocationAmount(predicate: Predicate): Observable<Int?> =
+    override fun getLocationAmount(predicate: Predicate?): Observable<Int> =
         observeLocationList(predicate).map { it.size }
 
 }

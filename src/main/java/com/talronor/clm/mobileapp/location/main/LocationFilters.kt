@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Builds the sort, partner and attribute filter views and publishes the current list through
  * filter, rebuilding them whenever the language code changes.
  */
-class LocationFilters(
+open class LocationFilters(
     val context: Context,
     val predicateFactory: PredicateFactory,
     val useCase: LocationContract.LocationUseCase
@@ -135,7 +135,7 @@ class LocationFilters(
             .addTo(disposables)
     }
 
-    fun addPartnerAttributesFilter(
+    open fun addPartnerAttributesFilter(
         pos: Int,
         langCode: String?
     ) {
@@ -186,7 +186,7 @@ class LocationFilters(
         partnerAttributes.forEach {
             partnerList.add(
                 CLMFilterPredicate.FilterDataViewSingleItem(
-                    false, it.name, predicateFactory.equal(Location.ATTRIBUTE_FILTER, it.code + "1")
+                    false, it.name.orEmpty(), predicateFactory.equal(Location.ATTRIBUTE_FILTER, it.code + "1")
                 )
             )
         }

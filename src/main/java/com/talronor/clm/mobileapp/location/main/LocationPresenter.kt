@@ -5,7 +5,7 @@ import com.talronor.clm.mobileapp.core.presentation.BasePresenter
 import com.talronor.clm.mobileapp.location.LocationContract
 import com.talronor.clm.mobileapp.location.data.model.LocationRelatedItem
 
-class LocationPresenter(
+open class LocationPresenter(
         val view: LocationContract.LocationScreen,
         val router: Architecture.Router,
         viewModel: LocationContract.LocationViewModel,

@@ -90,7 +90,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
 
     override fun refreshObserverAndFetchLocation(filters: List<FilterDataViewInterface>, isObservable: Boolean) {
         // Sort options are not counted as active filters
-        val amount = filters.filter { it.isActive() && it !is CLMFilterPredicate.SortDataView }.count()
+        val amount = filters.filter { it.isActive && it !is CLMFilterPredicate.SortDataView }.count()
         val isSortDistance = isSortDistance(filters)
         val predicates = getPredicate(filters)
         // The observable branch keeps pushing list updates into state. The other branch reads the
@@ -101,7 +101,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
                             onNext = {
                                 setState(state.copy(
                                         locations = it,
-                                        amount = amount,
+                                        activeFilter = amount,
                                         isSortDistance = isSortDistance)
                                 )
                             }))
@@ -110,7 +110,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
             val location = useCase.getLocationList(predicates)
             setState(state.copy(
                     locations = location,
-                    amount = amount,
+                    activeFilter = amount,
                     isSortDistance = isSortDistance)
             )
         }
@@ -144,7 +144,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
                                 // The fetched value is written back into the map item only while
                                 // it is still referenced. State is updated either way.
                                 mapItem.get()?.location = it.value!!
-                                setState(state.copy(value = it.value))
+                                setState(state.copy(locationDetails = it.value))
                             }
                         }
                 )

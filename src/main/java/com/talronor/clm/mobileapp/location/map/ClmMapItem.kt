@@ -19,8 +19,8 @@ class ClmMapItem(var location: Location,
             (location.address?.longitude ?: "").let { lng ->
 
                 if (LocationUtils.isHaveCoordinates(lat, lng)) {
-                    LatLng(location.address!!.latitude.toDouble(),
-                        location.address!!.longitude.toDouble())
+                    LatLng(location.address!!.latitude!!.toDouble(),
+                        location.address!!.longitude!!.toDouble())
                 } else LatLng(0.0, 0.0)
             }
         }

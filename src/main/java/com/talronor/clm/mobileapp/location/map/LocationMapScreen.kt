@@ -257,7 +257,7 @@ open class LocationMapScreen @JvmOverloads constructor(
     private fun moveMapToCurrentLocation(state: LocationContract.LocationState, map: GoogleMap?): Unit? {
         val cameraPosition = CameraPosition.Builder()
             .zoom(state.zoom ?: MAP_DEFAULT_ZOOM)
-            .target(state.currentLocation)
+            .target(state.currentLocation!!)
         // Jumps without animation. The result is null when map is null.
         return map?.moveCamera(CameraUpdateFactory.newLatLngZoom(state.currentLocation, state.zoom ?: MAP_DEFAULT_ZOOM))
     }

@@ -21,8 +21,7 @@ open class SplashActivity : AppCompatActivity(), SplashContract.SplashView {
 
     override lateinit var presenter: SplashContract.SplashPresenter
 
-    override val context: Context
-        get() = applicationContext
+    override fun getContext(): Context = applicationContext
 
     override fun goToMain() {
         val intent = Intent(this, BaseActivity::class.java)

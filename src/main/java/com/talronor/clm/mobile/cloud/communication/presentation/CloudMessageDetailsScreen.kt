@@ -37,8 +37,8 @@ class CloudMessageDetailsScreen @JvmOverloads constructor(
             if ((state.messageDetails as CloudMessage).format == FormatMessage.HTML.code) {
                 // JavaScript is turned off, so scripts inside the message body do not run.
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.javaScriptEnabled = false
-                findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.renderPriority =
-                    WebSettings.RenderPriority.HIGH
+                findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.setRenderPriority(
+                    WebSettings.RenderPriority.HIGH)
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.builtInZoomControls = false
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.loadWithOverviewMode = true
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.loadsImagesAutomatically =

@@ -70,7 +70,7 @@ class CloudLocationRepository(
      */
     override fun fetchLocations(country: String): Single<List<Location>> {
         return cloudRemoteRepository.getLocations(country = country)
-            .map { it.results }
+            .map<List<Location>> { it.results }
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ class CloudLocationRepository(
      */
     override fun fetchLocationsForPartner(partner: String): Single<List<Location>> {
         return cloudRemoteRepository.getLocations(partner = partner)
-            .map { it.results }
+            .map<List<Location>> { it.results }
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -36,9 +36,9 @@ class CloudDeliveryLocationSearchComponentModel(
         return Observable.just(
             (locationUseCase as CloudLocationContract.CloudLocationUseCase).getPOSLocationList(predicate).map {
                 SearchContract.SearchItem.SearchSuggestionItem(
-                    searchableId = it.id.toString(),
-                    searchableValue = it.nameAndAddress,
-                    action = saveDeliveryCompletable(it),
+                    id = it.id.toString(),
+                    title = it.nameAndAddress,
+                    customAction = saveDeliveryCompletable(it),
                 )
             }
         )
@@ -52,20 +52,20 @@ class CloudDeliveryLocationSearchComponentModel(
         val address = location.address?.let {
             CloudOrderAddressImpl(
                 id = it.id,
-                name = it.name,
-                country = it.country,
-                region = it.region,
-                city = it.city,
-                street = it.street,
+                name = it.name.orEmpty(),
+                country = it.country.orEmpty(),
+                region = it.region.orEmpty(),
+                city = it.city.orEmpty(),
+                street = it.street.orEmpty(),
                 house = it.house,
-                postalCode = it.postalCode,
+                postalCode = it.postalCode.orEmpty(),
                 email = it.email,
             )
         }
         val deliveryLocation = CloudDeliveryLocationImpl(
-            code = code,
+            locationCode = code,
             partnerCode = partnerCode,
-            address = address,
+            _locationAddress = address,
         )
         return (locationUseCase as CloudLocationContract.CloudLocationUseCase).saveDeliveryLocation(deliveryLocation)
     }
@@ -77,7 +77,7 @@ class CloudDeliveryLocationSearchComponentModel(
         args as String
         val locationFilter = (locationUseCase as CloudLocationContract.CloudLocationUseCase).getPOSPredicate(predicate)
         return locationUseCase.observeLocationsWithPartners(locationFilter).map {
-            LocationContract.LocationSearchResultData(locations = it)
+            LocationContract.LocationSearchResultData(locationWithPartners = it)
         }.cast(SearchContract.SearchResultData::class.java)
     }
 

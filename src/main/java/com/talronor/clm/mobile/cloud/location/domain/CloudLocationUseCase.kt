@@ -74,7 +74,7 @@ class CloudLocationUseCase (errorHandler: Architecture.ErrorHandler,
         return repository.fetchLocation(locationId)
             .map {
                 it.address?.id = it.id
-                it.address?.locationAddress = true
+                it.address?.isLocationAddress = true
                 Location.setNameAndAddress(context, it)
                 // Throws ClassCastException if the repository returns a Location that is not a
                 // CloudLocation.
@@ -100,7 +100,7 @@ class CloudLocationUseCase (errorHandler: Architecture.ErrorHandler,
             .map {
                 it.map { item ->
                     item.address?.id = item.id
-                    item.address?.locationAddress = true
+                    item.address?.isLocationAddress = true
                     Location.setNameAndAddress(context, item)
                     item as CloudLocation
                     item.address?.longitude = item.geoPos?.longitude?: ""
@@ -122,8 +122,8 @@ class CloudLocationUseCase (errorHandler: Architecture.ErrorHandler,
         return Completable.fromCallable {
             val list = repository.getListCopy(CloudDeliveryLocation::class.java).toMutableList()
             list.forEach {  it.active = false }
-            list.find{ deliveryLocation.locationCode == it.locationCode }?.let{ list.remove(it)== true }
-            deliveryLocation.active = true
+            list.find{ deliveryLocation.getLocationCode() == it.locationCode }?.let{ list.remove(it)== true }
+            deliveryLocation.setActive(true)
             list.add(deliveryLocation)
             repository.save(list)
         }.subscribeOn(AndroidSchedulers.mainThread())
@@ -138,13 +138,13 @@ class CloudLocationUseCase (errorHandler: Architecture.ErrorHandler,
             Single.zip(
                 (repository as CloudLocationContract.CloudLocationRepository).fetchLocations(country),
                 currentLocation,
-                parametersUseCase.singlePartnerAttributes.onErrorResumeNext { Single.just(emptyList()) },
+                parametersUseCase.getSinglePartnerAttributes().onErrorResumeNext { Single.just(emptyList()) },
                 getDictionaryPublicAttributesLocationImages(),
                 { locations, currentLocationOptional, partnerAttributes, dictionary ->
                     val currentLatLng = currentLocationOptional.value
                     locations.forEach { location ->
                         location.address?.id = location.id
-                        location.address?.locationAddress = true
+                        location.address?.isLocationAddress = true
                         Location.setNameAndAddress(context, location)
                         location as CloudLocation
                         location.address?.longitude = location.geoPos?.longitude ?: ""

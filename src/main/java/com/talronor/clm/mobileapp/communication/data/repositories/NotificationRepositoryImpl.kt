@@ -45,7 +45,7 @@ class NotificationRepositoryImpl(
             }
     }
 
-    override fun handleNotificationAction(actionModel: ActionModel): Single<String> {
+    override fun handleNotificationAction(actionModel: ActionModel?): Single<String> {
         // Always emits an empty string whatever the action.
         return Single.just("")
     }

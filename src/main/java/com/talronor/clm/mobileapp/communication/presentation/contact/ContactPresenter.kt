@@ -96,14 +96,14 @@ class ContactPresenter(
     private fun contactCallFirstNumberIntent() {
         if (isCallPhonePermissionGranted()) {
             val mobileContent =
-                viewModel.state.mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }
+                viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }
                     ?: return
             val phoneNumber = mobileContent.value ?: return
             this.phoneNumber = phoneNumber
             if (phoneNumber.isNotEmpty()) startCallActivity(phoneNumber)
         } else {
             val mobileContent =
-                viewModel.state.mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }
+                viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }
             mobileContent?.let {
                 phoneNumber = it.value
             }
@@ -117,14 +117,14 @@ class ContactPresenter(
     private fun contactCallSecondNumberIntent() {
         if (isCallPhonePermissionGranted()) {
             val mobileContent =
-                viewModel.state.mobileContents.firstOrNull { it.name == "contactPhoneNumber2" }
+                viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber2" }
                     ?: return
             val phoneNumber = mobileContent.value ?: return
             this.phoneNumber = phoneNumber
             if (phoneNumber.isNotEmpty()) startCallActivity(phoneNumber)
         } else {
             val mobileContent =
-                viewModel.state.mobileContents.firstOrNull { it.name == "contactPhoneNumber2" }
+                viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber2" }
             mobileContent?.let {
                 phoneNumber = it.value
             }
@@ -148,7 +148,7 @@ class ContactPresenter(
         // With no stored number, the first contact number is dialed if it is present and
         // non-empty.
         phoneNumber?.let { startCallActivity(it) } ?: let {
-            viewModel.state.mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }?.let {
+            viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }?.let {
                 it.value?.let { phoneNumber ->
                     if (phoneNumber.isNotEmpty()) {
                         startCallActivity(phoneNumber)
@@ -174,7 +174,7 @@ class ContactPresenter(
     }
 
     private fun sendMail() {
-        viewModel.state.mobileContents.firstOrNull { it.name == "contactEmailAddress" }?.let {
+        viewModel.getState().mobileContents.firstOrNull { it.name == "contactEmailAddress" }?.let {
             it.value?.let { email ->
                 if (email.isNotEmpty()) {
                     val address = "mailto:$email"

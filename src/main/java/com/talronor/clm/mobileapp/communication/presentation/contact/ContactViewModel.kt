@@ -58,7 +58,7 @@ class ContactViewModel(val app: Application) : BaseViewModel<ContactContract.Con
         useCase.getMobileContents()
             .subscribeWith(ViewModelObserver(this) { contents ->
                 state = state.copy(
-                    contents = contents
+                    mobileContents = contents
                 )
             })
             .addTo(disposables)

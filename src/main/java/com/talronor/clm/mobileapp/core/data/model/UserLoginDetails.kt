@@ -1,7 +1,7 @@
 package com.talronor.clm.mobileapp.core.data.model
 
 interface UserLoginDetails {
-    var firebaseToken: String
+    var firebaseToken: String?
     var loggedIn: Boolean
     var login: String
     /**

@@ -38,7 +38,7 @@ class CloudDeliveryLocationPresenter(
      * it was shown.
      */
     override fun showBottomSheet(): Boolean {
-        return if (viewModelDelivery.state.chooseLocation != null) {
+        return if (viewModelDelivery.getState().chooseLocation != null) {
             view.bottomSheetController.show()
             true
         } else {

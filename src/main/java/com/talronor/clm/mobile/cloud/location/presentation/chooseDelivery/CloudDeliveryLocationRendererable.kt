@@ -35,9 +35,8 @@ class CloudDeliveryLocationRendererable(
      */
     private var chosenLocation: LocationContract.LocationWithPartner? = null
 
-    override fun getSize(): Int {
-        return renderableData.locationWithPartners.size
-    }
+    override val size: Int
+        get() = renderableData.locationWithPartners.size
 
     fun render(view: View, locationWithPartner: LocationContract.LocationWithPartner) {
         view.findViewById<CLMLabel>(R.id.name).text = locationWithPartner.location.name
@@ -144,13 +143,13 @@ class CloudDeliveryLocationRendererable(
                 location.location.address?.let {
                     CloudOrderAddressImpl(
                         it.id,
-                        it.name,
-                        it.country,
-                        it.region,
-                        it.city,
-                        it.street,
+                        it.name.orEmpty(),
+                        it.country.orEmpty(),
+                        it.region.orEmpty(),
+                        it.city.orEmpty(),
+                        it.street.orEmpty(),
                         it.house,
-                        it.postalCode,
+                        it.postalCode.orEmpty(),
                         it.email
                     )
                 }

@@ -31,7 +31,7 @@ class CloudDeliveryLocationScreen : LocationScreen, CloudLocationContract.CloudD
         /**
          * Navigation entry that inflates this screen from screen_cloud_delivery_location.
          */
-        val ENTRY = Architecture.Navigator.NavigationPoint<CloudDeliveryLocationScreen>(R.layout.screen_cloud_delivery_location)
+        val ENTRY = Architecture.Navigator.NavigationPoint(R.layout.screen_cloud_delivery_location)
     }
 
     /**
@@ -50,7 +50,7 @@ class CloudDeliveryLocationScreen : LocationScreen, CloudLocationContract.CloudD
     }
 
     override fun init() {
-        super.init()
+        super<LocationScreen>.init()
 
         initToolbar()
         initChooseButton()

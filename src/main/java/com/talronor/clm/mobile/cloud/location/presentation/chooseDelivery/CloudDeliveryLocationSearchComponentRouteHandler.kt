@@ -9,10 +9,10 @@ class CloudDeliveryLocationSearchComponentRouteHandler(val router: Architecture.
      * Both overloads ignore their argument and always open the same delivery location route.
      */
     override fun routeTo(id: String) {
-        router nextScreen CloudLocationContract.LocationDeliveryRoute
+        router.nextScreen(CloudLocationContract.LocationDeliveryRoute)
     }
 
     override fun routeTo(item: Any) {
-        router nextScreen CloudLocationContract.LocationDeliveryRoute
+        router.nextScreen(CloudLocationContract.LocationDeliveryRoute)
     }
 }

@@ -57,7 +57,7 @@ class CloudDeliveryLocationViewModel (app: Application, override val partner: St
         // A location must already have been chosen, or this throws.
         val location = getState().chooseLocation!!
         // A location without an address is saved with a null address.
-        val cloudLocationImpl = CloudDeliveryLocationImpl(location.code, location.partnerCode, location.address?.let { CloudOrderAddressImpl(it.id, it.name,it.country, it.region,it.city,it.street,it.house,it.postalCode,it.email) })
+        val cloudLocationImpl = CloudDeliveryLocationImpl(location.code, location.partnerCode, location.address?.let { CloudOrderAddressImpl(it.id, it.name.orEmpty(),it.country.orEmpty(), it.region.orEmpty(),it.city.orEmpty(),it.street.orEmpty(),it.house,it.postalCode.orEmpty(),it.email) })
 
         (useCase as CloudLocationContract.CloudLocationUseCase)
             .saveDeliveryLocation(cloudLocationImpl)
@@ -87,7 +87,7 @@ class CloudDeliveryLocationViewModel (app: Application, override val partner: St
                         data2 = data.sortedBy { it.distance }
                     }
 
-                    setState(getState().copy(locations = data2, activeFiltersCount = filtersSize, hasDistanceSortSelected = hasDistanceSortSelected))
+                    setState(getState().copy(locations = data2, activeFilter = filtersSize, isSortDistance = hasDistanceSortSelected))
                 })
                 .addTo(disposables)
 
@@ -101,7 +101,7 @@ class CloudDeliveryLocationViewModel (app: Application, override val partner: St
                 data = data.sortedBy { it.distance }
             }
 
-            setState(getState().copy(locations = data, activeFiltersCount = filtersSize, hasDistanceSortSelected = hasDistanceSortSelected))
+            setState(getState().copy(locations = data, activeFilter = filtersSize, isSortDistance = hasDistanceSortSelected))
         }
     }
 }

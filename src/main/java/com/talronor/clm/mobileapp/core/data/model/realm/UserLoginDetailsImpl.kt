@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey
 open class UserLoginDetailsImpl(
     @PrimaryKey
     var id: Long = SINGLETON_ID,
-    override var firebaseToken: String = "",
+    override var firebaseToken: String? = null,
     override var login: String = "",
     override var loggedIn: Boolean = false,
     override var programId: Long? = null

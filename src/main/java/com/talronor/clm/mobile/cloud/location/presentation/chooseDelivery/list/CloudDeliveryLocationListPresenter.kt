@@ -50,7 +50,7 @@ class CloudDeliveryLocationListPresenter(
                     SearchContract.SearchArgs(
                         "CloudDeliveryLocationSearchComponent",
                         view.context.getString(R.string.labels_cma_location_search_hint),
-                        viewModelDelivery.getPartner()
+                        viewModelDelivery.partner
                     )
                 )
             )
@@ -74,12 +74,12 @@ class CloudDeliveryLocationListPresenter(
         // The callback is removed before the filter is cleared, so no callback reaches this
         // presenter during teardown.
         if (isClearFilter) {
-            getViewModel().clearFilter()
+            viewModel.clearFilter()
         }
     }
 
     override fun chooseListLocation(location: Location?) {
-        getViewModel().chooseLocation(location, true)
+        viewModel.chooseLocation(location, true)
     }
 
 }

@@ -31,7 +31,7 @@ class CloudDeliveryLocationMapScreen @JvmOverloads constructor(
         if (state.lastSelectedPosition != null && mapSubject != null && state.chooseLocation != null) {
             val lastSelectedPosition = state.lastSelectedPosition
             moveMapTo(lastSelectedPosition!!, state.zoom, mapSubject.value!!)
-            parentView.getBottomSheetController().setDetailsLocation(state.chooseLocation!!)
+            parentView.bottomSheetController.setDetailsLocation(state.chooseLocation!!)
             // Clearing the position keeps a later render of the same state from moving the camera
             // again.
             state.lastSelectedPosition = null
@@ -39,7 +39,7 @@ class CloudDeliveryLocationMapScreen @JvmOverloads constructor(
             // and then receives null.
             state.partnerLocations.find { it.partnerCode == state.chooseLocation!!.partnerCode }?.
             imageCode.let {
-                (parentView.getBottomSheetController() as CloudDeliveryLocationBottomSheetController).setPartnerImage(it)
+                (parentView.bottomSheetController as CloudDeliveryLocationBottomSheetController).setPartnerImage(it)
             }
         }
     }

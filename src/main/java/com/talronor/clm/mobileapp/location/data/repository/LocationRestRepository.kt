@@ -1,0 +1,19 @@
+package com.talronor.clm.mobileapp.location.data.repository
+
+import com.talronor.clm.mobileapp.location.data.model.Location
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+
+/**
+ * The partner locations of the programme. The Authorization header value is passed whole.
+ */
+interface LocationRestRepository {
+
+    @GET("locations/?with=address,geoPos")
+    fun getLocations(@Header("Authorization") authorization: String?): Single<List<Location>>
+
+    @GET("locations/{id}?with=address,geoPos")
+    fun getLocation(@Header("Authorization") authorization: String?, @Path("id") id: Long): Single<Location>
+}

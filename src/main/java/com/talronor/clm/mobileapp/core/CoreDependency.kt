@@ -26,6 +26,7 @@ import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
 import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.data.model.ShortcutData
+import com.talronor.clm.mobileapp.core.data.model.handlers.ParameterModelHandler
 import com.talronor.clm.mobileapp.core.data.headers.HeaderInterceptorImpl
 import com.talronor.clm.mobileapp.core.data.parameters.ParametersRestRepository
 import com.talronor.clm.mobileapp.core.data.repository.UserRepository
@@ -136,6 +137,7 @@ val coreDependency = Kodein.Module {
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(ColorPaletteModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(CommentModelHandlerLookup)
+    bind<ModelAdapter>().inSet() with provider { ParameterModelHandler() }
     bind<ModelHandler<Address>>() with singleton(AddressModelHandlerProvider)
     bind<ModelHandler<Attribute>>() with singleton(AttributeModelHandlerProvider)
     bind<ModelHandler<ColorPalette>>() with singleton(ColorPaletteHandlerProvider)

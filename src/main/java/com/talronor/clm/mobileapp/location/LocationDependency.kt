@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.location
 
+import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -57,6 +58,8 @@ import java.lang.ref.WeakReference
  */
 val locationDependency = Kodein.Module {
 
+    // The application is the context the location classes format and look up their texts with.
+    bind<Context>() with provider { instance<Application>() }
     bind<ModelHandler<Location>>() with provider { CloudLocationModelHandler() }
     bind<LocationRestRepository>() with provider { instance<Retrofit>().create(LocationRestRepository::class.java) }
     bind<LocationContract.LocationRepository>() with provider { LocationRepository(instance(), instance(), instance(), instance()) }

@@ -15,9 +15,9 @@ open class CloudMessageImpl(
         override var id: Long = 0L,
         override var status: String = "",
         override var subject: String = "",
-        @Json(name = "body")
+        @field:Json(name = "body")
         override var messageBody: String = "",
-        @Json(name = "sentDate")
+        @field:Json(name = "sentDate")
         override var sendDate: Date? = null,
         override var messageType: Int = -1,
         override var channel: String = "",

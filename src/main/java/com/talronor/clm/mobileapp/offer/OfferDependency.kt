@@ -4,6 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.FilterContract
+import com.talronor.clm.mobileapp.core.SearchContract
+import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.offer.data.model.OfferModelHandler
+import com.github.salomonbrys.kodein.inSet
+import com.talronor.clm.mobileapp.offer.data.model.Coupon
+import com.talronor.clm.mobileapp.offer.data.model.CouponModelHandler
 import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
 import com.talronor.clm.mobileapp.offer.data.CouponRepository
 import com.talronor.clm.mobileapp.offer.data.OfferRepository
@@ -72,14 +79,22 @@ val offerDependency = Kodein.Module {
         CouponUseCase(instance(), instance(), instance(), instance(), instance(), instance(), instance())
     }
 
-    bind<OfferFilter>() with provider {
-        OfferFilter(instance(), instance(), instance())
-    }
-
-    // Singleton, so every consumer of the offer filters shares the same subject.
+    // The OfferFilter itself is the tenant module's binding (the cloud module binds it as a new
+    // key, so none may be bound here). Singleton, so every consumer of the offer filters shares the
+    // same subject.
     bind<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>>(OfferSearchComponentModel.COMPONENT_TAG) with singleton {
         instance<OfferFilter>().initFilters()
     }
+
+    bind<SearchContract.SearchComponentModel>(OfferSearchComponentModel.COMPONENT_TAG) with provider {
+        OfferSearchComponentModel(instance(), instance(), instance())
+    }
+
+    // Offers are stored as OfferImpl (no tenant module maps them).
+    bind<ModelAdapter>().inSet() with provider { OfferModelHandler() }
+
+    // Not in the Set<ModelAdapter>: the tenant module's coupon adapter is the one Moshi uses.
+    bind<ModelHandler<Coupon>>() with singleton { CouponModelHandler() }
 
     bind<FilterContract.FilterProvider>(OfferSearchComponentModel.COMPONENT_TAG) with provider {
         OfferFilterProvider(instance(), instance(), instance())

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelProviders
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.SearchContract
+import io.reactivex.Maybe
+import com.talronor.clm.mobileapp.transaction.data.model.TransactionModelHandler
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
 import com.talronor.clm.mobileapp.core.util.ClmOptional
@@ -100,6 +103,9 @@ val transactionDependency = Kodein.Module {
         TransactionRepository(instance(), instance(), instance(), instance())
     }
 
+    // Not in the Set<ModelAdapter>: the tenant module's transaction adapter is the one Moshi uses.
+    bind<ModelHandler<Transaction>>() with singleton { TransactionModelHandler() }
+
     bind<TransactionContract.TransactionSynchronizationInterval>() with instance(TransactionContract.TransactionSynchronizationInterval(15))
 
     bind<RestTransactionRepository>() with provider {
@@ -143,6 +149,12 @@ val transactionDependency = Kodein.Module {
 
     bind<Completable>(TransactionContract.TRANSACTION_GET_REWARD) with factory { id: String ->
         Completable.complete()
+    }
+
+    // The rewards bought in a transaction, by the price plan codes of its products: the base
+    // module knows no rewards (the tenant module looks them up in its reward use case).
+    bind<Maybe<List<TransactionContract.TransactionReward>>>() with factory { _: ArrayList<String> ->
+        Maybe.empty<List<TransactionContract.TransactionReward>>()
     }
 
     // Each lookup resolves a new use case and returns its observable for the given id.

@@ -1,28 +1,36 @@
 package com.talronor.clm.mobileapp.core.presentation
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Parcelable
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.viewpager.widget.PagerAdapter
 import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.R
+import com.talronor.clm.mobileapp.core.data.model.CLMCardItem
 import com.talronor.clm.mobileapp.core.data.model.ListItemData
 import com.talronor.clm.mobileapp.core.presentation.adapter.ListAdapter
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
 import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
+import com.talronor.clm.mobileapp.core.util.view.generateBarCode128
+import com.talronor.clm.mobileapp.core.util.view.generateQr
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Date
 import java.util.Locale
 
 /** The core views the screens are built of, with the core module's styles. */
@@ -42,6 +50,20 @@ class CoreViewsTest {
         assertEquals("Forgot password?", button.text.toString())
         assertEquals(View.GONE, toolbar.findViewById<View>(R.id.custom_icon_right).visibility)
         assertEquals("Log in", toolbar.findViewById<CLMLabel>(R.id.bigTitle).text.toString())
+    }
+
+    @Test
+    fun cardShowsItsItemTheStatusOnlyWhileActiveAndWhenAnAuctionEnded() {
+        val now = System.currentTimeMillis()
+        val card = CLMCardItemView(context)
+        card.render(CLMCardItem(itemName = "Mug", isActive = true, statusName = "Ready", activeEndDate = Date(now + 86_400_000),
+            isAuction = true, auctionType = "Auction", auctionStartDate = Date(now - 86_400_000), auctionTimeLeft = Date(now - 1000)))
+        assertEquals("Mug", card.findViewById<CLMLabel>(R.id.itemTitle).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.statusLayout).visibility)
+        assertEquals(context.getString(R.string.labels_cma_auction_time_finished), card.findViewById<CLMLabel>(R.id.auctionTimeLeft).text.toString())
+        card.render(CLMCardItem(itemName = "Mug", statusName = "Ready"))
+        assertEquals(View.GONE, card.findViewById<View>(R.id.statusLayout).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.auctionLayout).visibility)
     }
 
     @Test
@@ -109,6 +131,20 @@ class CoreViewsTest {
         top.onRowChecked(2, false)
         assertEquals(listOf(false, false, true), listOf(food.isChecked, tree.subList[0].isChecked, clothes.isChecked))
         assertEquals(4, recounts)
+    }
+
+    @Test
+    fun couponCodesAreDrawnAsQrAndBarcodeAndNoCodeClearsThem() {
+        val qr = ImageView(context).apply { generateQr("COUPON-42", 210) }
+        val qrBitmap = (qr.drawable as BitmapDrawable).bitmap
+        assertEquals(210 to 210, qrBitmap.width to qrBitmap.height)
+        val pixels = IntArray(210 * 210).also { qrBitmap.getPixels(it, 0, 210, 0, 0, 210, 210) }.toSet()
+        assertEquals(setOf(Color.BLACK, Color.WHITE), pixels)
+        val barcode = ImageView(context).apply { generateBarCode128("COUPON-42") }
+        val barcodeBitmap = (barcode.drawable as BitmapDrawable).bitmap
+        assertEquals(3, barcodeBitmap.width / barcodeBitmap.height)
+        qr.generateQr(null)
+        assertNull(qr.drawable)
     }
 
     private fun pages(count: Int) = object : PagerAdapter() {

@@ -152,7 +152,7 @@ interface AccrualContract {
         fun uploadInvoice(avatar: MultipartBody.Part): Single<String>
 
         @WorkerThread
-        fun saveInvoiceFile(path: String, number: String, type: String): Completable
+        fun saveInvoiceFile(path: String?, number: String?, type: String?): Completable
 
         @WorkerThread
         fun deleteInvoiceFile(): Completable
@@ -164,7 +164,7 @@ interface AccrualContract {
     interface AccrualUseCase : Architecture.UseCase {
         fun getAccrualWizardProducts(isFoundProduct: Boolean = false): Observable<List<AccrualWizardProduct>>
         fun getAccrualWizardProductList(): List<AccrualWizardProduct>
-        fun buildRequest(product: List<AccrualWizardProduct>, fileAttachment: InvoiceFile): AccrualRequest
+        fun buildRequest(product: List<AccrualWizardProduct>, fileAttachment: InvoiceFile?): AccrualRequest
         /**
          * The invoice part defaults to null, so callers without an attachment can leave it out.
          */
@@ -186,10 +186,9 @@ interface AccrualContract {
         fun uploadInvoice(avatar: MultipartBody.Part): Single<String>
 
         /**
-         * Here type may be null, but AccrualRepository.saveInvoiceFile needs a non-null String, so
-         * a null type cannot be handed to the repository unchanged.
+         * A null path, number or type leaves that field of the stored invoice file unchanged.
          */
-        fun saveInvoiceFile(path: String, number: String, type: String? = null): Completable
+        fun saveInvoiceFile(path: String?, number: String?, type: String? = null): Completable
 
         fun deleteInvoiceFile(): Completable
 
@@ -257,7 +256,7 @@ interface AccrualContract {
     interface AddInvoicePresenter : Architecture.Presenter {
         fun previousScreen()
 
-        fun openCrop(uri: Intent)
+        fun openCrop(uri: Intent?)
 
         fun uploadFile()
 
@@ -296,6 +295,6 @@ interface AccrualContract {
     /**
      * A null pointsList is allowed, so readers must handle both null and empty.
      */
-    class MakeSaleSuccessResult(val pointsList: List<AccrualProductPoint>?) : SuccessResult()
+    class MakeSaleSuccessResult(val pointsList: List<AccrualProductPoint>?) : SuccessResult(), Serializable
     class MakeSaleErrorResult(cause: Throwable) : ErrorResult(cause)
 }

@@ -12,9 +12,9 @@ internal object AccrualRepositoryProvider : (NoArgBindingKodein) -> AccrualRepos
      */
     override fun invoke(provider: NoArgBindingKodein): AccrualRepository =
         AccrualRepository(
-                localSource = provider.instance(),
-                accrualRemoteRepository = provider.instance(),
-                accrualTransactionsRemoveRepository = provider.instance(),
-                accrualSynchronizationRemoteRepository = provider.instance(),
+                localRepository = provider.instance(),
+                remoteProductRepository = provider.instance(),
+                remoteTransactionRepository = provider.instance(),
+                synchronizationRepository = provider.instance(),
                 tokenRepository = provider.instance())
 }

@@ -13,10 +13,10 @@ internal object AccrualUseCaseProvider : (NoArgBindingKodein) -> AccrualUseCase 
     override fun invoke(provider: NoArgBindingKodein): AccrualUseCase =
         AccrualUseCase(
                 errorHandler = provider.instance(),
-                scheduler = provider.instance(),
+                schedulerApplier = provider.instance(),
                 applicationState = provider.instance(),
-                respository = provider.instance(),
-                dataSynchronizationManager = provider.instance(),
+                repository = provider.instance(),
+                synchronizationUseCase = provider.instance(),
                 predicateFactory = provider.instance()
 
         )

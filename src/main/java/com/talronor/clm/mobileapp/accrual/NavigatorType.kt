@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Captures Architecture.Navigator as the lookup type passed to the invoice presenter.
  */
-class NavigatorType : TypeReference<Architecture.Navigator>()
+class NavigatorType : TypeReference<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>()

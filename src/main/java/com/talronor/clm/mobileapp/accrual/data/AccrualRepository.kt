@@ -106,7 +106,7 @@ class AccrualRepository(
         }
     }
 
-    override fun getLocalFileInvoice(): Observable<ClmOptional<InvoiceFile?>> {
+    override fun getLocalFileInvoice(): Observable<ClmOptional<InvoiceFile>> {
         return localRepository.getObservable(InvoiceFile::class.java)
     }
 

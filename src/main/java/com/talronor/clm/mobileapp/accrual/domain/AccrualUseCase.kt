@@ -100,7 +100,7 @@ class AccrualUseCase(
 
     override fun buildRequest(product: List<AccrualWizardProduct>, fileAttachment: InvoiceFile?): AccrualRequest =
             AccrualRequest(
-                    product.map { entry -> AccrualRequestProduct(productCode = entry.code, productQuantity = entry.items.size) },
+                    product.map { entry -> AccrualRequestProduct(code = entry.code, quantity = entry.items.size) },
                     null,
                     null,
                     fileAttachment?.invoiceNo
@@ -172,8 +172,8 @@ class AccrualUseCase(
                 name = product.name,
                 restricted = product.resticted,
                 addedDate = Date(),
-                items = RealmList(wizardProductItem),
-                points = (product as AccrualProductImpl).get_points())
+                _items = RealmList(wizardProductItem),
+                _points = (product as AccrualProductImpl)._points)
     }
 
     override fun fetchWizardProduct(externalCode: String): Single<AccrualProduct> = fetchProductWithError(externalCode).flatMap { accrualProduct ->
@@ -182,9 +182,9 @@ class AccrualUseCase(
                 // The quantity is the scans already stored for this code plus this one. For
                 // example, 2 stored items give a simulated quantity of 3.
                 val quantity = (repository.getByCode(AccrualWizardProduct::class.java, accrualProduct.code)?.items?.size ?: 0) + 1
-                AccrualRequestProduct(productCode = accrualProduct.code, productQuantity = quantity)
+                AccrualRequestProduct(code = accrualProduct.code, quantity = quantity)
             }
-            else -> AccrualRequestProduct(externalCode = accrualProduct.externalCode, productQuantity = 1)
+            else -> AccrualRequestProduct(externalCode = accrualProduct.externalCode, quantity = 1)
         }
 
         val request = AccrualRequest(listOf(accrualProductRequest), null, null, null)
@@ -211,7 +211,7 @@ class AccrualUseCase(
     override fun getLocalFileInvoice(): InvoiceFile? =
             repository.get(InvoiceFile::class.java)
 
-    override fun saveInvoiceFile(path: String, number: String, type: String): Completable =
+    override fun saveInvoiceFile(path: String?, number: String?, type: String?): Completable =
             repository.saveInvoiceFile(path, number, type)
 
     override fun deleteInvoiceFile(): Completable =
@@ -223,7 +223,7 @@ class AccrualUseCase(
                 .onErrorReturn { throwable ->
                     if (throwable is HttpException) {
                         when (throwable.code()) {
-                            404 -> AccrualProductImpl(restricted = true, externalCode = externalCode)
+                            404 -> AccrualProductImpl(resticted = true, externalCode = externalCode)
                             else -> throw throwable
                         }
                     } else throw throwable

@@ -103,15 +103,15 @@ class PointsTypesView @JvmOverloads constructor(
     private fun setListMode(listMode: Architecture.CLMListView.CLMListMode) {
         // toggleListMode flips the current mode, so it is called only when the mode differs from
         // the one requested.
-        if (pointsTypesList.getListMode() != listMode) {
+        if (pointsTypesList.listMode != listMode) {
             pointsTypesList.toggleListMode()
         }
     }
 
     private fun initializeClmListView() {
         pointsTypesList.setViewTypes(listOf(
-                Architecture.CLMListView.ViewType(ITEM_LAST_IN_ROW, layout = R.layout.item_list_grid_last),
-                Architecture.CLMListView.ViewType(ITEM_NORMAL, layout = R.layout.item_list_grid),
+                Architecture.CLMListView.ViewType(ITEM_LAST_IN_ROW, layoutId = R.layout.item_list_grid_last),
+                Architecture.CLMListView.ViewType(ITEM_NORMAL, layoutId = R.layout.item_list_grid),
                 Architecture.CLMListView.ViewType(ITEM_LINEAR, R.layout.item_list_vertical)
         ))
         // This column count must match the modulo 3 used in getViewTypeForPos.
@@ -133,7 +133,7 @@ class PointsTypesView @JvmOverloads constructor(
             isItemDecoratorAdded = true
         }
         pointsTypesList.render(object : Architecture.CLMListView.Renderable {
-            override fun getSize(): Int = item.size
+            override val size: Int get() = item.size
 
             override fun bindView(view: View, position: Int) {
                 val point = item[position]
@@ -159,7 +159,7 @@ class PointsTypesView @JvmOverloads constructor(
                 // Positions 0, 3, 6 and so on get the last-in-row layout. With three grid columns
                 // these are the first item of each row, which the RTL direction set above places
                 // at the row's end edge.
-                return if (position == getSize() || position % 3 == 0) {
+                return if (position == size || position % 3 == 0) {
                     ITEM_LAST_IN_ROW
                 } else {
                     ITEM_NORMAL
@@ -177,7 +177,7 @@ class PointsTypesView @JvmOverloads constructor(
             isItemDecoratorAdded = true
         }
         pointsTypesList.render(object : Architecture.CLMListView.Renderable {
-            override fun getSize(): Int = item.size
+            override val size: Int get() = item.size
 
             override fun bindView(view: View, position: Int) {
                 val point = item[position]

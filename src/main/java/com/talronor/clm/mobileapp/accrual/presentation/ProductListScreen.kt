@@ -87,7 +87,7 @@ class ProductListScreen @JvmOverloads constructor(context: Context, attrs: Attri
                     // A summary is only built when there are points. It divides by the item count.
                     if (product.points.isNotEmpty()) {
                         view.pointTypesViewTest.render(
-                                PointsTypesView.PointsTypeObject(product.points, summary = createStringSummary(product.points, product.items.size), isExpanded = true)
+                                PointsTypesView.PointsTypeObject(product.points, labelText = createStringSummary(product.points, product.items.size))
                         )
                     }
                 }
@@ -139,7 +139,7 @@ class ProductListScreen @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun initList() {
-        productListView.setAnimateOnSwipeLayoutRebind(true)
+        productListView.animateOnSwipeLayoutRebind = true
         productListView.setHasStableIds(true)
         productListView.addItemDecoration(HorizontalDividerItemDecoration(context, spaceAfterLastAction = true))
         productListView.setLayout(R.layout.main_item_list_product)

@@ -29,7 +29,7 @@ class ProductListViewModel(var app: Application) :
         useCase.getParameter(AccrualContract.ACCRUAL_TRN_CONFIRMATION_ENABLED)
             .map { it.value?.value == "true" }
             .subscribeWith(ViewModelObserver(this) {
-                state = state.copy(second = it)
+                state = state.copy(isAddInvoice = it)
                 // With confirmation off, the stored invoice file is deleted.
                 if (it == false) {
                     useCase.deleteInvoiceFile()
@@ -46,7 +46,7 @@ class ProductListViewModel(var app: Application) :
         // third records only whether the list for the true argument is non-empty.
         useCase.getAccrualWizardProducts(true)
             .subscribeWith(ViewModelObserver(this) {
-                state = state.copy(third = it.isNotEmpty())
+                state = state.copy(isFoundProduct = it.isNotEmpty())
             })
             .addTo(disposables)
     }

@@ -132,7 +132,7 @@ class SummaryProductListScreen @JvmOverloads constructor(
             findViewById<ConstraintLayout>(R.id.totalLayoutError).visibility = View.GONE
             findViewById<PointsTypesView>(R.id.pointTypesView).visibility = View.VISIBLE
             findViewById<PointsTypesView>(R.id.pointTypesView).render(
-                PointsTypesView.PointsTypeObject(state.totalPoints, allPoints = true)
+                PointsTypesView.PointsTypeObject(state.totalPoints)
             )
         } else {
             findViewById<ConstraintLayout>(R.id.totalLayoutError).visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class SummaryProductListScreen @JvmOverloads constructor(
             findViewById<PointsTypesView>(R.id.extraPointTypesView).visibility = View.VISIBLE
 
             findViewById<PointsTypesView>(R.id.extraPointTypesView).render(
-                PointsTypesView.PointsTypeObject(state.extraPoints, allPoints = true)
+                PointsTypesView.PointsTypeObject(state.extraPoints)
             )
         } else {
             findViewById<CLMLabel>(R.id.extraPointsLabel).visibility = View.GONE
@@ -177,8 +177,8 @@ class SummaryProductListScreen @JvmOverloads constructor(
         if (item.points.isNotEmpty()) {
             view.findViewById<PointsTypesView>(R.id.pointTypesViewTest)
                 .render(
-                    PointsTypesView.PointsTypeObject(item.points, summary = ProductListScreen.createStringSummary(item.points,
-                    item.items.size), allPoints = true)
+                    PointsTypesView.PointsTypeObject(item.points, labelText = ProductListScreen.createStringSummary(item.points,
+                    item.items.size))
                 )
         } else {
             view.findViewById<CLMTintableImageView>(R.id.summaryIconError).visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class SummaryProductListViewModel(app: Application) : BaseViewModel<AccrualContr
         useCase.getParameter(AccrualContract.ACCRUAL_TRN_CONFIRMATION_ENABLED)
                 .map { it.value?.value == "true" }
                 .subscribeWith(ViewModelObserver(this) {
-                    setState(state.copy(requireInvoice = it))
+                    setState(state.copy(isAddInvoice = it))
                 })
                 .addTo(disposables)
 

@@ -4,7 +4,7 @@ import java.util.Date
 
 interface AccrualWizardProduct {
 
-    var addedDate: Date
+    var addedDate: Date?
     val code: String
     var issuedPoint: Boolean
     var items: List<AccrualWizardProductItem>

@@ -5,7 +5,7 @@ interface InvoiceFile {
      * id is read-only. invoiceNo, path and type may be changed in place.
      */
     val id: Long
-    var invoiceNo: String
-    var path: String
-    var type: String
+    var invoiceNo: String?
+    var path: String?
+    var type: String?
 }

@@ -62,7 +62,7 @@ class AddInvoiceScreen @JvmOverloads constructor(
      * Both CLMCallback and AddInvoiceView supply default bodies for these members. Kotlin requires
      * an explicit override that names which supertype's body to call.
      */
-    override fun onNewIntent(intent: Intent?): Boolean {
+    override fun onNewIntent(intent: Intent): Boolean {
         return super<CLMCallback>.onNewIntent(intent)
     }
 
@@ -82,7 +82,7 @@ class AddInvoiceScreen @JvmOverloads constructor(
         super<AddInvoiceView>.showToast(message)
     }
 
-    override fun viewName(): String = super<AddInvoiceView>.viewName()
+    override fun viewName(): String? = super<AddInvoiceView>.viewName()
 
     /**
      * skipInitialValue drops the value RxTextView emits on subscribe, so the presenter is not sent

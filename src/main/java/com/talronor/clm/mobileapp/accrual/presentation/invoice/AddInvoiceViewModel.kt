@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.accrual.presentation.invoice
 
 import android.app.Application
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import com.talronor.clm.mobileapp.accrual.AccrualContract
 import com.talronor.clm.mobileapp.accrual.data.model.InvoiceFile
 import com.talronor.clm.mobileapp.core.data.model.Parameter
@@ -39,7 +40,7 @@ class AddInvoiceViewModel(var app: Application)
                 )
             }).addTo(disposables)
 
-        // When no file is stored, only isFileSelected is cleared. The previous invoiceUri and
+        // When no file is stored, only isAttachmentAttached is cleared. The previous invoiceUri and
         // invoiceNumber stay in the state.
         useCase.getLocalObservableFileInvoice().subscribeWith(ViewModelObserver<ClmOptional<InvoiceFile>>(this) { result ->
             if (result?.value != null) {
@@ -53,13 +54,13 @@ class AddInvoiceViewModel(var app: Application)
                 }
                 setState(getState().copy(
                     invoiceUri = result?.value?.path,
-                    isFileSelected = !result?.value?.path.isNullOrBlank(),
+                    isAttachmentAttached = !result?.value?.path.isNullOrBlank(),
                     invoiceNumber = result.value?.invoiceNo,
                     isFileTooBig = fileTooBig
                 ))
             } else {
                 setState(getState().copy(
-                    isFileSelected = false))
+                    isAttachmentAttached = false))
             }
         }).addTo(disposables)
     }
@@ -77,7 +78,7 @@ class AddInvoiceViewModel(var app: Application)
             subscribeWith(ViewModelCompletableObserver(this)).addTo(disposables)
     }
 
-    override fun saveInvoiceNumber(it: String?) {
+    override fun saveInvoiceNumber(it: String) {
         // No path is passed here, so only the invoice number is given to the use case.
         useCase.saveInvoiceFile(null, it).subscribeWith(
             ViewModelCompletableObserver(this)
@@ -109,5 +110,11 @@ class AddInvoiceViewModel(var app: Application)
         // The form field is named "file" and carries the file's own name.
         return MultipartBody.Part.createFormData("file", file.name, fileToUpload)
     }
+
+    /**
+     * The MIME type of a file by its extension; null for an unknown extension.
+     */
+    private fun getMimeType(url: String): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
 
 }

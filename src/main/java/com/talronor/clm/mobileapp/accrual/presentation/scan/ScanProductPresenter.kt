@@ -73,7 +73,7 @@ class ScanProductPresenter(
     }
 
     override fun openScanner() {
-        val bitmap = BitmapFactory.decodeResource(view.getContext().resources, R.drawable.barcode_mask)
+        val bitmap = BitmapFactory.decodeResource(view.context.resources, R.drawable.barcode_mask)
         // This runs on every resume, so the detector is rebuilt each time. The detector!! calls
         // below rely on this assignment happening first.
         detector = ScannerDetector.getInstance(
@@ -108,7 +108,7 @@ class ScanProductPresenter(
      */
     override fun onScan(code: String) {
         if (isScannerEnabled) {
-            val v = view.getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            val v = view.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect exists only from API 26 (O). Older devices use the millisecond
             // overload. Both give a 200 ms pulse.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -81,8 +81,7 @@ class ScanProductScreen @JvmOverloads constructor(
                     if (product.points.isNotEmpty()) {
                         view.pointTypesView.render(
                             PointsTypesView.PointsTypeObject(
-                                     points = product.points,
-                                    isDetailsVisible = true
+                                     pointsList = product.points
                             )
                         )
                     }

@@ -24,7 +24,7 @@ class ScanProductViewModel(
     }
 
     override fun addProduct(code: String) {
-        setState(getState().copy(isLoading = false))
+        setState(getState().copy(scannerEnabled = false))
         // The success event is posted only after the add completes. The subscription goes into
         // disposables, so it is dropped together with the view model.
         useCase.addWizardProduct(code).subscribeWith(ViewModelCompletableObserver(this, true) {
@@ -36,7 +36,7 @@ class ScanProductViewModel(
         // Each emission replaces the whole products list in the state rather than merging into it.
         useCase.getAccrualWizardProducts().subscribeWith(ViewModelObserver<List<AccrualWizardProduct>>(this) { list ->
             // Newest products first
-            setState(getState().copy(products = list.sortedByDescending { c -> c.addedDate }))
+            setState(getState().copy(productList = list.sortedByDescending { c -> c.addedDate }))
         }).addTo(disposables)
     }
 

@@ -122,13 +122,13 @@ class TierDetailsScreen @JvmOverloads constructor(context: Context, attrs: Attri
 
             override fun bindView(view: View, position: Int) {
                 val item = moreList[position]
-                val cardItem = CLMCardItem(title = item.name.orEmpty(),
-                        imageUrl = if (item.imageId.isNullOrEmpty()) {
+                // the card item keeps a title and an image as itemName and itemImageId; it has no arrow
+                val cardItem = CLMCardItem(itemName = item.name.orEmpty(),
+                        itemImageId = if (item.imageId.isNullOrEmpty()) {
                             null
                         } else {
                             item.imageId
-                        },
-                        showArrow = true)
+                        })
 
                 view.findViewById<CLMCardItemView>(R.id.tierItem).render(cardItem)
             }

@@ -434,8 +434,11 @@ interface Architecture {
         /**
          * A screen is a view, whose context this is; anything else showing a screen overrides it.
          */
+        // The getter has its own JVM name: a subclass of a screen would otherwise inherit it and
+        // View.getContext() under one signature (an "inherited platform declarations clash").
+        @Suppress("INAPPLICABLE_JVM_NAME")
         val context: Context
-            get() = (this as View).context
+            @JvmName("customViewContext") get() = (this as View).context
 
         fun viewName(): String? {
             return null

@@ -139,7 +139,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                         view.item.setText(list[position].value ?: "")
                         // Typed text is written back into the map entry, so a rebind reads the
                         // edited value instead of the original one.
-                        view.item.setTextListener { newText ->
+                        view.item.setTextListenerWithBlank { newText ->
                             addressData[list[position].attribute.name]?.value = newText
                         }
 

@@ -29,8 +29,8 @@ internal object WalkthroughPresenterFactory: (BindingKodein, Pair<WalkthroughCon
         val dataConfiguration = bindingKodein.instance<RealmDataConfiguration>()
         val navigator = bindingKodein.instance<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>()
         // The handler binding gets the view as its argument. The explicit type parameter picks the
-        // binding keyed on the view contract.
-        val uiEventHandler = bindingKodein.with<WalkthroughContract.WalkthroughView>(dependency.first)
+        // binding keyed on the custom view, as the core module binds it.
+        val uiEventHandler = bindingKodein.with<Architecture.CustomView>(dependency.first)
             .Instance(UiEventHandlerType())
         return WalkthroughPresenter(view, viewModel, router, localRepository, dataConfiguration, navigator, uiEventHandler)
     }

@@ -433,9 +433,12 @@ interface Architecture {
 
         /**
          * A screen is a view, whose context this is; anything else showing a screen overrides it.
+         * Its JVM getter has a name of its own: a screen that subclasses another screen would
+         * otherwise inherit it beside View's final getContext().
          */
+        @Suppress("INAPPLICABLE_JVM_NAME")
         val context: Context
-            get() = (this as View).context
+            @JvmName("getCustomViewContext") get() = (this as View).context
 
         fun viewName(): String? {
             return null

@@ -1553,3 +1553,7 @@ internal val cloudDependencyLambda324 = CustomerFirstNameProvider
 internal val bindType50 = CloudDependencyStringTypeRef()
 internal val providerType143 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$143`()
 internal val cloudDependencyLambda325 = CustomerLastNameProvider
+
+// The two constants' types: the "couponUrl" String and the "filterSearchVisibleFrom" Int.
+internal val constantType1 = CloudDependencyStringTypeRef()
+internal val constantType2 = CloudDependencyIntTypeRef()

@@ -158,7 +158,8 @@ object RedemptionEndpoints : Endpoints {
         coupons.firstOrNull { it !in catalogue.promoCodes }?.let { return invalid("coupons", "Unknown promo code $it") }
         val discount = coupons.sumOf { catalogue.promoCodes.getValue(it) }.coerceAtMost(100)
 
-        when (order["deliveryMethod"]) {
+        // A simulation only prices the basket: the delivery is checked when the order is placed.
+        if (!simulate) when (order["deliveryMethod"]) {
             "H" -> {
                 val address = order["deliveryAddress"] as? Map<String, Any?>
                 listOf("street", "city", "postalCode").firstOrNull { (address?.get(it) as? String).isNullOrBlank() }
@@ -184,21 +185,27 @@ object RedemptionEndpoints : Endpoints {
             ?.let { return invalid("rewards", "Not enough points: ${member.balance(it.key)} ${it.key}, ${it.value} needed") }
 
         var orderId = 0L
+        var transactionId = 0L
         if (!simulate) {
-            toPay.forEach { (pointType, points) -> member.balances[pointType] = member.balance(pointType) - points }
             orderId = catalogue.nextOrderId()
+            // The redemption is booked as a transaction of the member (see DashboardEndpoints.record), which takes
+            // its points off the balance.
+            toPay.forEach { (pointType, points) ->
+                transactionId = DashboardEndpoints.record(server, member, "REDEMPTION", -points, pointType, orderId = orderId).id
+            }
             catalogue.orders.add(mapOf("orderId" to orderId, "member" to member.login, "rewards" to lines, "coupons" to coupons,
                 "comment" to order["comment"], "deliveryMethod" to order["deliveryMethod"], "points" to toPay, "money" to money))
         }
         val balances = { points: Map<String, Long>, sign: Long ->
             points.map { mapOf("points" to sign * it.value, "pointType" to it.key, "mainBalance" to (it.key == POINTS), "pointTypeName" to it.key) }
         }
-        val paid = toPay.values.sum()
+        // The main point type goes in points and bonusPoints, the other types in the lists.
+        val paid = toPay[POINTS] ?: 0L
         return LoyaltyServer.json(mapOf(
-            "moneyAmount" to money, "points" to -paid, "pointTypes" to balances(toPay, -1),
-            "bonusPoints" to bonus.values.sum(), "bonusPointTypes" to balances(bonus.filterValues { it > 0 }, 1),
+            "moneyAmount" to money, "points" to -paid, "pointTypes" to balances(toPay - POINTS, -1),
+            "bonusPoints" to (bonus[POINTS] ?: 0L), "bonusPointTypes" to balances(bonus.filterValues { it > 0 } - POINTS, 1),
             "balance" to member.balance(POINTS), "moneyDiscount" to 0.0, "issuedCoupons" to emptyList<Any>(),
-            "transactionId" to orderId, "orderId" to orderId, "message" to "",
+            "transactionId" to transactionId, "orderId" to orderId, "message" to "",
             "transactionPoints" to mapOf("basicPoints" to -paid, "points" to balances(toPay, -1)),
             "memberBalance" to mapOf("basicPoints" to member.balance(POINTS), "points" to balances(member.balances, 1))
         ))

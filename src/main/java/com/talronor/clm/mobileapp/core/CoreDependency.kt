@@ -1,5 +1,17 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
+import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
+import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.image.glide.ClmImageRenderer
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestContract
+import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestViewModel
+import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.util.viewModelOf
+import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
+import com.talronor.clm.mobileapp.core.presentation.image.data.ImageRepositoryContract
+import java.io.InputStream
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -47,9 +59,6 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMCollapsingToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbar
-import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -120,6 +129,8 @@ val coreDependency = Kodein.Module {
     bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
     bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)
     bind<OkHttpClient>() with singleton(OkHttpClientFactory)
+    bind() from setBinding<GlideModelLoaderFactory<Any, InputStream>>()
+    bind<ImageRepositoryContract>() with provider(ImageRepositoryFactory)
     bind() from setBinding<ModelAdapter>()
     bind<ModelAdapter>().inSet() with provider(AddressModelHandlerInstanceProvider)
     bind<ModelAdapter>().inSet() with provider(AttributeModelHandlerInstanceProvider)
@@ -174,7 +185,7 @@ val coreDependency = Kodein.Module {
     bind<ClmDateFormatter>() with singleton { ClmDateFormatter() }
     bind<TimeLeftFormatter>() with singleton { TimeLeftFormatterImpl() }
     bind<CLMColorContainer>() with singleton(CLMColorContainerBinding)
-    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance()) }
+    bind<CLMFontContainer>() with singleton { CLMFontContainer(instance<Application>()) }
     bind<CLMFontCache>() with singleton { CLMFontCache() }
     bind<CLMResourcesResolver>() with singleton { CLMResourcesResolver(instance(), instance(), instance(), instance<Application>()) }
     bind<CLMStyleContainer<CLMLabel.Style>>() with singleton(CLMLabelStylesBinding)
@@ -192,6 +203,17 @@ val coreDependency = Kodein.Module {
     bind<CLMStyleContainer<CLMCollapsingToolbar.Style>>() with singleton(CLMCollapsingToolbarStylesBinding)
 
     // the main activity, its menu and the screens' events
+    bind<Architecture.Router>() with singleton { DefaultRouter() }
+    bind<ImageRenderer.Config>() with singleton { ImageRenderer.Config.WITH_AUTH_HEADERS }
+    bind<ImageRenderer>() with provider { ClmImageRenderer(instance<Application>()) }
+    bind<ImageRenderer>() with factory { context: Context -> ClmImageRenderer(context) }
+    bind<ImageRenderer>() with factory { fragment: Fragment -> ClmImageRenderer(fragment.requireContext()) }
+    bind<PlaceHolderGuestContract.PlaceHolderGuestViewModel>() with factory { fragment: Fragment ->
+        fragment.viewModelOf(
+            PlaceHolderGuestViewModel::class.java,
+            fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as PlaceHolderGuestContract.PlaceHolderGuestViewState
+        )
+    }
     bind<Architecture.RootViewModel>() with factory(RootViewModelFactory)
     bind<Architecture.RootPresenter>() with factory(RootPresenterFactory)
     bind<Architecture.UiEventResolver>() with factory { view: Architecture.CustomView -> DefaultUiEventResolver(view) }

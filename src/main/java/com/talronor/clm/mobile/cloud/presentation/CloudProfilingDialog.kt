@@ -68,7 +68,8 @@ class CloudProfilingDialog : CLMDialog() {
 
     val disposables = CompositeDisposable()
 
-    override fun getLayout(): View {
+    override val layout: View
+    get() {
         val view = activity?.layoutInflater?.inflate(R.layout.view_cloud_profiling_dialog, null)!!
 
         // An unknown or missing type id leaves the title as the layout defines it.
@@ -178,6 +179,6 @@ class CloudProfilingDialog : CLMDialog() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected on attach, so it is ready before onViewCreated can request a PDF.
-        cloudContentFileDownloader = injector<KodeinAwareBase>(context).kodein.instance()
+        cloudContentFileDownloader = injector(context).kodein.instance()
     }
 }

@@ -61,7 +61,9 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Layout containing main list recycler view
      */
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
+        @JvmName("recyclerViewField") get
+        private set
 
     /**
      * Placeholder view displayed when list is empty
@@ -275,6 +277,13 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Entries are keyed by type, so for duplicate types the later entry in the list wins.
         _viewTypes.putAll(viewTypes.map { it.type to it })
     }
+
+    /**
+     * The view types, as [setViewTypes] sets them.
+     */
+    var viewTypes: List<Architecture.CLMListView.ViewType>
+        @JvmName("currentViewTypes") get() = _viewTypes.values.toList()
+        @JvmName("changeViewTypes") set(value) = setViewTypes(value)
 
     /**
      * Sets whether adapter has stable IDs. See RecyclerView.Adapter.setHasStableIds(boolean)

@@ -46,6 +46,12 @@ fun getLocalString(context: Context, @StringRes resId: Int, langCode: String?): 
     return context.createConfigurationContext(configuration).getString(resId)
 }
 
+/**
+ * The string in the given language, as `context.getLocalString(resId, langCode)`.
+ */
+@JvmName("getLocalStringOf")
+fun Context.getLocalString(@StringRes resId: Int, langCode: String?): String = getLocalString(this, resId, langCode)
+
 fun Context.isRtl(): Boolean = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 fun Activity.hideKeyboard() {
@@ -57,3 +63,26 @@ fun Activity.hideKeyboard() {
  * Lets through the first item of each half second, so a double tap acts once.
  */
 fun <T> Observable<T>.throttle(): Observable<T> = throttleFirst(500, TimeUnit.MILLISECONDS)
+
+/**
+ * Whether a moment lies before or after now.
+ */
+object DateUtils {
+
+    @JvmStatic
+    fun isInFuture(date: Date): Boolean = date.time > System.currentTimeMillis()
+
+    @JvmStatic
+    fun isInPast(date: Date): Boolean = date.time < System.currentTimeMillis()
+
+    /**
+     * Where now lies against a period: -1 after its end, 1 before its start, 0 within it. A
+     * missing start has always begun; a missing end never ends.
+     */
+    @JvmStatic
+    fun tookPlace(startDate: Date?, endDate: Date?): Int = when {
+        endDate != null && isInPast(endDate) -> -1
+        startDate != null && isInFuture(startDate) -> 1
+        else -> 0
+    }
+}

@@ -32,7 +32,7 @@ class OrderFilter(private val app: Application,
             onError = { },
             onNext = {
                 clearDisposable()
-                if (filter.value.isNotEmpty()) {
+                if (filter.value!!.isNotEmpty()) {
                     filter.onNext(listOf())
                 }
                 behaviorSubject(it.value?.value)
@@ -51,18 +51,18 @@ class OrderFilter(private val app: Application,
     }
 
     private fun addSortFilter(position: Int, langCode: String?) {
-        val updated = filter.value.toMutableList()
+        val updated = filter.value!!.toMutableList()
         // An existing sort filter at this position is left as it is, so the selection it holds is
         // kept.
-        val sort = filter.value.find { it.position == position && it is CLMFilterPredicate.SortDataView } as? CLMFilterPredicate.SortDataView
+        val sort = filter.value!!.find { it.position == position && it is CLMFilterPredicate.SortDataView } as? CLMFilterPredicate.SortDataView
         if (sort == null) {
             updated.add(CLMFilterPredicate.SortDataView(
                 "",
                 Order.ORDER_DATE,
                 listOf(
-                    CLMFilterPredicate.SortFilterDataViewSingleItem(true, app.baseContext.getLocalString(R.string.labels_cma_core_sort_date_ascending, langCode),
+                    CLMFilterPredicate.SortFilterDataViewSingleItem(true, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_ascending, langCode),
                         Order.ORDER_DATE, com.talronor.clm.mobileapp.core.data.repository.filter.Order.DESCENDING, R.string.labels_cma_core_sort_date_ascending),
-                    CLMFilterPredicate.SortFilterDataViewSingleItem(false, app.baseContext.getLocalString(R.string.labels_cma_core_sort_date_descending, langCode),
+                    CLMFilterPredicate.SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_descending, langCode),
                         Order.ORDER_DATE, com.talronor.clm.mobileapp.core.data.repository.filter.Order.ASCENDING, R.string.labels_cma_core_sort_date_descending),
                 ),
                 0,
@@ -76,8 +76,8 @@ class OrderFilter(private val app: Application,
 
 
     private fun addRangeDateFilter(position: Int) {
-        val updated = filter.value.toMutableList()
-        val fromDate = filter.value.find { it.position == position && it is CLMFilterPredicate.RangeDateFilterDataView } as? CLMFilterPredicate.RangeDateFilterDataView
+        val updated = filter.value!!.toMutableList()
+        val fromDate = filter.value!!.find { it.position == position && it is CLMFilterPredicate.RangeDateFilterDataView } as? CLMFilterPredicate.RangeDateFilterDataView
         if (fromDate == null) {
             updated.add(
                 CLMFilterPredicate.RangeDateFilterDataView("", Order.ORDER_DATE, 2, false,

@@ -386,6 +386,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                     }
                 }
                 RANKING_LIST_SCREEN -> navigator.navigate(RANKING_DETAILS_SCREEN, args)
+                else -> {}
             }
             // Runs after every screen handler in the when, so menu visibility follows whatever
             // screen is now on top.
@@ -408,10 +409,8 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                         customView =  if (args.pointsList.isNullOrEmpty()) ErrorInformationView(context) else PointsTypesView(context).apply {
                             render(
                                 PointsTypesView.PointsTypeObject(
-                                    points = args.pointsList!!,
-                                    pointsLabel = context.getString(R.string.labels_cma_accrual_wizardSuccess_points),
-                                    showChooseRedeemableTemplate = false,
-                                    enableRuleDetailsView = true
+                                    pointsList = args.pointsList!!,
+                                    labelText = context.getString(R.string.labels_cma_accrual_wizardSuccess_points)
                                 )
                             )
                         },
@@ -796,7 +795,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                 MemberContract.MyAccountRoute.PHONE_NUMBER_ROUTE -> navigator.navigate(screen = EDIT_CUSTOMER_SCREEN, args=MemberContract.MyAccountRoute.PHONE_NUMBER_ROUTE)
                 MemberContract.MyAccountRoute.SALUTION_TYPE_ROUTE -> navigator.navigate(screen = EDIT_CUSTOMER_SCREEN, args=MemberContract.MyAccountRoute.SALUTION_TYPE_ROUTE)
                 MemberContract.MyAccountRoute.REQUEST_IDENTIFIER_ROUTE -> navigator.navigate(screen = REQUEST_IDENTIFIER_SCREEN, args=MemberContract.MyAccountRoute.REQUEST_IDENTIFIER_ROUTE)
-                CloudMemberContract.CloudMyAccountRoute.CHOOSE_PICTURE_ROUTE -> injector.instance<MediaContract.MediaPresenter>().chooseOrTakePhoto(PhotoCropperListener())
+                CloudMemberContract.CloudMyAccountRoute.CHOOSE_PICTURE_ROUTE -> injector.instance<MediaContract.MediaPresenter>().chooseOrTakePhoto(CustomerDetailsCropperListener())
                 CloudMemberContract.CloudMyAccountRoute.SETTINGS_ROUTE -> {
                     navigator.navigate(screen=SETTINGS_SCREEN)
                 }
@@ -853,7 +852,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                                 // and write it back through save. Closing the dialog by any path
                                 // records the same state.
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
-                                tracker?.setDialogShown(true)
+                                tracker?.isDialogShown = true
                                 save(obj = tracker, success = {
                                     print("")
                                 })
@@ -862,7 +861,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                         negativeClickListener = {
                             injector.instance<Architecture.LocalRepository>().run {
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
-                                tracker?.setDialogShown(true)
+                                tracker?.isDialogShown = true
                                 save(obj = tracker, success = {
                                     print("")
                                 })
@@ -871,7 +870,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                         neutralClickListener = {
                             injector.instance<Architecture.LocalRepository>().run {
                                 val tracker = getCopyById(CloudTierProgressTracker::class.java, SINGLETON_ID)
-                                tracker?.setDialogShown(true)
+                                tracker?.isDialogShown = true
                                 save(obj = tracker, success = {
                                     print("")
                                 })
@@ -927,7 +926,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
         // The scanner is added to the callbacks handler before initiateScan, so it is registered
         // before the scan starts.
         injector.instance<Architecture.CLMCallbacksHandler>().addCallback(scanner)
-        val listener = CloudRouterScannerListener(injector.instance<AppCompatActivity>().supportFragmentManager, this, scanner)
+        val listener = ScannerResultListener(injector.instance<AppCompatActivity>().supportFragmentManager, this, scanner)
         scanner.initiateScan(listener)
     }
 
@@ -990,7 +989,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                                     // matching the dialog text. Both buttons mark it as shown and
                                     // save it. If nothing matches, promotion is null.
                                     val promotion = getByFieldCopy(CloudPromotion::class.java, args.description, "externalDescription")
-                                    promotion?.setDialogShown(true)
+                                    promotion?.isDialogShown = true
                                     save(obj = promotion, success = {
                                         print("")
                                     })
@@ -999,7 +998,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                             negativeClickListener = {
                                 injector.instance<Architecture.LocalRepository>().run {
                                     val promotion = getByFieldCopy(CloudPromotion::class.java, args.description, "externalDescription")
-                                    promotion?.setDialogShown(true)
+                                    promotion?.isDialogShown = true
                                     save(obj = promotion, success = {
                                         print("")
                                     })

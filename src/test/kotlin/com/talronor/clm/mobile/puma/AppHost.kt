@@ -3,27 +3,97 @@ package com.talronor.clm.mobile.puma
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
+import com.talronor.clm.mobileapp.core.presentation.BaseApplication
+import com.talronor.clm.mobileapp.login.LoginContract
+import com.github.salomonbrys.kodein.instance
+import loyaltyserver.LoyaltyServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.Serializable
 
 /**
- * Plays the system's part for the app under Robolectric: starts the manifest's launcher activity,
- * then each activity the app starts (an activity already running gets the intent as a new one, as
- * a singleTask activity does), destroys the activities that finish, and runs the main looper until
- * [launch]'s condition holds.
+ * The app-level test harness: the whole app under Robolectric (the manifest's application, PumaApplication, with its
+ * Kodein modules), started as Android would start it, against the loyalty server stand-in. A job test:
+ *
+ *     @RunWith(RobolectricTestRunner::class)
+ *     class SomeJobTest {
+ *         private val host = AppHost()       // starts the stub server and points the app at it ("clm.server")
+ *         @After fun stop() = host.stop()
+ *
+ *         @Test fun job() {
+ *             host.server.addMember("ann@example.com", "Secret-1")   // state on the stub server (see LoyaltyServer.kt)
+ *             host.logIn("ann@example.com", "Secret-1")   // the app's LoginUseCase: the member is logged in as after the login screen
+ *             host.launch()                       // launcher activity -> splash -> main activity -> CloudRouter's first screen
+ *             host.route(SomeRoute)               // Router.nextScreen(args), as the screen on top calls it; or
+ *             host.navigator.navigate(SOME_SCREEN, args)   // straight to a screen
+ *             val screen = host.screen<SomeScreen>()      // waits until that screen view is on top
+ *             host.texts()                        // the texts shown; views by id: screen.findViewById<T>(R.id.x)
+ *         }
+ *     }
+ *
+ * Every step runs the main looper until the app is idle (background Rx work included, until [await]'s condition holds),
+ * starts the activities the app starts (an activity already running gets the intent as a new one, as a singleTask
+ * activity does) and destroys the ones that finish.
  */
 class AppHost {
-    private val app = RuntimeEnvironment.getApplication()
+    val app = RuntimeEnvironment.getApplication()
+    val server = LoyaltyServer().start().also { System.setProperty(RestConfiguration.SERVER_PROPERTY, it.url) }
     private val running = mutableListOf<ActivityController<out Activity>>()
+
+    /** The app's Kodein container. */
+    val kodein get() = (app as BaseApplication).kodein
+    val router: Architecture.Router get() = kodein.instance()
+    val navigator: Architecture.Navigator<Architecture.Navigator.NavigationScreen> get() = kodein.instance()
 
     /** The activity on top. */
     val activity: Activity get() = running.last().get()
 
-    fun launch(timeoutMillis: Long = 30_000, until: (Activity) -> Boolean): Activity {
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)
-                ?: error("the manifest names no launcher activity"))
+    fun stop() {
+        System.clearProperty(RestConfiguration.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    /** Logs [login] in with [password] through the app's own login use case (tokens and user stored by the app). */
+    fun logIn(login: String, password: String) =
+            kodein.instance<LoginContract.LoginUseCase>().login(login, password, null).blockingAwait()
+
+    /** Starts the manifest's launcher activity and waits for the first screen. */
+    fun launch(): View {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest names no launcher activity"))
+        return await { screenOrNull() }
+    }
+
+    /** Routes on from the screen on top with [args], as that screen's presenter does. */
+    fun route(args: Serializable?) {
+        router.nextScreen(args)
+        await { true }
+    }
+
+    /** The screen on top once it is a [T]. */
+    inline fun <reified T : View> screen(): T = await { screenOrNull() as? T }
+
+    /** The view of the screen on top of the main activity, if one is shown. */
+    fun screenOrNull(): View? = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.lastOrNull { it.isVisible && it.view != null }?.view
+
+    /** The non-empty texts of the shown views under [root]. */
+    fun texts(root: View = activity.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the app until [until] gives a value (not null, not false), for at most [timeoutMillis]. */
+    fun <T : Any> await(timeoutMillis: Long = 30_000, until: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -36,8 +106,8 @@ class AppHost {
                 it.pause().stop().destroy()
                 running.remove(it)
             }
-            if (running.isNotEmpty() && until(activity)) return activity
-            check(System.currentTimeMillis() < deadline) { "the app didn't get there in $timeoutMillis ms; on top: ${running.lastOrNull()?.get()}" }
+            if (running.isNotEmpty()) until()?.takeIf { it != false }?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "the app didn't get there in $timeoutMillis ms; on top: ${running.lastOrNull()?.get()}, screen ${screenOrNull()}" }
             Thread.sleep(20)
         }
     }

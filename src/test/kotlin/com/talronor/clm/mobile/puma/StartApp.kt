@@ -1,6 +1,5 @@
 package com.talronor.clm.mobile.puma
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -10,9 +9,6 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
-import loyaltyserver.LoyaltyServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,17 +31,15 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = LoyaltyServer().start()
-        System.setProperty(RestConfiguration.SERVER_PROPERTY, server.url)
+        val host = AppHost()
         try {
-            val activity = AppHost().launch { firstScreen(it) != null }
-            val screen = firstScreen(activity)!!
+            val screen = host.launch()
+            val activity = host.activity
             val decor = activity.window.decorView
             layOut(decor)
-            println("First screen: ${screen.javaClass.simpleName} in ${activity.javaClass.simpleName} (server ${server.url})")
+            println("First screen: ${screen.javaClass.simpleName} in ${activity.javaClass.simpleName} (server ${host.server.url})")
             println("Texts:")
-            visible(decor).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.trim() }
-                    .filter { it.isNotEmpty() }.forEach { println("  $it") }
+            host.texts().forEach { println("  $it") }
             println("Controls:")
             visible(decor).filter { isControl(it) }.forEach { println("  ${describe(it)}") }
             val png = File("target/start/first-screen.png").absoluteFile
@@ -55,15 +49,9 @@ class StartApp {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Picture: $png")
         } finally {
-            System.clearProperty(RestConfiguration.SERVER_PROPERTY)
-            server.stop()
+            host.stop()
         }
     }
-
-    /** The view of the screen on top of the main activity, once one is shown. */
-    private fun firstScreen(activity: Activity): View? =
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-                    ?.lastOrNull { it.isVisible && it.view != null }?.view
 
     private fun layOut(decor: View) {
         val metrics = decor.resources.displayMetrics

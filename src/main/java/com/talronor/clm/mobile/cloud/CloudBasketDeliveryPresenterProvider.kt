@@ -19,9 +19,9 @@ object CloudBasketDeliveryPresenterProvider : (BindingKodein, Pair<CloudBasketCo
     override fun invoke(b: BindingKodein, arg: Pair<CloudBasketContract.CloudBasketDeliveryView, Fragment>): CloudBasketDeliveryPresenter =
             CloudBasketDeliveryPresenter(
                     arg.first,
-                    b.With(CloudBasketDeliveryFragmentType(), arg.second).Instance(CloudBasketDeliveryViewModelType(), null),
-                    b.kodein.Instance(CloudBasketDeliveryRouterType(), null),
-                    b.With(CloudBasketDeliveryViewType(), arg.first).Instance(CloudBasketDeliveryHandlerType(), null),
-                    b.With(CloudBasketDeliveryResolverViewType(), arg.first).Instance(CloudBasketDeliveryResolverType(), null)
+                    b.With(FragmentTypeReference(), arg.second).Instance(CloudBasketDeliveryViewModelTypeReference(), null),
+                    b.kodein.Instance(RouterTypeReference(), null),
+                    b.With(CustomViewTypeReference(), arg.first).Instance(UiEventHandlerTypeReference(), null),
+                    b.With(CustomViewTypeReference(), arg.first).Instance(UiEventResolverTypeReference(), null)
             )
 }

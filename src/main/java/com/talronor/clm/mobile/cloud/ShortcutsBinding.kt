@@ -14,5 +14,5 @@ internal object ShortcutsBinding {
      * shortcuts are built anew on every call
      */
     operator fun invoke(preBinding: NoArgBindingKodein): List<ShortcutData> =
-        CloudShortcutsData(preBinding.instance<AppCompatActivity>() as BaseActivity).shortcuts
+        CloudShortcutsData(preBinding.instance<AppCompatActivity>() as BaseActivity).getShortcuts()
 }

@@ -15,7 +15,7 @@ internal object SocialNetworkNamesProvider : (NoArgBindingKodein) -> Single<List
         // error.
         return muc.getCustomerSingle().map {
             (it as CloudCustomerDetails).socialNetworks
-                .forEach { names.add(it.socialNetwork) }
+                .forEach { it.socialNetwork?.let(names::add) }
             // Returns a read-only copy whose order follows the customer's socialNetworks.
             names.toList()
         }

@@ -8,8 +8,8 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 
 class UpdateDialog : CLMDialog() {
 
-    private val isRoundDialog: Boolean = true
-    private var isFullScreen: Boolean = false
+    override val isRoundDialog: Boolean = true
+    override var isFullScreen: Boolean = false
 
     /**
      * When false, the dialog cannot be closed by the user: the "no thanks" button is hidden, back
@@ -23,16 +23,8 @@ class UpdateDialog : CLMDialog() {
         fun goToShop()
         fun updateDate()
     }
-    
-    override fun isFullScreen(): Boolean {
-        return isFullScreen
-    }
-    
-    override fun isRoundDialog(): Boolean {
-        return this.isRoundDialog
-    }
-    
-    override fun getLayout(): View {
+
+    override val layout: View get() {
         // Throws if the dialog has no activity, so this must run only while attached.
         rootView = activity?.layoutInflater?.inflate(R.layout.cloud_update_dialog, null)!!
         setListeners()

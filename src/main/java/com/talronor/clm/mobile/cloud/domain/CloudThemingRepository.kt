@@ -19,7 +19,7 @@ class CloudThemingRepository(
      */
     override fun updateColorPalette(): Completable {
         return cloudThemingRemoteRepository.getColorPalette()
-            .map { it.results.mapList() }
+            .map { mapList(it.results) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { listPalette ->

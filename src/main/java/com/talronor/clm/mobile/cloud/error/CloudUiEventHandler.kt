@@ -51,7 +51,7 @@ class CloudUiEventHandler(private val uiEventResolver: Architecture.UiEventResol
     }
 
     private fun handlePasswordExpiredError(){
-        router.nextScreen(MemberContract.PasswordExpiredData(type = "1"))
+        router.nextScreen(MemberContract.PasswordExpiredData(token = "1"))
 
     }
 

@@ -37,7 +37,7 @@ class CloudLoader(
         return getHeaders(config, parametersUseCase, tokenRepository, tenantId)
     }
 
-    override fun buildLoadData(model: String, width: Int, height: Int, options: Options): LoadData<InputStream>? {
+    override fun buildLoadData(model: String, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream>? {
         return super.buildLoadData(model, width, height, options)
     }
 

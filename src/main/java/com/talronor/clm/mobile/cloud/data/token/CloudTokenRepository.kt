@@ -55,7 +55,7 @@ class CloudTokenRepository(
             .flatMap {
                 // Authentication data is read only after validation, on the main thread, so it
                 // reflects the validated token.
-                Single.fromCallable{localRepository.get(AuthenticationData::class.java)}
+                Single.fromCallable{localRepository.get(AuthenticationData::class.java)!!}
                     .map {
                         programId?.let { programId ->
                             TokenModel(formatRequestAuthToken(it), programId)

@@ -7,21 +7,21 @@ import com.talronor.clm.mobileapp.core.data.model.Attribute
 import com.talronor.clm.mobileapp.core.data.model.realm.AttributeImpl
 
 /**
- * type is always "C". accLevel is true only when acceptanceLevel is exactly "M". A null valuesList
+ * type is always "C". mandatory is true only when acceptanceLevel is exactly "M". A null valuesList
  * with a blank dictDomain keeps valueType. Any list entry or a non-blank domain gives "L".
  */
 internal fun CloudMemberAttributes.toAttributes(): Attribute {
+    val constraints = this.constraints ?: AttributeConstraintsImpl()
     // Attributes with a values list or a dictionary domain use the "L" format type
-    val formatType =  if (!(constraints.valuesList.orEmpty().isEmpty() && constraints.dictDomain.isBlank())) "L" else valueType
+    val formatType =  if (!(constraints.valuesList.orEmpty().isEmpty() && constraints.dictDomain.isNullOrBlank())) "L" else valueType
     return AttributeImpl(
         code = code,
         type = "C",
-        accLevel = acceptanceLevel == "M",
-        label = label,
+        mandatory = acceptanceLevel == "M",
+        name = label,
         description = description,
-        formatType = formatType,
+        valueType = formatType,
         editable = editable,
-        profileType = valueType,
         visible = constraints.visible,
         defaultValue = constraints.defaultValue,
         order = order,

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 internal object CustomerNameProvider : (NoArgBindingKodein) -> Observable<Pair<String?, String?>> {
     override fun invoke(provider: NoArgBindingKodein): Observable<Pair<String?, String?>> = provider.kodein.run {
-        Instance(MemberUseCaseTypeRef()).customer.map(::toNamePair)
+        Instance(MemberUseCaseTypeRef()).getCustomer().map(::toNamePair)
     }
 
     /**

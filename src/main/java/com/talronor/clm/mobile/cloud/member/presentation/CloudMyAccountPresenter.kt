@@ -197,7 +197,7 @@ class CloudMyAccountPresenter(
                 termsData.second,
                 null,
                 termsValue!!,
-                termsData.first?.contentFormat
+                termsData.first!!.contentFormat
             ).also { dialog ->
                 navigator.showCLMDialog(dialog)
             }

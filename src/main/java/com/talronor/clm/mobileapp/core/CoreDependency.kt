@@ -60,6 +60,13 @@ import com.talronor.clm.mobileapp.core.presentation.error.DefaultUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.error.MockUiEventResolver
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
+import com.talronor.clm.mobileapp.core.data.search.SearchRepository
+import com.talronor.clm.mobileapp.core.domain.search.SearchUseCase
+import com.talronor.clm.mobileapp.core.presentation.dialog.StatusDialogContract
+import com.talronor.clm.mobileapp.core.presentation.dialog.StatusDialogViewModel
+import com.talronor.clm.mobileapp.core.presentation.examplecomposeui.ComposeUIContract
+import com.talronor.clm.mobileapp.core.presentation.filter.FilterPresenter
+import com.talronor.clm.mobileapp.core.presentation.filter.FilterViewModel
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -232,6 +239,26 @@ val coreDependency = Kodein.Module {
     bind<List<MoreMenuScreen.IncludeView>>() with provider(MoreMenuIncludeViewsFactory)
     bind<MenuContract.MoreMenuViewModel>() with factory(MoreMenuViewModelFactory)
     bind<MenuContract.MenuMorePresenter>() with factory(MenuMorePresenterFactory)
+
+    // search and its results (recent searches kept), filter and sort, the status dialog, the Compose example
+    bind<SearchContract.SearchRepository>() with singleton { SearchRepository(instance()) }
+    bind<SearchContract.SearchUseCase>() with singleton { SearchUseCase(instance(), instance(), instance(), instance()) }
+    bind<SearchContract.SearchViewModel>() with factory(SearchViewModelFactory)
+    bind<SearchContract.SearchPresenter>() with factory(SearchPresenterFactory)
+    bind<SearchContract.SearchResultViewModel>() with factory(SearchResultViewModelFactory)
+    bind<SearchContract.SearchResultPresenter>() with factory(SearchResultPresenterFactory)
+    bind<FilterContract.FilterViewModel>() with factory { fragment: Fragment ->
+        fragment.viewModelOf(FilterViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID))
+    }
+    bind<FilterContract.FilterPresenter>() with factory { (view, fragment): Pair<FilterContract.FilterView, Fragment> ->
+        FilterPresenter(view, with(fragment).instance(), instance(), with<Architecture.CustomView>(view).instance())
+    }
+    bind<StatusDialogContract.StatusDialogViewModel>() with factory { fragment: Fragment ->
+        fragment.viewModelOf(StatusDialogViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID))
+    }
+    bind<StatusDialogContract.StatusDialogPresenter>() with factory(StatusDialogPresenterFactory)
+    bind<ComposeUIContract.ComposeUIViewModel>() with factory(ComposeUIViewModelFactory)
+    bind<ComposeUIContract.ComposeUIPresenter>() with factory(ComposeUIPresenterFactory)
 
     // the dashboard: no components unless a part binds them
     bind<List<DashboardComponentContract.DashboardComponentController>>() with provider {

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.core
 
+import com.talronor.clm.mobileapp.core.presentation.BaseView
 import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -62,7 +63,7 @@ interface FilterContract {
         val langCode: String? = null
     )
 
-    interface FilterView : Architecture.Screen<FilterPresenter> {
+    interface FilterView : Architecture.Screen<FilterPresenter>, BaseView {
         fun render(state: FilterViewState)
     }
 

@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.Switch
 import androidx.core.app.NotificationManagerCompat
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.settings.CloudSettingsContract
@@ -35,7 +34,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun init() {
         permission = context.injector().instance()
-        super.init()
+        super<SettingsScreen>.init()
     }
 
     override fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -43,13 +42,13 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
         // Re-reads the real grants after returning from a permission dialog or the system settings
         // page, so the switches show what the system holds rather than what the user tapped.
         findViewById<View>(R.id.cameraPermission)
-                .findViewById<Switch>(R.id.recordSwitch).isChecked = permission.isPermissionGranted(Manifest.permission.CAMERA)
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.CAMERA))
         findViewById<View>(R.id.push)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked = NotificationManagerCompat.from(context).areNotificationsEnabled()
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(NotificationManagerCompat.from(context).areNotificationsEnabled())
         // Only coarse location decides the switch, so it shows on even when fine location was
         // refused.
         findViewById<View>(R.id.locationPermission)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked = permission.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
     /**
@@ -166,12 +165,11 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun setAllPermission() {
         findViewById<View>(R.id.push)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked =
-                NotificationManagerCompat.from(context).areNotificationsEnabled()
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(NotificationManagerCompat.from(context).areNotificationsEnabled())
         findViewById<View>(R.id.cameraPermission)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked = permission.isPermissionGranted(Manifest.permission.CAMERA)
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.CAMERA))
         findViewById<View>(R.id.locationPermission)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked = permission.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
 
     }
 
@@ -180,8 +178,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun setPushNotification(permissions: com.talronor.clm.mobileapp.core.data.model.Permissions) {
         findViewById<View>(R.id.push)
-                .findViewById<CLMSwitch>(R.id.recordSwitch).isChecked =
-                NotificationManagerCompat.from(context).areNotificationsEnabled()
+                .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(NotificationManagerCompat.from(context).areNotificationsEnabled())
     }
 
     override fun setSelectedLang(languageCode: String) {

@@ -41,7 +41,7 @@ class CloudSettingsViewModel(app: Application): SettingsViewModel(app), CloudSet
 
         val subscriber = memberUseCase.editCustomer(
             CloudCustomerDetailsImpl(
-                profileData = ProfileDataImpl(
+                _profileData = ProfileDataImpl(
                     language = langCode
                 )
             )
@@ -69,8 +69,8 @@ class CloudSettingsViewModel(app: Application): SettingsViewModel(app), CloudSet
 
                     // The state is taken from the stored preferences, not from languageDictionary.
                     state = state.copy(
-                        selectedLang = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
-                        selectedLangName = parametersUseCase.getLocalPreference("LANGUAGE_NAME")
+                        languageTitle = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
+                        languageSubtitle = parametersUseCase.getLocalPreference("LANGUAGE_NAME")
                     )
 
                     postEvent(SettingsContract.ChangeLanguageSuccessResult(languageDictionary.code))
@@ -90,9 +90,9 @@ class CloudSettingsViewModel(app: Application): SettingsViewModel(app), CloudSet
             .subscribeWith(
                 ViewModelObserver(this@CloudSettingsViewModel) { list ->
                     state = state.copy(
-                        languages = list,
-                        selectedLang = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
-                        selectedLangName = list.firstOrNull { it.code == parametersUseCase.getLocalPreference("LANGUAGE_CODE") }?.value ?: parametersUseCase.getLocalPreference("LANGUAGE_NAME")
+                        listLanguagesDictionary = list,
+                        languageTitle = parametersUseCase.getLocalPreference("LANGUAGE_CODE"),
+                        languageSubtitle = list.firstOrNull { it.code == parametersUseCase.getLocalPreference("LANGUAGE_CODE") }?.value ?: parametersUseCase.getLocalPreference("LANGUAGE_NAME")
                     )
                 }
             )

@@ -89,6 +89,7 @@ class StatusDialogScreen @JvmOverloads constructor(
                 statusSubTitle.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT)
                 statusDescription.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE)
             }
+            null -> {}
         }
         if(null != state.titleStyle)
             statusTitle.setStyle(state.titleStyle!!)

@@ -103,7 +103,7 @@ fun viewLabel(label: CLMLabel.Style) {
             factory = { context ->
                 CLMLabel(context).apply {
                     text = context.getString(label.key)
-                    style = label
+                    setStyle(label)
                 }
             }
         )
@@ -121,7 +121,7 @@ fun viewButton(buttonStyle: CLMButton.Style) {
 
         CLMButton(
             text = stringResource(id = buttonStyle.key),
-            style = buttonStyle.key,
+            clmStyle = buttonStyle.key,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -139,7 +139,7 @@ fun viewButton(buttonStyle: CLMButton.Style) {
                     // renderings get the same width.
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     text = context.getString(buttonStyle.key)
-                    style = buttonStyle
+                    setStyle(buttonStyle)
                 }
             }
         )

@@ -1,13 +1,14 @@
 package com.talronor.clm.mobileapp.core.presentation.settings
 
+import androidx.appcompat.app.AlertDialog
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.presentation.BasePresenter
 import com.talronor.clm.mobileapp.core.presentation.SuccessResult
 import io.reactivex.rxkotlin.addTo
 
 /**
- * The settings: the consent switches go to the view model, the language row to the language
- * choice; a chosen language is applied by the screen and a theme change recreates the activity.
+ * The settings: the consent switches go to the view model; the language row offers the languages
+ * of the state, and the one chosen is applied by the screen; a theme change recreates the activity.
  */
 open class SettingsPresenter(
     val navigator: Architecture.Navigator<Architecture.Navigator.NavigationScreen>,
@@ -18,8 +19,10 @@ open class SettingsPresenter(
 ) : BasePresenter<SettingsContract.SettingsViewState, SettingsContract.SettingViewModel>(viewModel, uiEventHandler),
     SettingsContract.SettingsPresenter {
 
+    private var lastState: SettingsContract.SettingsViewState? = null
+
     init {
-        view.languageClicked().subscribe { router.nextScreen(SettingsContract.SettingsRoutes.ChangeLanguageRoute) }.addTo(disposables)
+        view.languageClicked().subscribe { showLanguageDialog() }.addTo(disposables)
         view.shareAppClicked().subscribe { view.shareApp() }.addTo(disposables)
         view.pushNotificationSwitched().subscribe { sendPermissionPush(it) }.addTo(disposables)
         view.programInformationSwitched().subscribe { sendPermissionInfo(it) }.addTo(disposables)
@@ -28,7 +31,18 @@ open class SettingsPresenter(
     }
 
     override fun onViewStateChanged(state: SettingsContract.SettingsViewState) {
+        lastState = state
         view.render(state)
+    }
+
+    private fun showLanguageDialog() {
+        val languages = lastState?.listLanguagesDictionary.orEmpty()
+        AlertDialog.Builder(view.context)
+            .setSingleChoiceItems(languages.map { it.value }.toTypedArray(), languages.indexOfFirst { it.code == lastState?.languageTitle }) { dialog, which ->
+                dialog.dismiss()
+                viewModel.setSelectedLang(languages[which])
+            }
+            .show()
     }
 
     override fun goToDashboard() {

@@ -17,6 +17,7 @@ import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.data.model.Permissions
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.BaseView
+import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.util.injector
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -136,7 +137,8 @@ open class SettingsScreen @JvmOverloads constructor(
     override fun programInformationSwitched(): Observable<Boolean> = switches(R.id.programInformation)
     override fun smsSwitched(): Observable<Boolean> = switches(R.id.sms)
 
-    private fun switch(rowId: Int): CompoundButton? = findViewById<View>(rowId)?.findViewById(R.id.recordSwitch)
+    private fun switch(rowId: Int): CompoundButton? =
+        findViewById<View>(rowId)?.findViewById<View>(R.id.recordSwitch)?.let { (it as? CLMSwitch)?.clmSwitchs ?: it as? CompoundButton }
 
     private fun clicks(rowId: Int): Observable<Any> =
         findViewById<View>(rowId)?.let { RxView.clicks(it).map { Unit as Any } } ?: Observable.never()

@@ -59,7 +59,8 @@ object LocationEndpoints : Endpoints {
         "rewardPOSDelivery" to location.rewardPOSDelivery, "attributes" to emptyList<Any>(),
         "geoPos" to mapOf("latitude" to location.latitude, "longitude" to location.longitude),
         "address" to mapOf("id" to location.id, "country" to location.country, "city" to location.city,
-            "street" to location.street, "postalCode" to location.postalCode)
+            "street" to location.street, "postalCode" to location.postalCode,
+            "latitude" to location.latitude, "longitude" to location.longitude)
     )
 
     private fun messageJson(message: Message) = mapOf(
@@ -78,12 +79,15 @@ object LocationEndpoints : Endpoints {
         messages(call.member()).count { statuses.isNullOrEmpty() || it.status in statuses }
 
     override fun register(server: LoyaltyServer) {
+        // The tenant's form asks for open ones (status) and gets the list wrapped in results; the plain form, the
+        // bare list.
         server.get("locations") { call ->
             val country = call.query["address.country"]?.firstOrNull()
             val partner = call.query["partner"]?.firstOrNull()
-            LoyaltyServer.json(mapOf("results" to programme(server).locations
+            val list = programme(server).locations
                 .filter { (country == null || it.country == country) && (partner == null || it.partner == partner) }
-                .map { locationJson(it) }))
+                .map { locationJson(it) }
+            LoyaltyServer.json(if (call.query["status"] == null) list else mapOf("results" to list))
         }
         server.get("locations/{id}") { call ->
             val location = programme(server).locations.firstOrNull { it.id.toString() == call.path["id"] }

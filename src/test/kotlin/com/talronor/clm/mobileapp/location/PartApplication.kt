@@ -8,12 +8,17 @@ import com.talronor.clm.mobile.cloud.data.mapping.CloudPartnerModelHandler
 import com.talronor.clm.mobile.tracking.trackingDependency
 import com.talronor.clm.mobileapp.communication.communicationDependency
 import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.Architecture.Navigator.BackstackOption
+import com.talronor.clm.mobileapp.core.Architecture.Navigator.NavigationScreen
 import com.talronor.clm.mobileapp.core.coreDependency
 import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.data.token.TokenRepository
 import com.talronor.clm.mobileapp.core.data.token.TokenRestRepository
+import com.talronor.clm.mobileapp.core.domain.BaseNavigator
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
+import com.talronor.clm.mobileapp.core.util.ActivityWrapper
+import com.talronor.clm.mobileapp.location.main.LocationScreen
 import com.talronor.clm.mobileapp.member.memberDependency
 import com.talronor.clm.mobileapp.offer.offerDependency
 import com.talronor.clm.mobileapp.partner.partnerDependency
@@ -22,6 +27,7 @@ import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.inSet
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
+import com.github.salomonbrys.kodein.singleton
 import io.reactivex.observers.BaseTestConsumer
 import loyaltyserver.LoyaltyServer
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +50,10 @@ class PartApplication : BaseApplication() {
         bind<ModelAdapter>().inSet() with provider { CloudWrapperListLocationHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudMessageModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudPartnerModelHandler() }
+        // The cloud module's navigator, starting on the locations screen.
+        bind<Architecture.Navigator<NavigationScreen>>() with singleton {
+            BaseNavigator(NavigationScreen(LocationScreen.ENTRY, BackstackOption.CLEAR), instance<ActivityWrapper>())
+        }
     }
 
     companion object {

@@ -399,7 +399,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
 
     override fun inject(fragment: BaseFragment) {
         super.inject(fragment)
-        presenter = injector(context).with(this to fragment).instance()
+        presenter = injector(context).with(Pair<LocationContract.LocationDetailsScreen, androidx.fragment.app.Fragment>(this, fragment)).instance()
         // combineLatest waits until both the map and a state exist, in either order.
         // BehaviorSubject replays the latest value, so a state rendered before this subscription
         // still arrives.

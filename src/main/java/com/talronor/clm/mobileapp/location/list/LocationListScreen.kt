@@ -100,7 +100,7 @@ class LocationListScreen @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun inject(fragment: BaseFragment) {
-        presenter = context.injector().with(Pair(this, fragment)).instance()
+        presenter = context.injector().with(Pair<LocationContract.LocationListScreen, androidx.fragment.app.Fragment>(this, fragment)).instance()
         // ViewCompat.setElevation takes pixels, so this raises the bar by 4 px.
         ViewCompat.setElevation(findViewById<CLMFilterSearchView>(R.id.filterSearchComponent), 4f)
     }

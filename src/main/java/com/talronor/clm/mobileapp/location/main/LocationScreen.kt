@@ -35,7 +35,7 @@ open class LocationScreen @JvmOverloads constructor(
     override fun inject(fragment: BaseFragment) {
         // The presenter must be injected first, because injectBottomSheet passes it to the
         // controller.
-        presenter = injector(context).with(this to fragment).instance()
+        presenter = injector(context).with(Pair<LocationContract.LocationScreen, Fragment>(this, fragment)).instance()
         injectBottomSheet()
         val tabs = getTabs()
         val viewPager = findViewById<ViewPager>(R.id.locationViewPager)
@@ -67,7 +67,7 @@ open class LocationScreen @JvmOverloads constructor(
 
     override fun injectBottomSheet() {
         // The sheet view is passed in a WeakReference, so the controller holds it only weakly.
-        bottomSheetController = injector(context).with(WeakReference(findViewById<ConstraintLayout>(R.id.locationBottomSheet)) to presenter).instance()
+        bottomSheetController = injector(context).with(Pair<WeakReference<android.view.View>, LocationContract.LocationPresenter>(WeakReference(findViewById<ConstraintLayout>(R.id.locationBottomSheet)), presenter)).instance()
     }
 
     /**

@@ -86,7 +86,7 @@ open class LocationMapScreen @JvmOverloads constructor(
     }
 
     override fun inject(fragment: BaseFragment) {
-        presenter = context.injector().with(this to fragment).instance()
+        presenter = context.injector().with(Pair<LocationContract.LocationMapScreen, androidx.fragment.app.Fragment>(this, fragment)).instance()
         parentView = (fragment.parentFragment?.view as LocationContract.LocationScreen)
         mapFragment = fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)

@@ -35,7 +35,7 @@ class ContactScreen @JvmOverloads constructor(
         super.inject(fragment)
         val kodein = injector(this.context) as KodeinAwareBase
         // The presenter is resolved with the (screen, fragment) pair as its factory argument.
-        presenter = kodein.with(Pair(this, fragment)).instance()
+        presenter = kodein.with(Pair<ContactContract.ContactView, androidx.fragment.app.Fragment>(this, fragment)).instance()
     }
 
     override fun init() {

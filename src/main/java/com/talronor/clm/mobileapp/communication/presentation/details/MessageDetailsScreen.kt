@@ -53,7 +53,7 @@ open class MessageDetailsScreen @JvmOverloads constructor(
     override fun inject(fragment: BaseFragment) {
         baseFragment = fragment
         // The view and fragment pair is the argument the presenter binding is built from.
-        presenter = context.injector().with(this to fragment).instance()
+        presenter = context.injector().with(Pair<MessageBoardContract.MessageDetailsView, Fragment>(this, fragment)).instance()
     }
 
     override fun render(state: MessageBoardContract.MessageDetailsViewState) {

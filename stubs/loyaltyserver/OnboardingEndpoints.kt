@@ -7,6 +7,8 @@
  * 400 {"error":"CUSTOMER_TC_NOT_ACCEPTED"}, unless it asks for the terms scope (TAC_SCOPE), as the terms
  * screen does to read and accept them.
  *
+ * Also the profile restrictions enrolment keeps to (GET member-profile-restrictions, server.data["profileRestrictions"]).
+ *
  * State: server.data["terms"] holds the current terms (TERMS below; raise a "currentVersion" to publish a new
  * version), server.data["passwordResets"] the logins a reset was sent for, server.data["socialAccounts"] which member
  * each social account ("<network>:<subject>") belongs to. A member's acceptance is member.data["termsAcceptance"]:
@@ -133,6 +135,8 @@ object OnboardingEndpoints : Endpoints {
 
         server.get("tac-acceptance") { LoyaltyServer.json(termsReply(server, null)) }
 
+        server.get("member-profile-restrictions") { LoyaltyServer.json(restrictions(server)) }
+
         server.get("me/tac-acceptance") { call -> LoyaltyServer.json(termsReply(server, call.member())) }
 
         server.put("me/tac-acceptance") { call ->
@@ -145,6 +149,17 @@ object OnboardingEndpoints : Endpoints {
         }
     }
 
+    /** The rules a member's profile keeps to; enrolment refuses an e-mail address in a blacklisted domain. */
+    @Suppress("UNCHECKED_CAST")
+    fun restrictions(server: LoyaltyServer) = server.data.getOrPut("profileRestrictions") {
+        mutableMapOf<String, Any?>(
+            "defaultMemberLanguage" to "en",
+            "minAge" to 16,
+            "blacklists" to mutableMapOf("emailDomain" to mutableListOf<String>(), "phoneCountryPrefix" to mutableListOf<String>()),
+            "customLogin" to mutableMapOf("aliasPattern" to "", "aliasMinLength" to null, "aliasMaxLength" to null)
+        )
+    } as MutableMap<String, Any?>
+
     private fun enroll(server: LoyaltyServer, form: Map<*, *>, social: SocialAccount?): LoyaltyServer.Reply {
         val address = form["address"] as? Map<*, *> ?: emptyMap<String, Any>()
         val profile = form["profileData"] as? Map<*, *> ?: emptyMap<String, Any>()
@@ -153,6 +168,11 @@ object OnboardingEndpoints : Endpoints {
         val violations = mutableListOf<Map<String, String>>()
         if (!EMAIL.matches(email)) violations.add(mapOf("path" to "address.email", "message" to "Enter a valid e-mail address"))
         if (social == null && password.isNullOrBlank()) violations.add(mapOf("path" to "password", "message" to "Enter a password"))
+        @Suppress("UNCHECKED_CAST")
+        val blacklist = (restrictions(server)["blacklists"] as Map<String, List<String>>)["emailDomain"].orEmpty()
+        if (blacklist.any { email.endsWith("@$it", ignoreCase = true) }) {
+            violations.add(mapOf("path" to "address.email", "message" to "E-mail addresses of this domain can't enrol"))
+        }
         if (violations.isNotEmpty()) return validation("The form is not valid", violations)
         if (server.member(email) != null || server.members.any { it.email.equals(email, true) }) {
             return validation("A member with this e-mail already exists", listOf(mapOf("path" to "address.email", "message" to "A member with this e-mail already exists")))
@@ -183,8 +203,9 @@ object OnboardingEndpoints : Endpoints {
                 "acceptedVersion" to accepted?.get("acceptedVersion"),
                 "memberConsent" to accepted?.get("memberConsent"),
                 "acceptanceDate" to accepted?.let { LoyaltyServer.date(Date()) },
-                "communicationChannels" to (accepted?.get("communicationChannels")
-                    ?: (section["channels"] as? List<*>)?.map { mapOf("code" to it) })
+                // The programme's channels, or for a member the ones the member chose
+                "communicationChannels" to if (member == null) (section["channels"] as? List<*>)?.map { mapOf("code" to it) }
+                    else accepted?.get("communicationChannels") ?: emptyList<Any>()
             )
         }
         return mapOf(

@@ -45,7 +45,7 @@ class CloudResetPasswordScreen @JvmOverloads constructor(context: Context, attrs
 
                         // Recovery is enabled only while the switch is on and the field is
                         // non-empty. The switch listener applies the same rule.
-                        passwordRecovery.setStateEnabled(agreeTermsSwitch.isChecked && reset_password_mail.getText().isNotEmpty())
+                        passwordRecovery.setStateEnabled(agreeTermsSwitch.isChecked() && reset_password_mail.getText().isNotEmpty())
 
                         it.toString()
                     }

@@ -76,6 +76,12 @@ object DateUtils {
     fun isInPast(date: Date): Boolean = date.time < System.currentTimeMillis()
 
     /**
+     * A deadline that has come: a moment not after now. A missing one never comes.
+     */
+    @JvmStatic
+    fun isNotInFuture(date: Date?): Boolean = date != null && !isInFuture(date)
+
+    /**
      * Where now lies against a period: -1 after its end, 1 before its start, 0 within it. A
      * missing start has always begun; a missing end never ends.
      */

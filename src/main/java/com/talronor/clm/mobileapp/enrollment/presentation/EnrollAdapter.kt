@@ -510,7 +510,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         if (enroll.listValues != null) {
             dropDownList.addAll(enroll.listValues!!)
         }
-        val spinnerAdapter = CLMSpinnerAdapter(context, objects = dropDownList)
+        val spinnerAdapter = CLMSpinnerAdapter(context, list = dropDownList)
 
         if (enroll.mandatory) {
             observableList.add(subject.distinctUntilChanged())
@@ -565,11 +565,11 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
 
         // Any value other than "T", including empty, shows the switch off.
         if(enroll.value == "F")
-            switch.isChecked= false
+            switch.setChecked(false)
         else if (enroll.value == "T")
-            switch.isChecked= true
+            switch.setChecked(true)
         else
-            switch.isChecked= false
+            switch.setChecked(false)
 
         // The listener is attached after the initial isChecked, so restoring the state does not
         // rewrite the value.

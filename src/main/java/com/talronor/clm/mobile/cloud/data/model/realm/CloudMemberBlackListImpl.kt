@@ -7,9 +7,9 @@ import io.realm.RealmList
 import io.realm.RealmObject
 
 open class CloudMemberBlackListImpl(
-    @Json(name = "emailDomain")
+    @field:Json(name = "emailDomain")
     var _emailDomain: RealmList<String> = RealmList(),
-    @Json(name = "phoneCountryPrefix")
+    @field:Json(name = "phoneCountryPrefix")
     var _phoneCountryPrefix: RealmList<String> = RealmList()
 ) : RealmObject(), CloudMemberBlackList {
 

@@ -18,9 +18,9 @@ open class CloudMemberProfileRestrictionImpl(
     var id: Long = SINGLETON_ID,
     private var defaultMemberLanguage: String = "",
     private var minAge: Int = 0,
-    @Json(name = "blacklists")
+    @field:Json(name = "blacklists")
     var _blacklists: CloudMemberBlackListImpl? = CloudMemberBlackListImpl(),
-    @Json(name = "customLogin")
+    @field:Json(name = "customLogin")
     var _customLogin: CloudCustomLoginRestrictionImpl? = CloudCustomLoginRestrictionImpl()
 ) : RealmObject(), CloudMemberProfileRestriction {
 

@@ -15,7 +15,7 @@ open class GdprAcceptanceImpl(
     /**
      * Maps the JSON key to this underscored backing field.
      */
-    @Json(name = "personalDataProcessing")
+    @field:Json(name = "personalDataProcessing")
     private var _personalDataProcessing: PersonalDataProcessingAndProfilingImpl? = null
     override var personalDataProcessing: PersonalDataProcessingAndProfiling?
         get() = _personalDataProcessing
@@ -25,7 +25,7 @@ open class GdprAcceptanceImpl(
             _personalDataProcessing = value
         }
 
-    @Json(name = "personalDataProfiling")
+    @field:Json(name = "personalDataProfiling")
     private var _personalDataProfiling: PersonalDataProcessingAndProfilingImpl? = null
     override var personalDataProfiling: PersonalDataProcessingAndProfiling?
         get() = _personalDataProfiling

@@ -22,7 +22,7 @@ open class LoyaltyAcceptanceImpl (
      * Unlike the other three sections, terms use the personal-data type rather than the loyalty
      * one.
      */
-    @Json(name = "termsAndConditions")
+    @field:Json(name = "termsAndConditions")
     private var _termsAndConditions: PersonalDataProcessingAndProfilingImpl? = null
     override var termsAndConditions: PersonalDataProcessingAndProfiling?
         get()  = _termsAndConditions
@@ -33,7 +33,7 @@ open class LoyaltyAcceptanceImpl (
             _termsAndConditions = value
         }
 
-    @Json(name = "communications")
+    @field:Json(name = "communications")
     private var _communications: LoyaltyDataProcessingAndProfilingImpl? = null
     override var communications: LoyaltyDataProcessingAndProfiling?
         get() = _communications
@@ -42,7 +42,7 @@ open class LoyaltyAcceptanceImpl (
             _communications = value
         }
 
-    @Json(name = "thirdPartyCommunications")
+    @field:Json(name = "thirdPartyCommunications")
     private var _thirdPartyCommunications: LoyaltyDataProcessingAndProfilingImpl? = null
     override var thirdPartyCommunications: LoyaltyDataProcessingAndProfiling?
         get() = _thirdPartyCommunications
@@ -51,7 +51,7 @@ open class LoyaltyAcceptanceImpl (
             _thirdPartyCommunications = value
         }
 
-    @Json(name = "marketingCommunications")
+    @field:Json(name = "marketingCommunications")
     private var _marketingCommunications: LoyaltyDataProcessingAndProfilingImpl? = null
     override var marketingCommunications: LoyaltyDataProcessingAndProfiling?
         get() = _marketingCommunications

@@ -14,10 +14,10 @@ open class LoyaltyDataProcessingAndProfilingImpl(
     override var consentWithdraw: String? = null,
     override var acceptanceLevel: String = "",
     override var description: String = "",
-    @Json(name = "communicationChannels")
+    @field:Json(name = "communicationChannels")
     private var _communicationChannels: RealmList<CommunicationChannelImpl> = RealmList(),
     override var currentVersion: Int = 0,
-    @Json(name = "currentVersionContent")
+    @field:Json(name = "currentVersionContent")
     private var _currentVersionContent: AcceptanceContentImpl = AcceptanceContentImpl(),
     override var memberConsent: Boolean? = null,
     override var acceptedVersion: Int = 0,

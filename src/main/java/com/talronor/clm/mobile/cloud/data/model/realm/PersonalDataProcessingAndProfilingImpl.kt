@@ -13,7 +13,7 @@ open class PersonalDataProcessingAndProfilingImpl(
     override var acceptanceLevel: String = "",
     override var description: String = "",
     override var currentVersion: Int = 0,
-    @Json(name = "currentVersionContent")
+    @field:Json(name = "currentVersionContent")
     private var _currentVersionContent: AcceptanceContentImpl = AcceptanceContentImpl(),
     override var memberConsent: Boolean? = null,
     override var acceptedVersion: Int = 0,

@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
 import io.realm.RealmObject
 
 open class TermsAcceptanceImpl(
-    @Json(name = "gdpr")
+    @field:Json(name = "gdpr")
     private var _gdpr: GdprAcceptanceImpl? = null,
-    @Json(name = "loyalty")
+    @field:Json(name = "loyalty")
     private var _loyalty: LoyaltyAcceptanceImpl? = null,
 ) : RealmObject(), TermsAcceptance {
     override var gdpr: GdprAcceptance?

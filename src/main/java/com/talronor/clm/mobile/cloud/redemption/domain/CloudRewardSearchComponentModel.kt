@@ -48,7 +48,7 @@ class CloudRewardSearchComponentModel(
                     SearchContract.SearchItem.SearchSuggestionItem(serializedRewardCode, it.name)
                 }
                 val couponItems = coupons.map {
-                    val serializedCouponNumber = CloudRedemptionContract.CloudRewardCouponId(couponNumber = it.couponNumber).let { 
+                    val serializedCouponNumber = CloudRedemptionContract.CloudRewardCouponId(couponId = it.couponNumber).let { 
                         CloudRedemptionContract.CloudRewardCouponId.serializeRewardCouponId(it) 
                     }
                     // A coupon without a number gets an empty title, which sorts ahead of every

@@ -121,8 +121,7 @@ open class CloudBasketCheckoutScreen @JvmOverloads constructor(
     override fun priceRender(basketTransaction: BasketContract.BasketTransactionForScreen) {
         findViewById<PointsTypesView>(R.id.basketPrice).render(
             PointsTypesView.PointsTypeObject(
-                basketTransaction.pointBalancesPrice,
-                smallShape = true
+                basketTransaction.pointBalancesPrice
             )
         )
     }
@@ -190,7 +189,7 @@ open class CloudBasketCheckoutScreen @JvmOverloads constructor(
             pointTypeLabel
         )
 
-        view.findViewById<PointsTypesView>(R.id.basketItemSummary).render(PointsTypesView.PointsTypeObject(listOf(basketPointBalance), smallShape = true))
+        view.findViewById<PointsTypesView>(R.id.basketItemSummary).render(PointsTypesView.PointsTypeObject(listOf(basketPointBalance)))
         view.findViewById<CLMLabel>(R.id.basketItemRewardPrice).text =
             CloudBasketDeliveryScreen.createStringSummary(listOf(onePointsBalance), item.quantity)
 

@@ -138,8 +138,7 @@ class CloudBasketDeliveryScreen @JvmOverloads constructor(
         findViewById<PointsTypesView>(R.id.basketPrice).render(
             PointsTypesView
                 .PointsTypeObject(
-                    pointBalanceList = basketTransaction.pointBalancesPrice,
-                    isSwitchVisible = true
+                    pointsList = basketTransaction.pointBalancesPrice
                 )
         )
     }

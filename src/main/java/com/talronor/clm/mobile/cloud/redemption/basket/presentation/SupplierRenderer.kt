@@ -73,7 +73,7 @@ class SupplierRenderer(
             pointTypeValue
         )
         view.findViewById<PointsTypesView>(R.id.basketItemRewardPrice).render(
-            PointsTypesView.PointsTypeObject(listOf(unitPrice), newBalance = true, showAllPoints = false)
+            PointsTypesView.PointsTypeObject(listOf(unitPrice))
         )
         view.findViewById<CLMLabel>(R.id.basketItemRewardCount).text =
             CloudBasketDeliveryScreen.createStringSummary(listOf(points), basketItem.quantity)

@@ -119,7 +119,7 @@ class CloudBasketSummaryScreen @JvmOverloads constructor(
 
     private fun updateTransactionPriceViews(basketTransaction: BasketContract.BasketTransactionForScreen) {
         findViewById<PointsTypesView>(R.id.basketPrice).render(
-                PointsTypesView.PointsTypeObject(transactionPoints = basketTransaction.pointBalancesPrice, displayAsPrice = true)
+                PointsTypesView.PointsTypeObject(pointsList = basketTransaction.pointBalancesPrice)
         )
     }
 

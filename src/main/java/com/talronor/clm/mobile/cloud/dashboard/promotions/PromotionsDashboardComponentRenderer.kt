@@ -102,7 +102,7 @@ class PromotionsDashboardComponentRenderer(
                             object : RenderableWrapper(
                                 CloudProgressTrackerRenderable(
                                     CloudProgressTrackerRenderable.Companion.ProgressTrackerRenderableData(
-                                        expressions = this.conditionDetails?.conditions?.expressions,
+                                        expressionsPromotionList = this.conditionDetails?.conditions?.expressions,
                                         operatorName = this.conditionDetails?.conditions?.operatorName ?: ""
                                     )
                                 )

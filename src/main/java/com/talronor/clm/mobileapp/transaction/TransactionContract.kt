@@ -167,6 +167,11 @@ interface TransactionContract {
 
         fun updateTransaction(transactionId: Long): Completable
 
+        /**
+         * Fetches the transaction's details when its row is expanded (the same as [updateTransaction]).
+         */
+        fun completeTransfer(transactionId: Long): Completable = updateTransaction(transactionId)
+
         fun updateOrders(): Completable
 
         fun updateOrder(transactionId: Long): Completable

@@ -33,6 +33,14 @@ interface Location {
     var nameAndAddress: String
 
     /**
+     * Sets [nameAndAddress] from the name and the formatted address, and returns it.
+     */
+    fun getFullAddress(context: Context): String {
+        setNameAndAddress(context, this)
+        return nameAndAddress
+    }
+
+    /**
      * Field names used in local store queries; they must stay equal to the property names.
      */
     companion object {

@@ -5,7 +5,7 @@ import com.talronor.clm.mobileapp.core.data.model.Dictionary
 interface CloudMemberAttributes {
     val code: String
     val name: String?
-    val label: String?
+    val label: String
     val dictionary: List<Dictionary>?
     val description: String?
     val predefined: Boolean
@@ -17,7 +17,7 @@ interface CloudMemberAttributes {
     var valueType: String
 
     val valueTypeName: String
-    val constraints: AttributeConstraints?
+    val constraints: AttributeConstraints
 
     val editable: Boolean
     val editableForm: Boolean

@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.enrollment.data
 
 /**
- * Enrolment sends the member's attributes as the member profile does.
+ * An attribute as enrolment sends it: its code and its value, a text or, for a yes/no attribute,
+ * a Boolean.
  */
-typealias SendAttributes = com.talronor.clm.mobileapp.member.data.model.SendAttributes
+class SendAttributes(val code: String, val value: Any)

@@ -295,7 +295,7 @@ class CloudEnrollmentPresenter constructor(
         return list
     }
 
-    override fun generateEnrollSteps(state: CloudEnrollmentContract.CloudEnrollViewState?): LinkedHashMap<View, List<EnrollRecordData>> {
+    override fun generateEnrollSteps(state: CloudEnrollmentContract.CloudEnrollViewState): LinkedHashMap<View, List<EnrollRecordData>> {
         var phonePrefix: String? = null
         // Kept in a field because onButtonClicked reads it later to fill the consent dialogs; it
         // reflects the state passed to the most recent call.

@@ -13,6 +13,7 @@ import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.util.ClmLogger
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import com.talronor.clm.mobileapp.core.util.components.CLMRelativeLayout
+import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.injector
 import com.talronor.clm.mobileapp.enrollment.data.EnrollRecordData
 import com.talronor.clm.mobileapp.enrollment.presentation.EnrollAdapter
@@ -36,6 +37,7 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
     private val viewPagerAdapter: EnrollAdapter = CloudEnrollAdapter(context, this, this)
 
     private var titleList = arrayListOf<String>()
+    private val resourcesResolver: CLMResourcesResolver = context.injector().instance()
 
     override fun enrollPressed(renderProgress: Boolean) {
         if (renderProgress) {
@@ -80,12 +82,12 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
             val lines = (p0 as CLMLabel).lineCount
             ClmLogger.log("TOOLBAR COUNT ${lines}")
             if (lines > 2) {
-                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize) {
+                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize.toFloat()) {
                     resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2, p0)
                 }
                 p0.requestFocus()
             } else {
-                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1).fontSize) {
+                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1).fontSize.toFloat()) {
                     resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1, p0)
                 }
             }
@@ -94,7 +96,7 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
 
     override fun getViewById(id: String): View {
         // The lookup only covers the page currently shown.
-        return viewPagerAdapter.getViewById(id, viewPager.currentItem)
+        return viewPagerAdapter.getViewById(id, viewPager.currentItem)!!
     }
 
     override fun goBackOnError() {
@@ -150,7 +152,7 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onSocialEnrollPressed() {
         // Merges the per-page record lists into one list for a single enroll call.
-        presenter.enroll(viewPagerAdapter.getEnrollData().flatten())
+        presenter.enroll(viewPagerAdapter.enrollData.flatten())
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {

@@ -311,7 +311,7 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
     }
 
     override fun getSocialToken(socialDomain: String) {
-        (socialUseCase as CloudContract.CloudSocialUseCase).getSocialToken(socialDomain).subscribeBy(onNext = {
+        (socialUseCase as CloudContract.CloudSocialUseCase).getSocialToken(socialDomain).subscribeBy(onSuccess = {
             setState { copy(socialLoginResult = it) }
         }, onError = {
             ClmLogger.log("Social token error ${it.message} ${it.localizedMessage} ${it.stackTrace}")

@@ -19,6 +19,9 @@ import com.talronor.clm.mobile.auction.presentation.AuctionDetailsScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionDetailsViewModel
 import com.talronor.clm.mobile.auction.presentation.AuctionListPresenter
 import com.talronor.clm.mobile.auction.presentation.AuctionListViewModel
+import com.talronor.clm.mobile.auction.presentation.AuctionPresenter
+import com.talronor.clm.mobile.auction.presentation.AuctionView
+import com.talronor.clm.mobile.auction.presentation.AuctionViewModel
 import com.talronor.clm.mobile.auction.presentation.AuctionsRenderable
 import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentPresenter
 import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentViewModel
@@ -55,6 +58,16 @@ private fun auctionCode(fragment: Fragment): String =
  * the view models come from the fragment, with the auction code of its arguments.
  */
 val auctionDependency = Kodein.Module {
+
+    bind<AuctionContract.AuctionPresenter>() with factory { dependency: Pair<AuctionView, BaseFragment> ->
+        AuctionPresenter(
+            dependency.first,
+            instance(),
+            viewModelOf(dependency.second, AuctionViewModel::class.java, auctionCode(dependency.second)),
+            with(dependency.first as Architecture.CustomView).instance(),
+            instance()
+        )
+    }
 
     bind<AuctionContract.AuctionPresenter>() with factory { dependency: Pair<AuctionDetailsScreen, BaseFragment> ->
         AuctionDetailsPresenter(

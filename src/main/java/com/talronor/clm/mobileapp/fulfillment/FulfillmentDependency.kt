@@ -3,6 +3,9 @@ package com.talronor.clm.mobileapp.fulfillment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.fulfillment.data.model.Identifier
+import com.talronor.clm.mobileapp.fulfillment.data.model.IdentifierModelHandler
 import com.talronor.clm.mobileapp.fulfillment.data.FulFillmentRepository
 import com.talronor.clm.mobileapp.fulfillment.data.FulfillmentRestRepository
 import com.talronor.clm.mobileapp.fulfillment.domain.FulfillmentUseCase
@@ -21,6 +24,7 @@ import retrofit2.Retrofit
  * presenter and fragment-scoped view model.
  */
 val fulfillmentDependency = Kodein.Module {
+    bind<ModelHandler<Identifier>>() with provider { IdentifierModelHandler() }
     bind<FulfillmentRestRepository>() with provider { instance<Retrofit>().create(FulfillmentRestRepository::class.java) }
     bind<FulfillmentContract.FulFillmentRepository>() with provider { FulFillmentRepository(instance(), instance(), instance()) }
     bind<FulfillmentContract.FulfillmentUseCase>() with provider {

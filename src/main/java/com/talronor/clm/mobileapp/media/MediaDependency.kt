@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.media
 
 import com.talronor.clm.mobileapp.media.presentation.MediaPresenter
 import com.talronor.clm.mobileapp.media.scanner.ScannerController
+import com.talronor.clm.mobileapp.media.scanner.presentation.ScannerPresenter
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.instance
@@ -16,4 +17,5 @@ val mediaDependency = Kodein.Module {
     bind<MediaContract.MediaProvider>() with provider { instance<MediaController>() }
     bind<MediaContract.MediaPresenter>() with provider { MediaPresenter(kodein) }
     bind<ScannerController>() with provider { ScannerController(instance()) }
+    bind<ScannerPresenter>() with provider { ScannerPresenter(kodein) }
 }

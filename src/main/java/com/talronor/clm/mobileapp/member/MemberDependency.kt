@@ -3,7 +3,9 @@ package com.talronor.clm.mobileapp.member
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.core.data.model.Permissions
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.presentation.settings.SettingsContract
 import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.talronor.clm.mobileapp.member.data.MemberRepository
 import com.talronor.clm.mobileapp.member.data.RestMemberRepository
@@ -22,13 +24,15 @@ import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 /**
  * The member's profile, addresses, password, tiers and identifier request. Presenters are built
  * from a view and its fragment, view models from the fragment they live in; the model handlers are
- * also given to the Moshi adapters. The tagged Completables, the balances and the identifier type
- * are defaults that a tenant module replaces.
+ * also given to the Moshi adapters. The member's consents (Single<Permissions>) and their update
+ * (SEND_PERMISSION) are what the settings screen reads. The tagged Completables, the balances and
+ * the identifier type are defaults that a tenant module replaces.
  */
 val memberDependency = Kodein.Module {
 
@@ -57,6 +61,10 @@ val memberDependency = Kodein.Module {
     bind<Observable<List<MemberContract.MemberBalance>>>() with provider(EmptyMemberBalancesBinding)
     bind<Observable<Boolean>>() with provider(TrueObservableProvider)
     bind<String>(MemberContract.Identifier_Type) with provider(MvcStringBinding)
+    bind<Single<Permissions>>() with provider { instance<MemberContract.MemberUseCase>().getPermissions() }
+    bind<Completable>(SettingsContract.SEND_PERMISSION) with factory { permissions: Permissions ->
+        instance<MemberContract.MemberUseCase>().editCustomer(permissions)
+    }
     bind<HeaderMoreMenuComponentModel>() with provider(HeaderMoreMenuComponentModelProvider)
     bind<MemberContract.CustomerDetailsTabs>() with provider(MemberDependencyBinding16)
 

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 
+import com.talronor.clm.mobile.auction.AuctionContract
 import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
 import com.talronor.clm.mobile.cloud.core.UpdateDialog
 import com.talronor.clm.mobile.cloud.dashboard.CloudHeaderDashboardComponentController
@@ -348,6 +349,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                 REWARD_LIST_SCREEN -> navigator.navigate(REWARD_DETAILS, args)
                 REWARD_DETAILS -> navigateFromRewardDetails(args)
                 AUCTION_LIST_SCREEN -> navigator.navigate(AUCTION_DETAILS_SCREEN, args)
+                AUCTION_DETAILS_SCREEN, AUCTION_SCREEN, AUCTION_BID_SCREEN, AUCTION_CONFIRMATION_SCREEN -> navigateFromAuction(args)
                 MORE_MENU_SCREEN -> navigateFromMoreMenu(args)
                 PARTNER_SCREEN -> navigator.navigate(OFFER_SCREEN)
                 CONFIRMATION_RESET_PASSWORD_SCREEN -> navigator.navigate(WALKTHROUGH_SCREEN)
@@ -1096,6 +1098,19 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
         when (args) {
             is GamificationContract.GAMIFICATION_DASHBOARD_ROUTE -> navigator.navigate(BADGES_NAVIGATION_SCREEN)
             is GamificationContract.LEADERBOARD_ROUTE -> navigator.navigate(LEADERBOARD_SCREEN)
+        }
+    }
+
+    /**
+     * From an auction: its bid (then the bid's confirmation) and its comment screens, both by the
+     * auction's code; a placed bid goes back past the bid screens to the auction.
+     */
+    private fun navigateFromAuction(args: Serializable?) {
+        when (args) {
+            is AuctionContract.AuctionDetailsRoute.BidAuctionDetailsRoute -> navigator.navigate(screen = AUCTION_BID_SCREEN, args = args.code)
+            is AuctionContract.AuctionDetailsRoute.CommentAuctionDetailsRoute -> navigator.navigate(screen = AUCTION_COMMENT_SCREEN, args = args.code)
+            is AuctionContract.AuctionConfirmationView.Data -> navigator.navigate(screen = AUCTION_CONFIRMATION_SCREEN, args = args)
+            is AuctionContract.AuctionBidConfirmation -> backToManyScreen(2)
         }
     }
 

@@ -2,6 +2,8 @@ package com.talronor.clm.mobileapp.login
 
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.domain.biometric.Biometric
+import com.talronor.clm.mobileapp.core.domain.biometric.BiometricContract
 import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.talronor.clm.mobileapp.login.data.LoginRepository
 import com.talronor.clm.mobileapp.login.data.RestLoginRepository
@@ -48,6 +50,10 @@ val loginDependency = Kodein.Module {
     bind<LoginContract.LoginUseCase>() with provider {
         LoginUseCase(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
     }
+
+    // The biometric prompt the log in offers, on the activity shown; the enrolment and the account
+    // screens look it up too.
+    bind<BiometricContract.Biometric>() with singleton { Biometric(instance()) }
 
     bind<LoginContract.LoginRepository>() with singleton { LoginRepository(instance(), instance(), instance()) }
 

@@ -44,7 +44,9 @@ import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardCommentVi
 import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardDetailsViewModel
 import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardFilters
 import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardListViewModel
+import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardPresenter
 import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardSearchComponentRouteHandler
+import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardViewModel
 import com.talronor.clm.mobileapp.redemption.wishlist.WishlistContract
 import com.talronor.clm.mobileapp.redemption.wishlist.data.WishlistRepository
 import com.talronor.clm.mobileapp.redemption.wishlist.domain.WishlistUseCase
@@ -77,6 +79,15 @@ val redemptionDependency = Kodein.Module {
     bind<RewardContract.RewardListViewModel>() with factory { fragment: Fragment ->
         viewModelOf(fragment, RewardListViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID) as? String ?: "")
     }
+    bind<RewardContract.RewardPresenter>() with factory { dependency: Pair<RewardContract.RewardsView, Fragment> ->
+        RewardPresenter(
+            dependency.first,
+            instance(),
+            with(dependency.second).instance(),
+            with<Architecture.CustomView>(dependency.first).instance()
+        )
+    }
+    bind<RewardContract.RewardViewModel>() with factory { fragment: Fragment -> viewModelOf(fragment, RewardViewModel::class.java) }
     bind<Observable<List<RewardContract.Renderable>>>() with provider { Observable.just(emptyList<RewardContract.Renderable>()) }
     bind<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>>(RewardSearchComponentModel.COMPONENT_TAG) with singleton {
         BehaviorSubject.createDefault(emptyList<CLMFilterPredicate.FilterDataViewInterface>())

@@ -43,7 +43,7 @@ import retrofit2.Retrofit
  * The stand-in server with one member holding 500 points, and the core data layer of the app
  * (REST, tokens, local store) pointed at it; [logIn] stores the member's tokens as the login does.
  */
-class ServerFixture {
+class ServerFixture(vararg adapters: ModelAdapter = arrayOf(BasketTransactionDataHandler())) {
 
     val server = LoyaltyServer().start().apply {
         addMember(LOGIN, PASSWORD).balances[RedemptionEndpoints.POINTS] = 500L
@@ -55,7 +55,7 @@ class ServerFixture {
         bind<Application>() with singleton { RuntimeEnvironment.getApplication() }
         bind<RestConfiguration>() with singleton { RestConfiguration("https://portal.example/", "v2", "b2c") }
         bind() from setBinding<ModelAdapter>()
-        bind<ModelAdapter>().inSet() with provider { BasketTransactionDataHandler() }
+        adapters.forEach { adapter -> bind<ModelAdapter>().inSet() with provider { adapter } }
         bind<ModelAdapter>().inSet() with singleton(CommentModelHandlerProvider)
         bind<Moshi>() with singleton(MoshiBinding)
         bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }

@@ -1,0 +1,12 @@
+package com.talronor.clm.mobileapp.partner.data
+
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+
+/**
+ * Names the stored class of the partners.
+ */
+class PartnerHandler : ModelHandler<Partner> {
+    override fun instantiate(): Partner = PartnerImpl()
+
+    override fun getClassMappings(): Map<Class<*>, Class<*>> = mapOf(Partner::class.java to PartnerImpl::class.java)
+}

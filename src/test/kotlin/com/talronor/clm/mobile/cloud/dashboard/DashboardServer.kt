@@ -4,6 +4,10 @@ import android.app.Application
 import android.os.Looper
 import com.talronor.clm.mobile.cloud.MoshiBinding
 import com.talronor.clm.mobile.cloud.balance.data.model.CloudBalanceWrapperHandler
+import com.talronor.clm.mobile.cloud.core.CloudWrapperListCouponTypeHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudLocationModelHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudTransactionModelHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudTransactionTypeModelHandler
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.OkHttpClientBinding
 import com.talronor.clm.mobileapp.core.OkHttpClientFactory
@@ -42,7 +46,7 @@ import retrofit2.Retrofit
 
 /**
  * The stand-in server with one logged-in member, and the app's data layer (REST, tokens, local
- * store with the offer and balance adapters) pointed at it.
+ * store with the offer, balance, transaction and location adapters) pointed at it.
  */
 class DashboardServer(points: Long) {
 
@@ -61,6 +65,10 @@ class DashboardServer(points: Long) {
         bind() from setBinding<ModelAdapter>()
         bind<ModelAdapter>().inSet() with provider { OfferModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudBalanceWrapperHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudTransactionModelHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudTransactionTypeModelHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudWrapperListCouponTypeHandler.CloudWrapperTransactionHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudLocationModelHandler() }
         bind<Moshi>() with singleton(MoshiBinding)
         bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
         bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)

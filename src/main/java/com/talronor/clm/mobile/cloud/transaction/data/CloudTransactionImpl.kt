@@ -28,7 +28,7 @@ open class CloudTransactionImpl : RealmObject, CloudTransaction {
     /**
      * The JSON key "basicPoints" fills this count. The key "points" goes to _pointList instead.
      */
-    @Json(name = "basicPoints")
+    @field:Json(name = "basicPoints")
     override var points: Long = 0
     override var basicPointsTypeName: String = ""
     override var status: String = ""
@@ -66,14 +66,14 @@ open class CloudTransactionImpl : RealmObject, CloudTransaction {
     /**
      * The JSON key "burnedCoupons" fills usedCoupons.
      */
-    @Json(name = "burnedCoupons")
+    @field:Json(name = "burnedCoupons")
     override var usedCoupons: RealmList<UsedCouponImpl> = RealmList()
     override var products: RealmList<CloudProductImpl> = RealmList()
     override var attributes: RealmList<AttributeImpl> = RealmList()
     /**
      * The JSON key "points" fills this per-entry list, not the points count.
      */
-    @Json(name = "points")
+    @field:Json(name = "points")
     private var _pointList: RealmList<CloudPointTransactionImpl> = RealmList()
     override var typeNameAndDate: String = ""
     override var paymentMethodName: String = ""

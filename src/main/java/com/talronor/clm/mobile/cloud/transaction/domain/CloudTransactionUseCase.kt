@@ -151,7 +151,7 @@ class CloudTransactionUseCase(
                     )
                     (repository as Architecture.LocalRepository).save(pair.second)
                 }
-            }.andThen(CompletableSource { locationUseCase.updateLocations() })
+            }.andThen(CompletableSource { locationUseCase.updateLocations().subscribe(it) })
 
     }
 

@@ -58,10 +58,10 @@ open class CloudCouponImpl(
 
     override var externalName: String = "",
 
-    @Json(name = "visualModes")
+    @field:Json(name = "visualModes")
     private var _visualModes: RealmList<String> = RealmList(),
 
-    @Json(name = "externalDescription")
+    @field:Json(name = "externalDescription")
     override var description: String = "",
 
     override var validityStartDate: Date? = null,

@@ -15,7 +15,7 @@ object ComposeUIPresenterFactory: (BindingKodein, Pair<ComposeUIContract.Compose
             view = data.first,
             viewModel = k.with(data.second).instance(),
             router = k.instance(),
-            uiEventHandler = k.with(data.first).instance()
+            uiEventHandler = k.with<Architecture.CustomView>(data.first).instance()
         )
     }
 }

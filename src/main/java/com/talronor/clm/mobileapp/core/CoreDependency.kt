@@ -65,7 +65,9 @@ import com.talronor.clm.mobileapp.core.domain.search.SearchUseCase
 import com.talronor.clm.mobileapp.core.presentation.dialog.StatusDialogContract
 import com.talronor.clm.mobileapp.core.presentation.dialog.StatusDialogViewModel
 import com.talronor.clm.mobileapp.core.presentation.examplecomposeui.ComposeUIContract
+import com.talronor.clm.mobileapp.core.presentation.filter.DefaultFilterProvider
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterPresenter
+import com.talronor.clm.mobileapp.core.presentation.filter.FilterScreen
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterViewModel
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
 import com.talronor.clm.mobileapp.core.util.CLMUriHandler
@@ -247,10 +249,14 @@ val coreDependency = Kodein.Module {
     bind<SearchContract.SearchPresenter>() with factory(SearchPresenterFactory)
     bind<SearchContract.SearchResultViewModel>() with factory(SearchResultViewModelFactory)
     bind<SearchContract.SearchResultPresenter>() with factory(SearchResultPresenterFactory)
+    // a filter row shows its search field from this many options on (CoreDependencyLambda's value)
+    constant("filterSearchVisibleFrom") with 6
+    bind<FilterContract.FilterProvider>() with provider { DefaultFilterProvider(instance(), instance()) }
     bind<FilterContract.FilterViewModel>() with factory { fragment: Fragment ->
         fragment.viewModelOf(FilterViewModel::class.java, fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID))
     }
-    bind<FilterContract.FilterPresenter>() with factory { (view, fragment): Pair<FilterContract.FilterView, Fragment> ->
+    // keyed on the pair FilterScreen asks with (Kodein 4 matches a factory argument by its exact type)
+    bind<FilterContract.FilterPresenter>() with factory { (view, fragment): Pair<FilterScreen, BaseFragment> ->
         FilterPresenter(view, with(fragment).instance(), instance(), with<Architecture.CustomView>(view).instance())
     }
     bind<StatusDialogContract.StatusDialogViewModel>() with factory { fragment: Fragment ->

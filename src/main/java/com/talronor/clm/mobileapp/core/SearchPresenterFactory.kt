@@ -26,7 +26,7 @@ internal object SearchPresenterFactory : (BindingKodein, Triple<SearchContract.S
         val routeHandler = kodein.instance<SearchContract.SearchComponentRouteHandler>(arg.third)
 
         // The view itself is the argument for the UI event handler binding.
-        val uiEventHandler = kodein.with(arg.first).instance<Architecture.UiEventHandler>()
+        val uiEventHandler = kodein.with<Architecture.CustomView>(arg.first).instance<Architecture.UiEventHandler>()
 
         return SearchPresenter(searchView, viewModel, router, routeHandler, uiEventHandler)
     }

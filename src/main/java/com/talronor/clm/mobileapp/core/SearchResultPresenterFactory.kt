@@ -26,7 +26,7 @@ internal object SearchResultPresenterFactory : (BindingKodein, Triple<SearchCont
         val routeHandler = kodein.instance<SearchContract.SearchComponentRouteHandler>(arg.third)
 
         // The result view itself is the argument for the UI event handler binding.
-        val uiEventHandler = kodein.with(arg.first).instance<Architecture.UiEventHandler>()
+        val uiEventHandler = kodein.with<Architecture.CustomView>(arg.first).instance<Architecture.UiEventHandler>()
 
         return SearchResultPresenter(searchResultView, viewModel, router, routeHandler, uiEventHandler)
     }

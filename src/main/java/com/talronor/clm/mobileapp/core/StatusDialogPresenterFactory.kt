@@ -15,7 +15,7 @@ object StatusDialogPresenterFactory : (BindingKodein, Pair<StatusDialogContract.
             router = factory.instance(),
             view = data.first,
             viewModel = factory.with(data.second).instance(),
-            uiEventHandler = factory.with(data.first).instance()
+            uiEventHandler = factory.with<Architecture.CustomView>(data.first).instance()
         )
     }
 

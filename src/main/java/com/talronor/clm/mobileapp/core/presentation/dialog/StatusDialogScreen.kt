@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.R
+import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.toolbar.ToolbarContract
 import com.talronor.clm.mobileapp.core.util.components.CLMConstraintLayout
@@ -105,7 +106,7 @@ class StatusDialogScreen @JvmOverloads constructor(
 	}
 
 	override fun inject(fragment: BaseFragment) {
-		presenter = injector(context).with(Pair<StatusDialogContract.StatusDialogView, BaseFragment>(this, fragment))
+		presenter = injector(context).with(Pair<StatusDialogContract.StatusDialogView, Fragment>(this, fragment))
 				.instance()
 
 		// The default close action returns to the previous screen. render swaps it when the state

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.R
+import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.CLMBaseComposeView
 import com.talronor.clm.mobileapp.core.util.injector
@@ -74,7 +75,7 @@ class ComposeUiScreen @JvmOverloads constructor(context: Context,
         // The qualified super picks the ComposeUIView default of inject.
         super<ComposeUIContract.ComposeUIView>.inject(fragment)
         // The presenter is resolved with this view and the fragment as its argument.
-        presenter = context.injector().with(Pair(this, fragment)).instance()
+        presenter = context.injector().with(Pair<ComposeUIContract.ComposeUIView, Fragment>(this, fragment)).instance()
     }
 
     override fun render(state: ComposeUIContract.ComposeUIViewState) {

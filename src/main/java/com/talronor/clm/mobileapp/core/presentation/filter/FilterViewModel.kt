@@ -10,13 +10,14 @@ import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate.FilterDat
 import com.talronor.clm.mobileapp.core.presentation.ViewModelObserver
 import com.talronor.clm.mobileapp.core.util.injector
 import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.instanceOrNull
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 
 /**
  * The filter screen's view model. It edits the rows the list screen keeps under the options'
- * component tag (one shared subject), counts through that tag's FilterProvider how many items of
+ * component tag (one shared subject), counts through that tag's FilterProvider (else the default one) how many items of
  * the options' type the rows leave, and hands the rows back to the list when they are shown. What
  * the rows held when the screen opened is kept, so leaving without showing puts it back.
  */
@@ -26,7 +27,9 @@ class FilterViewModel(
 ) : BaseViewModel<FilterContract.FilterViewState>(app), FilterContract.FilterViewModel {
 
     private val filters: BehaviorSubject<List<FilterDataViewInterface>> = injector(app).instance(options.componentTag)
-    private val filterProvider: FilterContract.FilterProvider = injector(app).instance(options.componentTag)
+    // a list without a counter of its own (locations) is counted in the local store
+    private val filterProvider: FilterContract.FilterProvider =
+        injector(app).instanceOrNull(options.componentTag) ?: injector(app).instance()
     private val parametersUseCase: ParametersContract.ParametersUseCase = injector(app).instance()
 
     private val rows: List<FilterDataViewInterface> = filters.value.orEmpty()

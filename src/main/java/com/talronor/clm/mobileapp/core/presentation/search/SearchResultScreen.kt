@@ -48,7 +48,7 @@ open class SearchResultScreen : LinearLayout, SearchContract.SearchResultView {
 
         // The presenter must be assigned before the initializers below, because
         // initializeComponentRenderer and the bottom button use it.
-        this.presenter = injector(context).with(Triple(this, fragment, componentTag))
+        this.presenter = injector(context).with(Triple<SearchContract.SearchResultView, Fragment, String>(this, fragment, componentTag))
             .instance<SearchContract.SearchResultPresenter>()
 
         initializeItemsList(componentRenderable)

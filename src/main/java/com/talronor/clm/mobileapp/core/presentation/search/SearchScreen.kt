@@ -50,7 +50,7 @@ class SearchScreen @JvmOverloads constructor(
         // Missing args give the default hint and an empty tag.
         searchArgs = getSearchArgs(fragment)
         setSearchHint()
-        presenter = context.injector().with(Triple(this, fragment, searchArgs?.componentTag.orEmpty()))
+        presenter = context.injector().with(Triple<SearchContract.SearchView, Fragment, String>(this, fragment, searchArgs?.componentTag.orEmpty()))
             .instance<SearchContract.SearchPresenter>()
     }
 

@@ -72,4 +72,15 @@ class FilterTest {
         screen.findViewById<CLMTintableImageView>(R.id.back).performClick()
         assertEquals(emptyList<String>(), partners().filter { it.isChecked }.map { it.labelText })
     }
+
+    @Test
+    fun clearingUnchoosesEveryOptionAndCountsAllAgain() {
+        val screen = host.open<FilterScreen>(FILTER_SCREEN, options)
+        host.until { host.texts(screen).contains("Tea Ltd") }
+        button(screen, "Tea Ltd")!!.performClick()
+        host.until { show(screen).endsWith("(1)") }
+        button(screen, screen.context.getString(R.string.labels_cma_core_action_clear))!!.performClick()
+        host.until { show(screen).endsWith("(3)") }
+        assertEquals(emptyList<String>(), partners().filter { it.isChecked }.map { it.labelText })
+    }
 }

@@ -191,6 +191,7 @@ object OnboardingEndpoints : Endpoints {
         member.data["customerAttributes"] = form["customerAttributes"]
         sent.forEach { (name, value) -> acceptance(member)[name] = value.toMutableMap() }
         social?.let { socialAccounts(server)[it.key] = member.login }
+        AccrualEndpoints.enrolled(member, form["invitationKey"] as? String)
         return LoyaltyServer.empty(201)
     }
 

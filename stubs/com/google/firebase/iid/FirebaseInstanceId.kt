@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Instance ID (com.google.firebase:firebase-iid is not served): the push registration of this
- * app instance with Firebase, which can't be had here. The app instance is registered locally: it gets an id and a
+ * Stand-in for Firebase Instance ID: the push registration of this app instance with Firebase's servers, which
+ * can't be had here (the served com.google.firebase:firebase-iid registers only through them and Google Play services). The app instance is registered locally: it gets an id and a
  * push token of its own, the same for as long as the process runs, and the registration succeeds at once. Only the
  * members the app calls.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging is not served, and its delivery is a
- * Google service that can't be had here): this app instance follows no topic, so leaving one succeeds at once. Only
+ * Stand-in for Firebase Cloud Messaging (its delivery is a Google service that can't be had here; the served
+ * com.google.firebase:firebase-messaging does nothing without it and Google Play services): this app instance follows no topic, so leaving one succeeds at once. Only
  * the members the app calls.
  */
 package com.google.firebase.messaging

@@ -9,7 +9,7 @@ interface AttributeConstraints{
     val visible: Boolean
     var defaultValue: String?
     val valueType: String
-    val dictDomain: String?
+    val dictDomain: String
     var valuesList: List<String>?
     val valuesBlackList: List<String>?
 }

@@ -17,7 +17,7 @@ interface CloudMemberAttributes {
     var valueType: String
 
     val valueTypeName: String
-    val constraints: AttributeConstraints?
+    val constraints: AttributeConstraints
 
     val editable: Boolean
     val editableForm: Boolean

@@ -11,9 +11,8 @@ import com.talronor.clm.mobileapp.core.data.model.realm.AttributeImpl
  * with a blank dictDomain keeps valueType. Any list entry or a non-blank domain gives "L".
  */
 internal fun CloudMemberAttributes.toAttributes(): Attribute {
-    val constraints = this.constraints ?: AttributeConstraintsImpl()
     // Attributes with a values list or a dictionary domain use the "L" format type
-    val formatType =  if (!(constraints.valuesList.orEmpty().isEmpty() && constraints.dictDomain.isNullOrBlank())) "L" else valueType
+    val formatType =  if (!(constraints.valuesList.orEmpty().isEmpty() && constraints.dictDomain.isBlank())) "L" else valueType
     return AttributeImpl(
         code = code,
         type = "C",

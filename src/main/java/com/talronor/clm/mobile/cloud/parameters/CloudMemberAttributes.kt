@@ -5,7 +5,7 @@ import com.talronor.clm.mobileapp.core.data.model.Dictionary
 interface CloudMemberAttributes {
     val code: String
     val name: String?
-    val label: String?
+    val label: String
     val dictionary: List<Dictionary>?
     val description: String?
     val predefined: Boolean

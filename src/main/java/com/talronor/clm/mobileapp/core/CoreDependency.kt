@@ -216,7 +216,6 @@ val coreDependency = Kodein.Module {
     bind<ImageRenderer.Config>() with singleton { ImageRenderer.Config.WITH_AUTH_HEADERS }
     bind<ImageRenderer>() with provider { ClmImageRenderer(instance<Application>()) }
     bind<ImageRenderer>() with factory { context: Context -> ClmImageRenderer(context) }
-    bind<ImageRenderer>() with factory { fragment: Fragment -> ClmImageRenderer(fragment.requireContext()) }
     bind<PlaceHolderGuestContract.PlaceHolderGuestViewModel>() with factory { fragment: Fragment ->
         fragment.viewModelOf(
             PlaceHolderGuestViewModel::class.java,

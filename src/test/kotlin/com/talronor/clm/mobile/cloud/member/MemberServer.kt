@@ -5,6 +5,9 @@ import android.os.Looper
 import com.talronor.clm.mobile.cloud.MoshiBinding
 import com.talronor.clm.mobile.cloud.core.CloudWrapperIdentifierHandler
 import com.talronor.clm.mobile.cloud.fulfilllment.CloudIdentifierModelHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudAddressModelHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudTermsAcceptanceModelHandler
+import com.talronor.clm.mobile.cloud.member.data.CloudCustomerDetailsModelHandler
 import com.talronor.clm.mobile.cloud.member.data.CloudTierModelHandler
 import com.talronor.clm.mobile.cloud.member.data.CloudTierProgressTrackerModelHandler
 import com.talronor.clm.mobileapp.core.Architecture
@@ -43,7 +46,7 @@ import retrofit2.Retrofit
 
 /**
  * The stand-in server with one logged-in member, and the app's data layer (REST, tokens, local store with the
- * member's tier and card adapters) pointed at it.
+ * member's profile, address, tier and card adapters) pointed at it.
  */
 class MemberServer {
 
@@ -59,6 +62,9 @@ class MemberServer {
         bind<Application>() with singleton { RuntimeEnvironment.getApplication() }
         bind<RestConfiguration>() with singleton { RestConfiguration("https://portal.example/", "v2", "b2c") }
         bind() from setBinding<ModelAdapter>()
+        bind<ModelAdapter>().inSet() with provider { CloudCustomerDetailsModelHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudAddressModelHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudTermsAcceptanceModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudTierModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudTierProgressTrackerModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudIdentifierModelHandler() }

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.talronor.clm.mobile.cloud.MoshiBinding
 import com.talronor.clm.mobile.cloud.balance.data.model.CloudBalanceWrapperHandler
 import com.talronor.clm.mobile.cloud.core.CloudWrapperListCouponTypeHandler
+import com.talronor.clm.mobile.cloud.data.mapping.CloudCouponTypeHandler
 import com.talronor.clm.mobile.cloud.data.mapping.CloudLocationModelHandler
 import com.talronor.clm.mobile.cloud.data.mapping.CloudTransactionModelHandler
 import com.talronor.clm.mobile.cloud.data.mapping.CloudTransactionTypeModelHandler
@@ -46,7 +47,7 @@ import retrofit2.Retrofit
 
 /**
  * The stand-in server with one logged-in member, and the app's data layer (REST, tokens, local
- * store with the offer, balance, transaction and location adapters) pointed at it.
+ * store with the offer, balance, transaction, location and coupon type adapters) pointed at it.
  */
 class DashboardServer(points: Long) {
 
@@ -69,6 +70,8 @@ class DashboardServer(points: Long) {
         bind<ModelAdapter>().inSet() with provider { CloudTransactionTypeModelHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudWrapperListCouponTypeHandler.CloudWrapperTransactionHandler() }
         bind<ModelAdapter>().inSet() with provider { CloudLocationModelHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudCouponTypeHandler() }
+        bind<ModelAdapter>().inSet() with provider { CloudWrapperListCouponTypeHandler() }
         bind<Moshi>() with singleton(MoshiBinding)
         bind<Architecture.HeaderInterceptor>() with singleton { HeaderInterceptorImpl() }
         bind<OkHttpClient.Builder>() with provider(OkHttpClientBinding)

@@ -157,7 +157,7 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
                 // selectAddress runs only after addAddress completes. If the add fails, nothing is
                 // selected.
                 useCase.addAddress(address)
-                        .andThen(CompletableSource { useCase.selectAddress(address) })
+                        .andThen(CompletableSource { useCase.selectAddress(address).subscribe(it) })
                         .subscribeWith(SaveAddressObserver())
                         .addTo(disposables)
             }

@@ -18,7 +18,7 @@ open class TierSchemaImpl(
     override var qualification: TierSchemaQualificationImpl? = null,
     override var activation: TierSchemaActivationImpl? = null,
     override var expiration: TierSchemaExpirationImpl? = null,
-    @Json(name = "tiers")
+    @field:Json(name = "tiers")
     var _tiers: RealmList<TierAssignedSchemaImpl> = RealmList(),
     override var lastModify: Date = Date()
 

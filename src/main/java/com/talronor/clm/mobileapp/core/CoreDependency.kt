@@ -100,7 +100,6 @@ import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.setBinding
 import com.github.salomonbrys.kodein.singleton
 import com.github.salomonbrys.kodein.with
-import com.talronor.clm.mobileapp.core.data.token.TokenRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Rfc3339DateJsonAdapter
 import io.reactivex.Completable
@@ -168,7 +167,7 @@ val coreDependency = Kodein.Module {
     bind<TokenRestRepository>() with provider(TokenRestRepositoryFactory)
     bind<UserContract.UserRepository>() with singleton { UserRepository(instance()) }
     bind<Architecture.TokenRepository>() with singleton(TokenRepositoryFactory)
-    bind<Architecture.TokenRepository>() with factory { context: Context -> TokenRepository(with(context).instance(), instance(), instance()) }
+    bind<Architecture.TokenRepository>() with factory(TokenRepositoryWithContextFactory)
     bind<Completable>(UserContract.DELETE_FIREBASE_TOKEN_TAG) with provider(CompletableCompleteProvider)
     bind<UserContract.UserUseCase>() with singleton { UserUseCase(instance(), instance(), instance(UserContract.DELETE_FIREBASE_TOKEN_TAG)) }
     bind<PredicateFactory>() with singleton { PredicateFactory() }

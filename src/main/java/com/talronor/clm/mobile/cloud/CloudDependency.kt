@@ -630,7 +630,8 @@ internal val cloudDependencyLambda117 = CloudTierModelHandlerBinding
 
 internal val bindDefaultType89 = object : TypeReference<ModelHandler<CloudTransactionType>>() {}
 internal val singletonType67 = object : TypeReference<ModelHandler<CloudTransactionType>>() {}
-internal val cloudDependencyLambda118 = cloudTransactionTypeModelHandlerBinding
+internal val cloudDependencyLambda118: NoArgBindingKodein.() -> ModelHandler<CloudTransactionType> =
+    { com.talronor.clm.mobile.cloud.data.mapping.CloudTransactionTypeModelHandler() }
 
 internal val bindDefaultType90 = object : TypeReference<ModelHandler<CloudAttributes>>() {}
 internal val singletonType68 = object : TypeReference<ModelHandler<CloudAttributes>>() {}

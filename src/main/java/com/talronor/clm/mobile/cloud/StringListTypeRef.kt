@@ -2,4 +2,4 @@ package com.talronor.clm.mobile.cloud
 
 import com.github.salomonbrys.kodein.TypeReference
 
-class StringListTypeRef : TypeReference<List<@JvmSuppressWildcards String>>()
+class StringListTypeRef : TypeReference<List<String>>()

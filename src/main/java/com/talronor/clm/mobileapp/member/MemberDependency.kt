@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.data.model.Permissions
+import com.talronor.clm.mobileapp.core.MenuContract
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
+import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardComponentContract
 import com.talronor.clm.mobileapp.core.presentation.settings.SettingsContract
 import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.talronor.clm.mobileapp.member.data.MemberRepository
@@ -13,6 +15,7 @@ import com.talronor.clm.mobileapp.member.data.TierRestRepository
 import com.talronor.clm.mobileapp.member.data.model.CustomerDetails
 import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerViewModel
+import com.talronor.clm.mobileapp.member.presentation.headermoremenu.HeaderMoreMenuComponentController
 import com.talronor.clm.mobileapp.member.presentation.headermoremenu.HeaderMoreMenuComponentModel
 import com.talronor.clm.mobileapp.member.presentation.myaccount.MyAccountViewModel
 import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestIdentifierViewModel
@@ -66,6 +69,9 @@ val memberDependency = Kodein.Module {
         instance<MemberContract.MemberUseCase>().editCustomer(permissions)
     }
     bind<HeaderMoreMenuComponentModel>() with provider(HeaderMoreMenuComponentModelProvider)
+    bind<DashboardComponentContract.DashboardComponentController>(MenuContract.MORE_MENU_HEADER) with provider {
+        HeaderMoreMenuComponentController(instance())
+    }
     bind<MemberContract.CustomerDetailsTabs>() with provider(MemberDependencyBinding16)
 
     bind<MemberContract.MyAccountPresenter>() with factory(MemberDependencyBinding1)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.Serializable
+import java.util.concurrent.TimeUnit
 
 /**
  * The app-level test harness: the whole app under Robolectric (the manifest's application, PumaApplication, with its
@@ -48,6 +50,12 @@ class AppHost {
     val server = LoyaltyServer().start().also { System.setProperty(RestConfiguration.SERVER_PROPERTY, it.url) }
     private val running = mutableListOf<ActivityController<out Activity>>()
 
+    init {
+        // The view-model factory keeps the first application it is given in a static, while Robolectric makes a new
+        // application for each test in the same class loader: forget the one of an earlier test.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** The app's Kodein container. */
     val kodein get() = (app as BaseApplication).kodein
     val router: Architecture.Router get() = kodein.instance()
@@ -62,8 +70,14 @@ class AppHost {
     }
 
     /** Logs [login] in with [password] through the app's own login use case (tokens and user stored by the app). */
-    fun logIn(login: String, password: String) =
-            kodein.instance<LoginContract.LoginUseCase>().login(login, password, null).blockingAwait()
+    fun logIn(login: String, password: String) {
+        val result = kodein.instance<LoginContract.LoginUseCase>().login(login, password, null).test()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.awaitTerminalEvent(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        result.assertComplete()
+    }
 
     /** Starts the manifest's launcher activity and waits for the first screen. */
     fun launch(): View {

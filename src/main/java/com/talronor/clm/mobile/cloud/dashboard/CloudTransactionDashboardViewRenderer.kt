@@ -30,7 +30,7 @@ class CloudTransactionDashboardViewRenderer(
 
     private val transactionsRenderer: CloudTransactionsRenderable = injector(view.context).with(view.context).instance()
 
-    val userUseCase: UserUseCase = injector(view.context).with(view.context).instance()
+    val userUseCase: UserUseCase = injector(view.context).instance()
     val dateFormatter: ClmDateFormatter = injector(view.context).instance()
     val imageRenderer: ImageRenderer = injector(view.context).with(view.context).instance()
     val resourcesResolver: CLMResourcesResolver = injector(view.context).instance()

@@ -3,6 +3,7 @@ package com.talronor.clm.mobile.cloud
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobile.cloud.enrollment.CloudEnrollmentContract
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentPresenter
+import com.talronor.clm.mobileapp.core.Architecture
 import com.github.salomonbrys.kodein.bindings.BindingKodein
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
@@ -23,7 +24,7 @@ internal object CloudEnrollmentPresenterFactory :
             view = dependency.first,
             navigator = bindingKodein.instance(),
             viewModel = bindingKodein.with(dependency.second).instance(),
-            uiEventHandler = bindingKodein.with(dependency.first).instance()
+            uiEventHandler = bindingKodein.with<Architecture.CustomView>(dependency.first).instance()
         )
     }
 }

@@ -3,6 +3,7 @@ package com.talronor.clm.mobile.cloud
 import androidx.fragment.app.Fragment
 import com.talronor.clm.mobile.cloud.terms.CloudTermsAcceptanceContract
 import com.talronor.clm.mobile.cloud.terms.CloudTermsAcceptancePresenter
+import com.talronor.clm.mobileapp.core.Architecture
 import com.github.salomonbrys.kodein.bindings.BindingKodein
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
@@ -21,7 +22,7 @@ internal object CloudTermsAcceptancePresenterFactory :
             router = bindingKodein.instance(),
             viewModel = bindingKodein.with(dependency.second).instance(),
             navigator = bindingKodein.instance(),
-            uiEventHandler = bindingKodein.with(dependency.first).instance()
+            uiEventHandler = bindingKodein.with<Architecture.CustomView>(dependency.first).instance()
         )
     }
 }

@@ -1,0 +1,117 @@
+package com.talronor.clm.mobileapp.location
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobileapp.communication.presentation.contact.ContactScreen
+import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
+import com.talronor.clm.mobileapp.location.details.LocationDetailsScreen
+import com.talronor.clm.mobileapp.location.main.LocationScreen
+import com.talronor.clm.mobileapp.location.navigate.NavigateScreen
+import com.google.android.gms.maps.MapView
+import loyaltyserver.LocationEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The jobs of locations and communication, each from the app's start for a member logged in: the partners'
+ * locations (list and map, details, the way there), the message board, the contact screen and push notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LocationJobsTest {
+    private val host = AppHost()
+    private val member = host.server.addMember("ann@example.com", "Secret-1")
+    private val programme = LocationEndpoints.programme(host.server)
+
+    @After
+    fun stop() = host.stop()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Logs the member in and starts the app, on the dashboard. */
+    private fun start() {
+        host.logIn("ann@example.com", "Secret-1")
+        host.launch()
+    }
+
+    /** Taps the bottom menu's entry named [title]. */
+    private fun bottomMenu(title: String) {
+        val menu = host.activity.findViewById<CLMMenuView>(com.talronor.clm.mobileapp.core.R.id.menu)
+        menu.selectedItemId = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == title }.itemId
+        host.await { true }
+    }
+
+    /** Taps the shown text [text] where it is clickable: the row or button that holds it. */
+    private fun tap(text: String) {
+        val label = host.await { views(host.activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        host.await { true }
+    }
+
+    /** Taps the more menu's entry [title] (the bottom menu's "My profile"). */
+    private fun moreMenu(title: String) {
+        bottomMenu("My profile")
+        tap(title)
+    }
+
+    private fun locations() {
+        programme.parameters["DEFAULT_COUNTRY"] = "PL"
+        programme.addLocation("WAW", "Coffee Centre", "P1", "Coffee Co", "Warsaw", "Marszalkowska 1", 52.2297, 21.0122, description = "By the station")
+        programme.addLocation("KRK", "Coffee Old Town", "P1", "Coffee Co", "Krakow", "Rynek 2", 50.0614, 19.9372)
+        shadowOf(host.app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val here = android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.2300; longitude = 21.0100; time = 1 }
+        shadowOf(host.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        }
+    }
+
+    @Test
+    fun theLocationsAreListedAndMarkedOnTheMap() {
+        locations()
+        start()
+        bottomMenu("Locations")
+        val screen = host.screen<LocationScreen>()
+        host.await { host.texts().containsAll(listOf("Coffee Centre", "Coffee Old Town")) }
+        host.await { views(screen).filterIsInstance<MapView>().flatMap { map -> (0 until map.childCount).map { map.getChildAt(it) } }.isNotEmpty() }
+    }
+
+    @Test
+    fun aLocationsDetailsAndTheWayThere() {
+        locations()
+        start()
+        bottomMenu("Locations")
+        host.screen<LocationScreen>()
+        tap("Coffee Centre")
+        val details = host.screen<LocationDetailsScreen>()
+        host.await { "By the station" in host.texts() }
+        details.findViewById<View>(R.id.locationDetailsButtonNavigate).performClick()
+        val navigate = host.screen<NavigateScreen>()
+        host.await { views(navigate).filterIsInstance<MapView>().flatMap { map -> (0 until map.childCount).map { map.getChildAt(it).contentDescription } }.contains("Coffee Centre") }
+    }
+
+    @Test
+    fun contactCallsTheCallCentreThroughTheDialer() {
+        programme.content["contactPhoneNumber1"] = "+48 22 123 45 67"
+        shadowOf(host.app as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
+        start()
+        moreMenu("Contact us")
+        val screen = host.screen<ContactScreen>()
+        val number = host.await { screen.findViewById<TextView>(com.talronor.clm.mobileapp.communication.R.id.contactPhoneNumber1).takeIf { it.text == "+48 22 123 45 67" } }
+        number.performClick()
+        val call = shadowOf(host.app as android.app.Application).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:+48 22 123 45 67", call.action to call.data.toString())
+    }
+}

@@ -17,12 +17,12 @@ open class CloudAddressImpl(
     override var name: String? = "",
     override var country: String? = "",
     override var street: String? = "",
-    @Json(name = "houseNumber")
+    @field:Json(name = "houseNumber")
     override var house: String? = "",
     override var postalCode: String? = "",
     override var city: String? = "",
     override var region: String? = "",
-    @Json(name = "mobilePhone")
+    @field:Json(name = "mobilePhone")
     override var phone: String? = "",
     override var mobile: String? = "",
     override var fax: String = "",

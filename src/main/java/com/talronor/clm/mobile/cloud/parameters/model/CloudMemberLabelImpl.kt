@@ -8,7 +8,7 @@ import io.realm.RealmObject
 
 open class CloudMemberLabelImpl(
     override var value: String = "",
-    @Json(name = "i18n")
+    @field:Json(name = "i18n")
     var _i18n: RealmList<CloudMemberLangImpl> = RealmList()
 ): RealmObject(), CloudMemberLabel {
 

@@ -14,6 +14,9 @@ import com.talronor.clm.mobile.enterprise.dashboard.AdDashboardComponentControll
 import com.talronor.clm.mobile.enterprise.dashboard.AdDashboardComponentModel
 import com.talronor.clm.mobile.enterprise.dashboard.SettingsDashboardComponentController
 import com.talronor.clm.mobile.enterprise.dashboard.SettingsDashboardComponentModel
+import com.talronor.clm.mobile.auction.AuctionContract
+import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
+import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentModel
 import com.talronor.clm.mobile.rankings.RankingsContract
 import com.talronor.clm.mobile.rankings.presentation.RankingsDashboardComponentController
 import com.talronor.clm.mobile.rankings.presentation.RankingsDashboardComponentModel
@@ -167,6 +170,14 @@ class CloudDashboardComponentsProvider : (NoArgBindingKodein) -> List<DashboardC
                         kodein.instance<RankingsContract.RankingsUseCase>(),
                         kodein.instance()
                     )
+                )
+            )
+
+            // The auctions card: CloudRouter opens the auction list and an auction's details from
+            // its routes.
+            add(
+                AuctionsDashboardComponentController(
+                    AuctionsDashboardComponentModel(kodein.instance<AuctionContract.AuctionUseCase>())
                 )
             )
 

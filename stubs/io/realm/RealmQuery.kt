@@ -84,7 +84,7 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
     fun sort(fieldName: String, sortOrder: Sort = Sort.ASCENDING) = sort(arrayOf(fieldName), arrayOf(sortOrder))
 
     fun limit(limit: Long): RealmQuery<E> {
-        steps.add { it.take(limit.toInt()) }
+        steps.add { it.take(limit.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()) }
         return this
     }
 

@@ -90,7 +90,7 @@ val redemptionDependency = Kodein.Module {
     bind<RewardContract.RewardViewModel>() with factory { fragment: Fragment -> viewModelOf(fragment, RewardViewModel::class.java) }
     bind<Observable<List<RewardContract.Renderable>>>() with provider { Observable.just(emptyList<RewardContract.Renderable>()) }
     bind<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>>(RewardSearchComponentModel.COMPONENT_TAG) with singleton {
-        BehaviorSubject.createDefault(emptyList<CLMFilterPredicate.FilterDataViewInterface>())
+        instance<RewardFilters>().initFilters()
     }
     bind<RewardContract.RewardTabs>() with provider {
         RewardContract.RewardTabs(listOf(RewardContract.RewardTab(R.string.labels_cma_redemption_rewards_tab,

@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey
  */
 open class CloudPartnerImpl(
     @PrimaryKey private var code: String = "",
-    @Json(name = "logoFileId")private var logoSflId: String = "" ,
+    @field:Json(name = "logoFileId")private var logoSflId: String = "" ,
     private var name: String = "",
     private var status: String = "",
     private var statusName: String = "",

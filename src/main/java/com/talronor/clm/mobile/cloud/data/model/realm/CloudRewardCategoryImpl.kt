@@ -14,7 +14,7 @@ open class CloudRewardCategoryImpl(
     override var code: String = "",
     override var description: String = "",
     override var imageId: String = "0",
-    @Json(name = "externalName")
+    @field:Json(name = "externalName")
     override var name: String = "",
     override var shortDescription: String = "",
     override var parentCategory: String = "") : RealmObject(), RewardCategory

@@ -34,10 +34,10 @@ open class CloudRewardImpl(
 
     override var deliveryMethod: String = "",
 
-    @Json(name = "externalDescription")
+    @field:Json(name = "externalDescription")
     override var description: String = "",
 
-    @Json(name = "externalName")
+    @field:Json(name = "externalName")
     override var name: String = "",
 
     override var endDate: Date? = null,
@@ -61,16 +61,16 @@ open class CloudRewardImpl(
 
     override var supplier: String = "",
 
-    @Json(name = "pricePlans")
+    @field:Json(name = "pricePlans")
     private var _pricePlansImpl: RealmList<PricePlanImpl> = RealmList(),
 
-    @Json(name = "resources")
+    @field:Json(name = "resources")
     private var _resources: CloudResourceImpl? = null,
 
     override var deliveryMethodName: String = "",
 
 
-    @Json(name = "attributes")
+    @field:Json(name = "attributes")
     private var _attributes: RealmList<AttributeImpl> = RealmList(),
 
     override var forCharity: Boolean = false,

@@ -16,7 +16,7 @@ open class CloudSupplierAddressImpl(
     var postalCode: String = "",
     var city: String = "",
     var region: String = "",
-    @Json(name = "mobilePhone")
+    @field:Json(name = "mobilePhone")
     var phone: String = "",
     var mobile: String = "",
     var fax: String = "",

@@ -40,11 +40,11 @@ open class RewardImpl(
     override var typeName: String? = null,
     override var votesCount: Long = 0,
     override var isInWishlist: Boolean = false,
-    @Json(name = "pricePlans")
+    @field:Json(name = "pricePlans")
     private var _pricePlansImpl: RealmList<PricePlanImpl> = RealmList(),
-    @Json(name = "attributes")
+    @field:Json(name = "attributes")
     private var _attributes: RealmList<AttributeImpl> = RealmList(),
-    @Json(name = "images")
+    @field:Json(name = "images")
     private var _images: RealmList<ImageImpl> = RealmList()
 ) : RealmObject(), Reward {
 

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardScreen
 import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobile.cloud.redemption.CloudRedemptionContract
+import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardDetailsScreen
+import com.talronor.clm.mobileapp.redemption.reward.RewardContract
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterScreen
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
@@ -20,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The redemption jobs from the app's start, for a member logged in with 500 points, on a catalogue of the stub server:
- * the rewards catalogue (its tabs, the rewards with their prices, a search, the categories of its filter).
+ * the rewards catalogue (its tabs, the rewards with their prices, a search, the categories of its filter) and a
+ * reward's details, opened as the list's presenter routes a tapped reward.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -74,5 +78,16 @@ class RedemptionJobsTest {
         host.screen<CloudRewardScreen>().findViewById<View>(R.id.filterButton).performClick()
         host.screen<FilterScreen>()
         host.await { shows("Categories", "Home (1)", "Books (1)") }
+    }
+
+    @Test
+    fun aRewardsDetailsShowItsPriceDescriptionAndComments() {
+        start()
+        menu(R.string.labels_cma_redemption_rewards_title)
+        host.screen<CloudRewardScreen>()
+        host.await { shows("Mug") }
+        host.route(CloudRedemptionContract.CloudRewardDetailsRoute(RewardContract.RewardDetailsArgs("MUG")))
+        host.screen<CloudRewardDetailsScreen>()
+        host.await { shows("Mug", "POINTS 200", "Add to basket", "A white mug", "Comments (0)") }
     }
 }

@@ -34,6 +34,7 @@ import com.talronor.clm.mobileapp.core.util.view.setTextIfNotSame
 import com.talronor.clm.mobileapp.redemption.PriceRenderer
 import com.talronor.clm.mobileapp.redemption.R
 import com.talronor.clm.mobileapp.redemption.basket.presentation.BasketOrContinueDialog
+import androidx.fragment.app.Fragment
 import com.talronor.clm.mobileapp.redemption.reward.RewardContract
 import com.talronor.clm.mobileapp.redemption.reward.data.model.PricePlan
 import com.talronor.clm.mobileapp.redemption.reward.data.model.Reward
@@ -99,7 +100,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
         imageRenderer = injector(context).with(fragment).instance()
         // The presenter is resolved with both this view and the fragment, so inject must run
         // before any presenter call.
-        presenter = injector(context).with(Pair(this, fragment)).instance()
+        presenter = injector(context).with(Pair<RewardContract.RewardDetailsView, Fragment>(this, fragment)).instance()
 
         toolbar.setState(ToolbarContract.State.DEFAULT)
         toolbar.setSecondRightCustomIcon(ContextCompat.getDrawable(context, R.drawable.close_button_blue))

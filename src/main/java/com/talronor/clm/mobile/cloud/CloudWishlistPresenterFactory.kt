@@ -23,6 +23,6 @@ object CloudWishlistPresenterFactory: Function2<BindingKodein, Pair<CloudRedempt
             kodein.With(FragmentToken(), dependency.second).Instance(WishlistViewModelToken()),
             kodein.kodein.Instance(RouterToken()),
             kodein.kodein.Instance(NavigatorToken()),
-            kodein.With(WishlistViewToken(), dependency.first).Instance(UiEventHandlerToken())
+            kodein.With(CustomViewToken(), dependency.first).Instance(UiEventHandlerToken())
         )
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardScreen
 import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobile.cloud.WISHLIST_SCREEN
+import com.talronor.clm.mobile.cloud.redemption.wishlist.CloudWishlistScreen
 import com.talronor.clm.mobile.cloud.redemption.CloudRedemptionContract
 import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardDetailsScreen
 import com.talronor.clm.mobileapp.redemption.reward.RewardContract
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
 /**
  * The redemption jobs from the app's start, for a member logged in with 500 points, on a catalogue of the stub server:
  * the rewards catalogue (its tabs, the rewards with their prices, a search, the categories of its filter) and a
- * reward's details, opened as the list's presenter routes a tapped reward.
+ * reward's details, opened as the list's presenter routes a tapped reward; the wishlist.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -89,5 +91,20 @@ class RedemptionJobsTest {
         host.route(CloudRedemptionContract.CloudRewardDetailsRoute(RewardContract.RewardDetailsArgs("MUG")))
         host.screen<CloudRewardDetailsScreen>()
         host.await { shows("Mug", "POINTS 200", "Add to basket", "A white mug", "Comments (0)") }
+    }
+
+    @Test
+    fun aRewardMarkedInTheCatalogueIsOnTheWishlist() {
+        start()
+        menu(R.string.labels_cma_redemption_rewards_title)
+        val rewards = host.screen<CloudRewardScreen>()
+        host.await { shows("Mug") }
+        rewards.findViewById<View>(R.id.addToWishlist).performClick()
+        host.await { true }
+        // as the more menu's wishlist entry navigates
+        host.navigator.navigate(WISHLIST_SCREEN, true)
+        host.screen<CloudWishlistScreen>()
+        host.await { shows("Mug") }
+        assertFalse(shows("Novel"))
     }
 }

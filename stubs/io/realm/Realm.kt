@@ -46,10 +46,14 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
 
     fun <E> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copyFromRealm(it) }
 
-    fun delete(clazz: Class<*>) = write {
-        tables.filterKeys { clazz.isAssignableFrom(it) }.values.forEach { rows ->
-            rows.forEach { (it as? RealmObject)?.deleted = true }
-            rows.clear()
+    /** A delete that finds no rows changes nothing, and listeners don't hear of it (as Realm's notifications). */
+    fun delete(clazz: Class<*>) {
+        if (rows(clazz).isEmpty()) return
+        write {
+            tables.filterKeys { clazz.isAssignableFrom(it) }.values.forEach { rows ->
+                rows.forEach { (it as? RealmObject)?.deleted = true }
+                rows.clear()
+            }
         }
     }
 

@@ -131,10 +131,11 @@ val auctionDependency = Kodein.Module {
 
     bind<AuctionsRenderable>() with factory { _: Context -> AuctionsRenderable(instance(), instance()) }
 
-    // The member's id and name, which the details compare with the winner and the comments sign.
+    // The member's id and name, which the details compare with the winner and the comments sign. The stored
+    // customer's id is the local row's key; the member's number on the server is its account id.
     bind<Observable<AuctionContract.AuctionCustomerId>>() with provider {
         instance<MemberContract.MemberUseCase>().getCustomer()
-            .map { AuctionContract.AuctionCustomerId(it.value?.id ?: 0) }
+            .map { AuctionContract.AuctionCustomerId(it.value?.accountId ?: 0) }
     }
     bind<Observable<AuctionContract.AuctionCustomerName>>() with provider {
         instance<MemberContract.MemberUseCase>().getCustomer()

@@ -1,0 +1,243 @@
+package com.talronor.clm.mobileapp.accrual
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.talronor.clm.mobile.auction.presentation.AuctionBidScreen
+import com.talronor.clm.mobile.auction.presentation.AuctionConfirmationScreen
+import com.talronor.clm.mobile.auction.presentation.AuctionDetailsScreen
+import com.talronor.clm.mobile.auction.presentation.AuctionListScreen
+import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
+import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentScreen
+import com.talronor.clm.mobile.cloud.GAMIFICATION_MENU_SCREEN
+import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobile.rankings.presentation.RankingDetailsScreen
+import com.talronor.clm.mobile.rankings.presentation.RankingListScreen
+import com.talronor.clm.mobile.rankings.presentation.RankingsDashboardComponentController
+import com.talronor.clm.mobileapp.accrual.presentation.AddProductScreen
+import com.talronor.clm.mobileapp.accrual.presentation.ProductListScreen
+import com.talronor.clm.mobileapp.accrual.presentation.SummaryProductListScreen
+import com.talronor.clm.mobileapp.accrual.presentation.dashboard.AccrualWizardDashboardComponentController
+import com.talronor.clm.mobileapp.accrual.presentation.invoice.AddInvoiceScreen
+import com.talronor.clm.mobileapp.accrual.presentation.scan.ScanProductScreen
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.gamification.presentation.badge.BadgesNavigationScreen
+import com.talronor.clm.mobileapp.gamification.presentation.leaderboard.LeaderboardsScreen
+import com.talronor.clm.mobileapp.gamification.presentation.menu.GamificationMenuScreen
+import com.otaliastudios.cameraview.CameraView
+import loyaltyserver.AccrualEndpoints
+import loyaltyserver.DashboardEndpoints
+import loyaltyserver.LocationEndpoints
+import loyaltyserver.RedemptionEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Date
+
+/**
+ * The jobs of accrual and engagement, each from the app's start as a logged-in member reaches it, against the stand-in
+ * server: registering a purchase by its products (typed or scanned), with an invoice, auctions, rankings,
+ * member-get-member and the gamification menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccrualJobsTest {
+
+    private val host = AppHost()
+    private val accrual = AccrualEndpoints.accrual(host.server).apply {
+        addProduct(AccrualEndpoints.Product("JUICE", EAN, "Orange juice", mapOf("POINTS" to 15L)))
+    }
+    private val parameters = LocationEndpoints.programme(host.server).parameters.apply {
+        this[AccrualContract.ACCRUAL_ENABLED] = "true"
+    }
+    private val member = host.server.addMember("anna@example.com", "Secret-1").apply { firstName = "Anna"; lastName = "Nowak" }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun start() {
+        host.logIn("anna@example.com", "Secret-1")
+        host.launch()
+    }
+
+    private fun click(screen: View, id: Int) {
+        screen.findViewById<View>(id).performClick()
+        host.await { true }
+    }
+
+    private fun type(screen: View, id: Int, text: String) {
+        screen.findViewById<CLMEditText>(id).editInputText.setText(text)
+        host.await { true }
+    }
+
+    /** The texts the screen's Compose content shows (host.texts() sees the views' texts only). */
+    private fun composeNodes(root: View = host.activity.window.decorView): List<SemanticsNode> = when (root) {
+        is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun composeTexts() = composeNodes().flatMap { it.texts() }
+
+    /** Waits until a text (of views or Compose) holds [text]; says what was shown when it doesn't. */
+    private fun shows(text: String) = try {
+        host.await { (host.texts() + composeTexts()).any { text in it } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$text\" not in ${host.texts()} ${composeTexts()}", e)
+    }
+
+    private fun clickCompose(text: String) {
+        host.await { composeNodes().firstOrNull { node -> node.texts().any { text in it } && SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.await { true }
+    }
+
+    private fun addByCode() {
+        click(host.screen<ProductListScreen>(), R.id.addProductButton)
+        val add = host.screen<AddProductScreen>()
+        type(add, R.id.eanEditText, EAN)
+        click(add, R.id.buttonAction)
+        shows("Orange juice")
+    }
+
+    private fun makeSale() {
+        val summary = host.screen<SummaryProductListScreen>()
+        click(summary.findViewById(R.id.progressButtonAction), R.id.actionButton)
+        host.await { member.balance("POINTS") == 15L }
+    }
+
+    @Test
+    fun productsAddedByCodeMakeASale() {
+        start()
+        host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
+        addByCode()
+        click(host.screen<ProductListScreen>(), R.id.buttonAction)
+        makeSale()
+        shows("15")
+        assertEquals(1, AccrualEndpoints.data(member).sales)
+    }
+
+    @Test
+    fun aScannedBarcodeAddsItsProduct() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        start()
+        host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
+        addByCode()
+        click(host.screen<ProductListScreen>(), R.id.scanBarCodeButton)
+        val scan = host.screen<ScanProductScreen>()
+        scan.findViewById<CameraView>(R.id.cameraView).process(CameraView.Frame(listOf(EAN)))
+        host.await { host.texts().containsAll(listOf("Orange juice", "2")) }
+    }
+
+    @Test
+    fun aSaleWithAnInvoiceUploadsItsFile() {
+        parameters[AccrualEndpoints.TRN_CONFIRMATION_ENABLED] = "true"
+        val pdf = File(host.app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4") }
+        start()
+        host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
+        addByCode()
+        click(host.screen<ProductListScreen>(), R.id.buttonAction)
+
+        val invoice = host.screen<AddInvoiceScreen>()
+        invoice.findViewById<View>(R.id.chooseFilesLayout).performClick()
+        val picker = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.app).nextStartedActivity
+        shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        shows("invoice.pdf")
+        type(invoice, R.id.numberInvoiceEditText, "FV/1/2024")
+        click(invoice, R.id.buttonAction)
+        makeSale()
+        assertEquals(listOf("invoice.pdf"), AccrualEndpoints.data(member).invoices.values.toList())
+    }
+
+    @Test
+    fun aBidOnAnAuctionFromTheDashboardBecomesTheHighestBid() {
+        member.balances["POINTS"] = 500L
+        RedemptionEndpoints.catalogue(host.server).addReward("WATCH-R", "Sports watch", "GADGETS", 100L)
+        accrual.auctions.add(AccrualEndpoints.Auction("WATCH", "Watch", Date(System.currentTimeMillis() - 60_000),
+            Date(System.currentTimeMillis() + 3_600_000), openingPrice = 100.0, bidStep = 10.0,
+            reward = mapOf("code" to "WATCH-R", "name" to "Sports watch", "images" to emptyList<Any>())))
+        start()
+        host.route(AuctionsDashboardComponentController.Companion.AUCTIONS_DASHBOARD_ROUTE)
+        val list = host.screen<AuctionListScreen>()
+        host.await { list.findViewById<View>(R.id.auctionList).findViewById<RecyclerView>(R.id.clmListRecyclerView).getChildAt(0) }
+            .performClick()
+
+        click(host.screen<AuctionDetailsScreen>(), R.id.bid)
+        val bid = host.screen<AuctionBidScreen>()
+        type(bid, R.id.auctionBidPrice, "120")
+        click(bid, R.id.auctionBidConfirmButton)
+        click(host.screen<AuctionConfirmationScreen>(), R.id.confirm)
+
+        val details = host.screen<AuctionDetailsScreen>()
+        shows("120")
+        assertEquals(120.0, accrual.auction("WATCH")!!.highest()!!.points, 0.0)
+
+        click(details, R.id.rewardDetailsRateLabel)
+        val comment = host.screen<AuctionCommentScreen>()
+        type(comment, R.id.rewardComment, "Keeps good time")
+        click(comment, R.id.commentButton)
+        host.screen<AuctionDetailsScreen>()
+        assertEquals("Keeps good time", RedemptionEndpoints.catalogue(host.server).comments["WATCH-R"]!!.single()["text"])
+    }
+
+    @Test
+    fun anAuctionTheMemberWonSaysSoOnceItHasEnded() {
+        start()
+        val ends = Date(System.currentTimeMillis() + 3_000)
+        accrual.auctions.add(AccrualEndpoints.Auction("VASE", "Vase", Date(0), ends, 10.0, 5.0,
+            mapOf("code" to "VASE-R", "name" to "Glass vase", "images" to emptyList<Any>())).apply {
+            bids.add(AccrualEndpoints.Bid(1, member, 20.0, Date()))
+        })
+        host.route(AuctionsDashboardComponentController.Companion.AUCTIONS_DASHBOARD_ROUTE)
+        val list = host.screen<AuctionListScreen>()
+        val item = host.await { list.findViewById<View>(R.id.auctionList).findViewById<RecyclerView>(R.id.clmListRecyclerView).getChildAt(0) }
+        Thread.sleep(maxOf(0, ends.time - System.currentTimeMillis() + 100))
+        item.performClick()
+        host.screen<AuctionDetailsScreen>()
+        shows(host.app.getString(R.string.labels_cma_auction_details_youWon))
+    }
+
+    @Test
+    fun theRankingsListOpensARankingWithItsLeaders() {
+        accrual.rankings.add(AccrualEndpoints.Ranking("SPRING", "Spring cup", "Collect the most", Date(0), null))
+        DashboardEndpoints.record(host.server, member, "SALE", 70L)
+        start()
+        host.route(RankingsDashboardComponentController.Companion.RANKINGS_DASHBOARD_ROUTE)
+        host.screen<RankingListScreen>()
+        clickCompose("Spring cup")
+        host.screen<RankingDetailsScreen>()
+        shows("70")
+    }
+
+    @Test
+    fun theGamificationMenuOpensTheBadgesAndTheLeaderboard() {
+        start()
+        host.navigator.navigate(GAMIFICATION_MENU_SCREEN)
+        click(host.screen<GamificationMenuScreen>(), R.id.gamificationBadgesButton)
+        host.screen<BadgesNavigationScreen>()
+        host.router.previousScreen()
+        click(host.screen<GamificationMenuScreen>(), R.id.gamificationLeaderboardButton)
+        host.screen<LeaderboardsScreen>()
+    }
+
+    private companion object {
+        const val EAN = "5901234123457"
+    }
+}

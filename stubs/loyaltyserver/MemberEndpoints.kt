@@ -1,8 +1,9 @@
 /*
  * The loyalty REST server stand-in's member endpoints (see LoyaltyServer.kt): the profile (GET and PATCH me), the
  * password change (also through a reset link), closing the account, the avatar, the tier schema with the member's
- * tier and its progress, and the member's identifiers (cards). Each member's profile is a MemberProfile kept in
- * member.data["profile"]; the tier follows the member's points.
+ * tier and its progress, the member's identifiers (cards), and what the profile forms are built from: the member
+ * attributes (profileAttributes), the password restrictions and the dictionaries. Each member's profile is a
+ * MemberProfile kept in member.data["profile"]; the tier follows the member's points.
  */
 package loyaltyserver
 
@@ -63,7 +64,33 @@ object MemberEndpoints : Endpoints {
 
     fun tierOf(member: LoyaltyServer.Member) = tiers.last { points(member) >= it.threshold }
 
+    /** The predefined profile attributes a member may see and edit (code, the profile field), in their order. */
+    val profileAttributes = listOf(
+        "FIRST_NAME" to "profileData.firstName", "LAST_NAME" to "profileData.lastName",
+        "STREET" to "address.street", "CITY" to "address.city"
+    )
+
+    val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"))
+
     override fun register(server: LoyaltyServer) {
+        server.get("member-attributes") { call ->
+            val predefined = call.query["type"]?.firstOrNull() != "CUSTOM"
+            LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else profileAttributes.mapIndexed { order, (code, field) ->
+                val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
+                mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",
+                    "editable" to true, "editableForm" to true, "order" to order, "formField" to field, "acceptanceLevel" to "O",
+                    "constraints" to mapOf("valueType" to "S", "editable" to true, "visible" to true, "acceptanceLevel" to "O"))
+            }))
+        }
+        // the dictionaries the profile and address forms pick from (e.g. ?dic=COUNTRIES); an unknown one is empty
+        server.get("dictionaries") { call ->
+            val code = call.query["dic"]?.firstOrNull().orEmpty()
+            val items = dictionaries[code].orEmpty().map { (itemCode, value) -> mapOf("code" to itemCode, "value" to value) }
+            LoyaltyServer.json(mapOf("results" to listOf(mapOf("code" to code, "items" to items))))
+        }
+        server.get("member-password-restrictions") {
+            LoyaltyServer.json(mapOf("name" to "Member password", "restrictions" to mapOf("minLength" to 8, "minDigits" to 1)))
+        }
         server.get("me") { call -> LoyaltyServer.json(customer(call.member())) }
         server.patch("me") { call -> edit(server, call.member(), call.json() as Map<*, *>) }
         server.post("me/password-change") { call ->

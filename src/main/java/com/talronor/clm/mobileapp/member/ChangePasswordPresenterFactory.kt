@@ -18,7 +18,7 @@ internal object ChangePasswordPresenterFactory : (BindingKodein, Pair<MemberCont
                 pair.first,
                 kodein.instance<Architecture.Router>(),
                 kodein.with(pair.second).instance<MemberContract.ChangePasswordViewModel>(),
-                kodein.with(pair.first).instance<Architecture.UiEventHandler>(),
+                kodein.with<Architecture.CustomView>(pair.first).instance<Architecture.UiEventHandler>(),
                 kodein.instance<Architecture.CallPhoneProvider>(),
                 kodein.instance<Architecture.CLMCallbacksHandler>()
         )

@@ -26,7 +26,7 @@ internal object MemberDependencyBinding1 : (BindingKodein, Pair<MemberContract.M
         val navigator = base.kodein.Instance(object : TypeReference<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>() {}, null)
         val router = base.kodein.Instance(object : TypeReference<Architecture.Router>() {}, null)
         // The event handler is resolved with this view as its argument.
-        val uiEventHandler = base.With(object : TypeReference<MemberContract.MyAccountView>() {}, dependency.first)
+        val uiEventHandler = base.With(object : TypeReference<Architecture.CustomView>() {}, dependency.first)
                 .Instance(object : TypeReference<Architecture.UiEventHandler>() {}, null)
         val mediaPresenter = base.kodein.Instance(object : TypeReference<MediaContract.MediaPresenter>() {}, null)
         return MyAccountPresenter(view, viewModel, navigator, router, uiEventHandler, mediaPresenter)

@@ -22,7 +22,7 @@ internal object MemberDependencyBinding20 : (BindingKodein, Pair<AddressContract
                 .Instance(object : TypeReference<AddressContract.AddressSelectViewModel>() {}, null)
         val router = base.kodein.Instance(object : TypeReference<Architecture.Router>() {}, null)
         // The event handler is resolved with this view as its argument.
-        val uiEventHandler = base.With(object : TypeReference<AddressContract.AddressSelectView>() {}, dependency.first)
+        val uiEventHandler = base.With(object : TypeReference<Architecture.CustomView>() {}, dependency.first)
                 .Instance(object : TypeReference<Architecture.UiEventHandler>() {}, null)
         return AddressSelectPresenter(view, viewModel, router, uiEventHandler)
     }

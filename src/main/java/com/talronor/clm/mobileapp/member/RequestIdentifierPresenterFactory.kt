@@ -16,7 +16,7 @@ internal object RequestIdentifierPresenterFactory : (BindingKodein, Pair<MemberC
         return RequestIdentifierPresenter(
                 pair.first,
                 kodein.with(pair.second).instance<MemberContract.RequestIdentifierViewModel>(),
-                kodein.with(pair.first).instance<Architecture.UiEventHandler>(),
+                kodein.with<Architecture.CustomView>(pair.first).instance<Architecture.UiEventHandler>(),
                 kodein.instance<Architecture.Router>()
         )
     }

@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.fulfillment.presentation
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -58,7 +59,7 @@ open class VirtualCardsScreen @JvmOverloads constructor(
 
     override fun inject(fragment: BaseFragment) {
         super.inject(fragment)
-        presenter = injector(context).with(Pair(this, fragment)).instance()
+        presenter = injector(context).with(Pair<VirtualCardsView, Fragment>(this, fragment)).instance()
         this.baseFragment = fragment
         // Without an activity the comparison is null, not false, so the register view stays
         // visible.

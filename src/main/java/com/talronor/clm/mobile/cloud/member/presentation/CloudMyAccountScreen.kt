@@ -1,6 +1,7 @@
 package com.talronor.clm.mobile.cloud.member.presentation
 
 import android.app.AlertDialog
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -886,7 +887,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
      * generateDetails dereference. The presenter is resolved for this view and fragment pair.
      */
     override fun inject(fragment: BaseFragment) {
-        presenter = context.injector().with(this to fragment).instance()
+        presenter = context.injector().with(Pair<CloudMemberContract.CloudMyAccountView, Fragment>(this, fragment)).instance()
         baseFragment = fragment
         imageRenderer = context.injector().with(fragment).instance()
         callbacksHandler = context.injector().kodein.instance()

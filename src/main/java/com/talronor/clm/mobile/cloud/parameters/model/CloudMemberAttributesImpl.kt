@@ -19,9 +19,9 @@ open class CloudMemberAttributesImpl(
     override var acceptanceLevelName: String = "",
     override var acceptanceLevelForm: String = "",
     override var acceptanceLevelFormName: String = "",
-    @Json(name = "label")
+    @field:Json(name = "label")
     var _label: String = "",
-    @Json(name = "tags")
+    @field:Json(name = "tags")
     var _tags: RealmList<String> = RealmList(),
     override var editable: Boolean = false,
     override var editableForm: Boolean = false,

@@ -19,7 +19,7 @@ class CLMProfileImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val imageView: ImageView = AppCompatImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    val imageView: ImageView = AppCompatImageView(context).apply { id = R.id.profileImageImageView; scaleType = ImageView.ScaleType.CENTER_CROP }
 
     private val initialsView = AppCompatTextView(context).apply {
         gravity = Gravity.CENTER

@@ -36,7 +36,7 @@ open class AddressDetailsScreen @JvmOverloads constructor(context: Context, attr
     private var initialized = false
 
     override fun inject(fragment: BaseFragment) {
-        context.injector().with(Pair(this, fragment)).instance<AddressContract.AddressDetailsPresenter>().let { this.presenter = it }
+        context.injector().with(Pair<AddressContract.AddressDetailsView, Fragment>(this, fragment)).instance<AddressContract.AddressDetailsPresenter>().let { this.presenter = it }
         initToolbar(retrieveState(fragment))
     }
 

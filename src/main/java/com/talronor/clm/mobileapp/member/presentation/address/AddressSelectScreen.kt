@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member.presentation.address
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
@@ -36,7 +37,7 @@ class AddressSelectScreen @JvmOverloads constructor(context: Context,
 
     override fun inject(fragment: BaseFragment) {
         super.inject(fragment)
-        presenter = (context.injector() as KodeinAwareBase).with(this to fragment).instance()
+        presenter = (context.injector() as KodeinAwareBase).with(Pair<AddressContract.AddressSelectView, Fragment>(this, fragment)).instance()
     }
 
     override fun init() {

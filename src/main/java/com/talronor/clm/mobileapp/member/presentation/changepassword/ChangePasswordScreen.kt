@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member.presentation.changepassword
 
 import android.app.Dialog
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -153,7 +154,7 @@ open class ChangePasswordScreen @JvmOverloads constructor(
     }
 
     override fun inject(fragment: BaseFragment) {
-        presenter = injector(context).with(this@ChangePasswordScreen to fragment).instance()
+        presenter = injector(context).with(Pair<MemberContract.ChangePasswordView, Fragment>(this@ChangePasswordScreen, fragment)).instance()
         dialog = Dialog(fragment.requireContext())
         this.fragment = fragment
 

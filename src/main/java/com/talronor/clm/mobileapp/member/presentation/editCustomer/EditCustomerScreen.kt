@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member.presentation.editCustomer
 
 import android.app.DatePickerDialog
+import androidx.fragment.app.Fragment
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -779,7 +780,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
 
     override fun inject(fragment: BaseFragment) {
         // The presenter is resolved with this view and the fragment as its factory argument.
-        context.injector().with(this to fragment).instance<MemberContract.EditCustomerPresenter>().let {
+        context.injector().with(Pair<MemberContract.EditCustomerView, Fragment>(this, fragment)).instance<MemberContract.EditCustomerPresenter>().let {
             presenter = it
             this.fragment = fragment
         }

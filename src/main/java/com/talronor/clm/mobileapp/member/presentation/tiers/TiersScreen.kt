@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member.presentation.tiers
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -39,7 +40,7 @@ class TiersScreen @JvmOverloads constructor(context: Context,
     override fun inject(fragment: BaseFragment) {
         super<TierContract.TiersView>.inject(fragment)
         // Both lateinit fields are set here. Render or a click before inject throws.
-        presenter = injector(context).with(Pair(this, fragment)).instance()
+        presenter = injector(context).with(Pair<TierContract.TiersView, Fragment>(this, fragment)).instance()
         imageRenderer = injector(context).with(fragment).instance()
     }
 

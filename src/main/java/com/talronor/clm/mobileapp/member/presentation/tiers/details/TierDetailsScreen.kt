@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member.presentation.tiers.details
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
@@ -206,7 +207,7 @@ class TierDetailsScreen @JvmOverloads constructor(context: Context, attrs: Attri
         // Both dependencies are scoped to the hosting fragment. The presenter also receives this
         // view.
         imageRenderer = context.injector().with(fragment).instance()
-        presenter = context.injector().with(this to fragment).instance()
+        presenter = context.injector().with(Pair<TierContract.TierDetailsView, Fragment>(this, fragment)).instance()
         findViewById<CLMToolbar>(R.id.toolbar).state = ToolbarContract.State.DEFAULT
 
         // Both close controls use the same drawable because rightActionImageClicks treats them as

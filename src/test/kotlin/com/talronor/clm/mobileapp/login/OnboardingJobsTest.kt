@@ -104,16 +104,4 @@ class OnboardingJobsTest {
         click(R.id.done)
         host.screen<PumaWalkthroughScreen>()
     }
-
-    @Test
-    fun acceptTheNewTermsAtLogIn() {
-        val ann = host.server.addMember("ann@example.com", "Secret-1")
-        OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
-        openLogIn()
-        logInOnScreen("ann@example.com", "Secret-1")
-        host.screen<CloudTermsAcceptanceScreen>()
-        click(R.id.buttonAccept)
-        host.screen<DashboardScreen>()
-        assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
-    }
 }

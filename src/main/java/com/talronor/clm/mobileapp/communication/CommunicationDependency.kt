@@ -24,6 +24,7 @@ import com.talronor.clm.mobileapp.communication.presentation.contact.ContactView
 import com.talronor.clm.mobileapp.communication.presentation.details.MessageDetailsPresenter
 import com.talronor.clm.mobileapp.communication.presentation.details.MessageDetailsViewModel
 import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
@@ -33,6 +34,7 @@ import com.talronor.clm.mobileapp.member.data.model.FirebaseToken
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.factory
+import com.github.salomonbrys.kodein.inSet
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.singleton
@@ -49,6 +51,8 @@ import retrofit2.Retrofit
 val communicationDependency = Kodein.Module {
 
     bind<ModelHandler<Message>>() with provider { CloudMessageModelHandler() }
+    // The JSON adapter of Message (a message's details come as the interface) is the bound handler.
+    bind<ModelAdapter>().inSet() with provider { instance<ModelHandler<Message>>() }
     bind<MessagesRetrofitRepository>() with provider { instance<Retrofit>().create(MessagesRetrofitRepository::class.java) }
     bind<MessageBoardContract.MessageRestRepository>() with provider { MessagesRestRepository(instance()) }
     bind<CommunicationRepository>() with provider { CommunicationRepository(instance(), instance(), instance(), instance()) }

@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobileapp.communication.presentation.MessageBoardScreen
 import com.talronor.clm.mobileapp.communication.presentation.contact.ContactScreen
+import com.talronor.clm.mobileapp.communication.presentation.details.MessageDetailsScreen
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.location.details.LocationDetailsScreen
 import com.talronor.clm.mobileapp.location.main.LocationScreen
@@ -100,6 +102,19 @@ class LocationJobsTest {
         details.findViewById<View>(R.id.locationDetailsButtonNavigate).performClick()
         val navigate = host.screen<NavigateScreen>()
         host.await { views(navigate).filterIsInstance<MapView>().flatMap { map -> (0 until map.childCount).map { map.getChildAt(it).contentDescription } }.contains("Coffee Centre") }
+    }
+
+    @Test
+    fun theMessageBoardListsAndOpensMessages() {
+        LocationEndpoints.send(host.server, member, "Welcome", "Hello Anna")
+        LocationEndpoints.send(host.server, member, "Birthday", "Double points today")
+        start()
+        moreMenu("Messages")
+        host.screen<MessageBoardScreen>()
+        host.await { host.texts().containsAll(listOf("Welcome", "Birthday")) }
+        tap("Welcome")
+        host.screen<MessageDetailsScreen>()
+        host.await { "Hello Anna" in host.texts() }
     }
 
     @Test

@@ -112,17 +112,14 @@ class AppHost {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
-                start(next)
-                continue
-            }
+            if (next != null) start(next)
             running.filter { it.get().isFinishing }.forEach {
                 it.pause().stop().destroy()
                 running.remove(it)
             }
-            if (running.isNotEmpty()) until()?.takeIf { it != false }?.let { return it }
+            if (next == null && running.isNotEmpty()) until()?.takeIf { it != false }?.let { return it }
             check(System.currentTimeMillis() < deadline) { "the app didn't get there in $timeoutMillis ms; on top: ${running.lastOrNull()?.get()}, screen ${screenOrNull()}" }
-            Thread.sleep(20)
+            if (next == null) Thread.sleep(20)
         }
     }
 

@@ -44,6 +44,8 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
         refreshMenuParameters()
         val dashboardController: DashboardComponentContract.DashboardComponentController =
             app.injector().instance(MenuContract.MORE_MENU_HEADER)
+        // The header loads its data as a dashboard component does; clear() stops it.
+        dashboardController.componentModel.runTasks()
         // Copying the current state keeps menu parameters that a synchronous source may already
         // have set.
         setState(getState().copy(dashboardComponentController = dashboardController))
@@ -72,6 +74,7 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
 
     override fun clear() {
         super.clear()
+        getState().headerMoreMenu?.componentModel?.clearTasks()
 
         // This subscription is kept outside disposables so it can be replaced alone, so it must be
         // disposed here as well.

@@ -2,7 +2,8 @@
  * Stand-in for Realm (Realm's engine can't run on a JVM and no served Realm matches the app's pre-10 proxies): an
  * in-memory database with the members the app and its RealmRepository call. Each class is a table of rows; a row
  * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
- * classes, queries find rows by field, copies are detached deep copies, and listeners hear of every write. The data
+ * classes, queries find rows by field, copies are detached deep copies, and a RealmResults' listeners hear of the writes
+ * to the classes its rows are or link to, not of others (as Realm's query notifications). The data
  * lives as long as the process: Realm.init with a new application starts empty, as an app that starts anew does.
  */
 package io.realm
@@ -12,6 +13,7 @@ import io.realm.annotations.PrimaryKey
 import java.io.Closeable
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
 import java.util.IdentityHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -23,7 +25,10 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     private val tables = LinkedHashMap<Class<*>, MutableList<RealmModel>>()
-    private val listeners = CopyOnWriteArrayList<RealmChangeListener<Realm>>()
+    /** The RealmResults' listeners, each with the class its query reads. */
+    internal val resultsListeners = CopyOnWriteArrayList<Pair<Class<*>, () -> Unit>>()
+    /** The classes the current write changed. */
+    private val touched = mutableSetOf<Class<*>>()
     private var writeDepth = 0
 
     fun <E> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(this, clazz)
@@ -50,7 +55,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     fun delete(clazz: Class<*>) {
         if (rows(clazz).isEmpty()) return
         write {
-            tables.filterKeys { clazz.isAssignableFrom(it) }.values.forEach { rows ->
+            tables.filterKeys { clazz.isAssignableFrom(it) }.onEach { touched += it.key }.values.forEach { rows ->
                 rows.forEach { (it as? RealmObject)?.deleted = true }
                 rows.clear()
             }
@@ -61,6 +66,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     fun storedClasses(): Set<Class<*>> = synchronized(this) { tables.keys.toSet() }
 
     fun deleteAll() = write {
+        touched += tables.keys
         tables.values.flatten().forEach { (it as? RealmObject)?.deleted = true }
         tables.clear()
     }
@@ -68,26 +74,20 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     /** Runs [transaction] as one write: listeners hear of it once, at its end. */
     fun executeTransaction(transaction: Transaction) = write { transaction.execute(this) }
 
-    fun addChangeListener(listener: RealmChangeListener<Realm>) {
-        listeners.add(listener)
-    }
-
-    fun removeChangeListener(listener: RealmChangeListener<Realm>) {
-        listeners.remove(listener)
-    }
-
     /** The rows stay in memory for the other users of this Realm. */
     override fun close() = Unit
 
     /** Deletes one row; RealmObject.deleteFromRealm and RealmResults.deleteAllFromRealm call it. */
     fun remove(row: RealmModel) = write {
+        touched += row.javaClass
         tables[row.javaClass]?.removeAll { it === row }
         (row as? RealmObject)?.deleted = true
     }
 
     private fun <R> write(block: () -> R): R {
         val result: R
-        val outermost: Boolean
+        val changed: Set<Class<*>>
+        val known: Set<Class<*>>
         synchronized(this) {
             writeDepth++
             try {
@@ -95,9 +95,10 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
             } finally {
                 writeDepth--
             }
-            outermost = writeDepth == 0
+            changed = if (writeDepth == 0) touched.toSet().also { touched.clear() } else emptySet()
+            known = tables.keys + changed
         }
-        if (outermost) listeners.forEach { it.onChange(this) }
+        resultsListeners.forEach { (clazz, notify) -> if (reads(clazz, known).any { it in changed }) notify() }
         return result
     }
 
@@ -105,6 +106,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         done[obj]?.let { return it as RealmModel }
         val clazz = obj.javaClass
         val table = tables.getOrPut(clazz) { mutableListOf() }
+        touched += clazz
         val key = RealmFields.primaryKey(clazz)
         val row = if (obj is RealmObject && obj.realm === this && !obj.deleted) obj
         else key?.let { field -> table.firstOrNull { field.get(it) == field.get(obj) } }
@@ -119,6 +121,17 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
             })
         }
         return row
+    }
+
+    /** The classes of [known] that a query of [clazz] reads: those that extend or implement it, and those they link to. */
+    private fun reads(clazz: Class<*>, known: Set<Class<*>>): Set<Class<*>> {
+        val read = mutableSetOf<Class<*>>()
+        var found = known.filter { clazz.isAssignableFrom(it) }
+        while (found.isNotEmpty()) {
+            read += found
+            found = found.flatMap { RealmFields.links(it) }.flatMap { link -> known.filter { link.isAssignableFrom(it) && it !in read } }
+        }
+        return read
     }
 
     private fun detach(obj: Any, done: IdentityHashMap<Any, Any>): Any {
@@ -172,6 +185,13 @@ internal object RealmFields {
             .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && '$' !in it.name }
             .onEach { it.isAccessible = true }
             .toList()
+    }
+
+    /** The classes [clazz]'s fields link to, one by one or in lists. */
+    fun links(clazz: Class<*>): List<Class<*>> = fields(clazz).mapNotNull { field ->
+        val type = (field.genericType as? ParameterizedType)?.takeIf { RealmList::class.java.isAssignableFrom(field.type) }
+            ?.actualTypeArguments?.firstOrNull() as? Class<*> ?: field.type
+        type.takeIf { RealmModel::class.java.isAssignableFrom(it) }
     }
 
     fun primaryKey(clazz: Class<*>): Field? = fields(clazz).firstOrNull { it.isAnnotationPresent(PrimaryKey::class.java) }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Realm's RealmChangeListener (Realm's engine can't run on a JVM): called after each write to the Realm.
+ * Stand-in for Realm's RealmChangeListener (Realm's engine can't run on a JVM): called after each write to what it listens to.
  */
 package io.realm
 

@@ -96,8 +96,7 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
 
     fun findAll(): RealmResults<E> {
         val group = groups.last
-        val found = realm.rows(clazz).filter { group.test(it as Any) }
-        return RealmResults(realm, steps.fold(found) { rows, step -> step(rows) })
+        return RealmResults(realm, clazz) { steps.fold(realm.rows(clazz).filter { group.test(it as Any) }) { rows, step -> step(rows) } }
     }
 
     fun findFirst(): E? = findAll().firstOrNull()

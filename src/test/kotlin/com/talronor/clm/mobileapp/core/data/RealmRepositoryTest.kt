@@ -80,6 +80,17 @@ class RealmRepositoryTest {
     }
 
     @Test
+    fun anObserverHearsOnlyOfWritesToTheClassItReads() {
+        val emitted = mutableListOf<List<String>>()
+        val observing = repository.getObservableList(Dictionary::class.java, null).subscribe { emitted.add(codes(it)) }
+        repository.save(StoredPreferences("SELECTED_PROGRAM", "7"))
+        repository.save(entry("EN", "English", "LANGUAGES", 1))
+        observing.dispose()
+
+        assertEquals(listOf(emptyList(), listOf("EN")), emitted)
+    }
+
+    @Test
     fun copiesAreDetachedAndClearingKeepsTheNamedClasses() {
         repository.save(StoredPreferences("SELECTED_PROGRAM", "7"))
         repository.save(ColorPaletteImpl("primary", value = "#FF0000"))

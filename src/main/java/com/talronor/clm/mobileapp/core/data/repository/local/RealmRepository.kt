@@ -22,6 +22,7 @@ import io.realm.RealmChangeListener
 import io.realm.RealmConfiguration
 import io.realm.RealmObject
 import io.realm.RealmQuery
+import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.annotations.PrimaryKey
 
@@ -29,7 +30,7 @@ import io.realm.annotations.PrimaryKey
  * The local repository over Realm. A model interface is stored as the class that registerType or the model
  * adapters' class mappings name for it (a later mapping of the same interface wins); an interface that none names
  * finds the stored classes that implement it. Plain getters give the stored objects, the ...Copy getters detached
- * copies, and the observables emit again after every write.
+ * copies, and the observables emit again after every write to the class they read (or a class it links to).
  *
  * Kodein: RealmRepositoryMultiton builds it (a factory taking the Context) from the bound RealmConfiguration and
  * Set<ModelAdapter>; RealmRepositorySingleton and RealmRepositoryFactory give that one instance as
@@ -84,15 +85,15 @@ open class RealmRepository(
     override fun <T> get(type: Class<T>): T? = query(type, null).findFirst()
 
     override fun <T, T2> getObservable(type: Class<T>, fieldName: String?, fieldValue: T2?): Observable<ClmOptional<T>> =
-        observe { ClmOptional.of(query(type, fieldName?.let { PredicateEqual(it, fieldValue) }).findFirst()) }
+        observe(type) { ClmOptional.of(query(type, fieldName?.let { PredicateEqual(it, fieldValue) }).findFirst()) }
 
-    override fun <T> getObservable(type: Class<T>): Observable<ClmOptional<T>> = observe { ClmOptional.of(get(type)) }
+    override fun <T> getObservable(type: Class<T>): Observable<ClmOptional<T>> = observe(type) { ClmOptional.of(get(type)) }
 
     override fun <T> getList(type: Class<T>, predicate: Predicate?): List<T> = query(type, predicate).findAll()
 
     override fun <T> getListCopy(type: Class<T>, predicate: Predicate?): List<T> = realm.copyFromRealm(getList(type, predicate))
 
-    override fun <T> getObservableList(type: Class<T>, predicate: Predicate?): Observable<List<T>> = observe { getList(type, predicate) }
+    override fun <T> getObservableList(type: Class<T>, predicate: Predicate?): Observable<List<T>> = observe(type) { getList(type, predicate) }
 
     /**
      * Deletes the stored object, or for a copy the stored object with its primary key.
@@ -180,12 +181,13 @@ open class RealmRepository(
         generateSequence(obj.javaClass as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
             .first { it.name == name }.apply { isAccessible = true }.get(obj)
 
-    /** Emits [read] now and after every write to the Realm. */
-    private fun <R : Any> observe(read: () -> R): Observable<R> = Observable.create { source ->
+    /** Emits [read] now and after every write to what a query of [type] reads, as the query's results hear of it. */
+    private fun <T, R : Any> observe(type: Class<T>, read: () -> R): Observable<R> = Observable.create { source ->
         val emitter = source.serialize()
-        val listener = RealmChangeListener<Realm> { if (!emitter.isDisposed) emitter.onNext(read()) }
-        realm.addChangeListener(listener)
-        emitter.setCancellable { realm.removeChangeListener(listener) }
+        val results = query(type, null).findAll()
+        val listener = RealmChangeListener<RealmResults<T>> { if (!emitter.isDisposed) emitter.onNext(read()) }
+        results.addChangeListener(listener)
+        emitter.setCancellable { results.removeChangeListener(listener) }
         emitter.onNext(read())
     }
 

@@ -55,11 +55,12 @@ internal object CloudDependencyLambda : (Kodein.Builder) -> Unit {
 			Bind(bindDefaultType4, null, true) with InstanceBinding(instanceType1, RestConfiguration("", "v1", "b2c"))
 			Bind(bindDefaultType5, null, true) with SingletonBinding(singletonType4, cloudDependencyLambda4)
 			Bind(bindDefaultType6, null, true) with SingletonBinding(singletonType5, cloudDependencyLambda5)
-			// The constant is keyed by the tag "couponUrl" and its type, and has no override flag,
+			// The address is keyed by the tag "couponUrl" and its type, and has no override flag,
 			// so it is added as a new binding. Another module binding the same tag and type would
 			// need override permission. Lookups must use this exact tag string. RestConfiguration
-			// points its host at the server the "clm.server" setting names, as for the REST calls.
-			constant("couponUrl").With(constantType1, RestConfiguration("http://203.0.113.10:8830/coupons/coupons/").url)
+			// points its host at the server the "clm.server" setting names, as for the REST calls,
+			// read when the address is looked up.
+			Bind(constantType1, "couponUrl", null) with ProviderBinding(constantType1) { RestConfiguration("http://203.0.113.10:8830/coupons/coupons/").url }
 			// For a factory binding, the first type is the argument and the second is the produced
 			// type. The lambda runs on every call with the caller's argument, and nothing is
 			// cached between calls.

@@ -1,22 +1,32 @@
 package com.talronor.clm.mobileapp.offer
 
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.balance.presentation.CloudPointDetailsScreen
+import com.talronor.clm.mobile.cloud.coupon.presentation.CloudCouponScreen
 import com.talronor.clm.mobile.cloud.dashboard.POINT_DETAILS_ROUTE
 import com.talronor.clm.mobile.cloud.dashboard.promotions.CloudPromotionDetailsScreen
 import com.talronor.clm.mobile.cloud.dashboard.promotions.PromotionsDashboardComponentController.Companion.PROMOTION_DASHBOARD_ROUTE
+import com.talronor.clm.mobile.cloud.offer.presentation.CloudOfferDetailsScreen
+import com.talronor.clm.mobile.cloud.redemption.CloudRedemptionContract
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
+import com.talronor.clm.mobileapp.offer.dashboard.OffersDashboardComponentController.Companion.OFFERS_DASHBOARD_ROUTE
+import com.talronor.clm.mobileapp.offer.presentation.OfferScreen
+import com.github.salomonbrys.kodein.instance
 import loyaltyserver.DashboardEndpoints
 import loyaltyserver.DashboardEndpoints.Condition
 import loyaltyserver.DashboardEndpoints.OrderItem
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The jobs of the dashboard and the balance, each from the app's start against the stub server: a member logged in,
- * the launcher started, the screens reached as CloudRouter routes a user there.
+ * The jobs of the dashboard, offers, coupons and balance, each from the app's start against the stub server: a
+ * member logged in, the launcher started, the screens reached as CloudRouter routes a user there.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
@@ -33,6 +43,12 @@ class DashboardJobsTest {
         host.screen<DashboardScreen>()
     }
 
+    /** Taps the bottom menu's entry named [title]. */
+    private fun bottomMenu(title: String) {
+        val menu = host.activity.findViewById<BottomNavigationView>(com.talronor.clm.mobileapp.core.R.id.menu)
+        menu.selectedItemId = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == title }.itemId
+    }
+
     /** Waits until the screen shows a text containing each of [texts]. */
     private fun shows(vararg texts: String) = host.await { texts.all { text -> host.texts().any { text in it } } }
 
@@ -46,6 +62,38 @@ class DashboardJobsTest {
         host.route(PROMOTION_DASHBOARD_ROUTE("Coffee lovers"))
         host.screen<CloudPromotionDetailsScreen>()
         shows("Two visits a month")
+    }
+
+    @Test
+    fun anOfferIsListedShownAndActivated() {
+        catalog.offers += DashboardEndpoints.Offer("COFFEE", "Double points on coffee", "Every cup counts twice", interactive = true)
+        start()
+        host.route(OFFERS_DASHBOARD_ROUTE)
+        host.screen<OfferScreen>()
+        shows("Double points on coffee")
+
+        host.route(OfferContract.OfferDetailsRoute(Triple("COFFEE", null, null)))
+        val details = host.screen<CloudOfferDetailsScreen>()
+        shows("Every cup counts twice")
+        details.findViewById<View>(R.id.activateButton).performClick()
+        host.await { DashboardEndpoints.data(member).activatedOffers.containsKey("COFFEE") }
+        host.await { !details.findViewById<View>(R.id.activateButton).isShown }
+    }
+
+    @Test
+    fun couponsShowTheCampaignsTheMembersCouponsAndACouponsDetails() {
+        catalog.campaigns += DashboardEndpoints.Campaign("SUMMER", "Summer sale", "Ten percent off")
+        catalog.campaigns += DashboardEndpoints.Campaign("COFFEE", "Coffee card")
+        val coupon = DashboardEndpoints.issueCoupon(host.server, member, "SUMMER")
+        start()
+        bottomMenu("Coupons")
+        host.screen<CloudCouponScreen>()
+        shows("Summer sale", "Coffee card")
+
+        host.route(CloudRedemptionContract.CloudCouponDetailsRoute(coupon.number))
+        host.screen<CloudOfferDetailsScreen>()
+        shows("Ten percent off")
+        assertTrue(host.kodein.instance<String>("couponUrl").startsWith(host.server.url))
     }
 
     @Test

@@ -70,16 +70,27 @@ object MemberEndpoints : Endpoints {
         "STREET" to "address.street", "CITY" to "address.city"
     )
 
-    val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"))
+    /** The predefined attributes of the enrolment form (formType EN): code, form field, acceptance level, dictionary. */
+    val enrolmentAttributes = listOf(
+        listOf("EMAIL", "address.email", "M", ""), listOf("FIRST_NAME", "profileData.firstName", "M", ""),
+        listOf("LAST_NAME", "profileData.lastName", "M", ""), listOf("GENDER", "profileData.gender", "O", "GENDERS")
+    )
+
+    val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"),
+        "TITLES" to listOf("MR" to "Mr", "MS" to "Ms"), "GENDERS" to listOf("M" to "Male", "F" to "Female"),
+        "PHONE_PREFIXES" to listOf("+48" to "Poland", "+39" to "Italy"),
+        "COMMUNICATION_CHANNELS" to listOf("E" to "E-mail", "S" to "SMS"))
 
     override fun register(server: LoyaltyServer) {
         server.get("member-attributes") { call ->
             val predefined = call.query["type"]?.firstOrNull() != "CUSTOM"
-            LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else profileAttributes.mapIndexed { order, (code, field) ->
+            val attributes = if (call.query["formType"]?.firstOrNull() == "EN") enrolmentAttributes
+                else profileAttributes.map { (code, field) -> listOf(code, field, "O", "") }
+            LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else attributes.mapIndexed { order, (code, field, level, dictionary) ->
                 val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                 mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",
-                    "editable" to true, "editableForm" to true, "order" to order, "formField" to field, "acceptanceLevel" to "O",
-                    "constraints" to mapOf("valueType" to "S", "editable" to true, "visible" to true, "acceptanceLevel" to "O"))
+                    "editable" to true, "editableForm" to true, "order" to order, "formField" to field, "acceptanceLevel" to level,
+                    "constraints" to mapOf("valueType" to "S", "editable" to true, "visible" to true, "acceptanceLevel" to level, "dictDomain" to dictionary))
             }))
         }
         // the dictionaries the profile and address forms pick from (e.g. ?dic=COUNTRIES); an unknown one is empty

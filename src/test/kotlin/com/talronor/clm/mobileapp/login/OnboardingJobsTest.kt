@@ -2,6 +2,15 @@ package com.talronor.clm.mobileapp.login
 
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
+import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudSecureEnrollSuccess
+import com.talronor.clm.mobileapp.core.presentation.CLMViewPager
+import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
+import com.talronor.clm.mobileapp.enrollment.presentation.EnrollAdapter
+import com.talronor.clm.mobileapp.enrollment.presentation.EnrollResponseDialog
+import loyaltyserver.LocationEndpoints
+import org.junit.Assert.assertFalse
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.login.CloudConfirmationResettingPasswordScreen
 import com.talronor.clm.mobile.cloud.login.CloudLoginScreen
@@ -12,6 +21,8 @@ import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
+import com.talronor.clm.mobileapp.core.domain.user.UserContract
+import com.talronor.clm.mobileapp.core.ParametersContract
 import com.github.salomonbrys.kodein.instance
 import loyaltyserver.OnboardingEndpoints
 import org.junit.After
@@ -69,6 +80,37 @@ class OnboardingJobsTest {
         click(R.id.login)
     }
 
+    /** The page of the enrolment form on show. */
+    private fun enrolPage(): View {
+        val pager = host.activity.findViewById<CLMViewPager>(R.id.viewPager)
+        return (pager.adapter as EnrollAdapter).getView(pager.currentItem)
+    }
+
+    /** Presses the enabled next button of the form's page on show, or on the last page its done button. */
+    private fun nextPage() {
+        val button = enrolPage().let { it.findViewById<View>(R.id.buttonNext) ?: it.findViewById<View>(R.id.enrollButton) }
+        assertTrue(button.isEnabled)
+        button.performClick()
+        host.await { true }
+    }
+
+    /** From the walkthrough through its enrol panel, fills the form for Ann and sends it. */
+    private fun enrolAnn() {
+        click(R.id.walkthroughRegisterButton)
+        click(R.id.walkthroughEmailButton)
+        host.screen<CloudEnrollmentScreen>()
+        host.await { host.activity.window.decorView.findViewWithTag<View>("address.email") }
+        mapOf("address.email" to "ann@example.com", "profileData.firstName" to "Ann", "profileData.lastName" to "Lee").forEach { (field, text) ->
+            enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
+        }
+        enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
+        nextPage()
+        enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).setChecked(true)
+        enrolPage().findViewById<CLMSwitch>(R.id.gdprmemberConsent).setChecked(true)
+        repeat(4) { if (enrolPage().findViewById<View>(R.id.enrollButton) == null) nextPage() }
+        nextPage()
+    }
+
     @Test
     fun walkthroughLeadsToLogInOrAsGuestToTheDashboard() {
         host.launch()
@@ -103,5 +145,115 @@ class OnboardingJobsTest {
         assertEquals(listOf("ann@example.com"), host.server.data["passwordResets"])
         click(R.id.done)
         host.screen<PumaWalkthroughScreen>()
+    }
+
+    @Test
+    fun acceptTheNewTermsAtLogIn() {
+        val ann = host.server.addMember("ann@example.com", "Secret-1")
+        OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
+        openLogIn()
+        logInOnScreen("ann@example.com", "Secret-1")
+        host.screen<CloudTermsAcceptanceScreen>()
+        // The screen shows before the terms it asks for have loaded
+        host.await { host.texts().any { it.startsWith("I accept the terms and conditions") } }
+        click(R.id.buttonAccept)
+        host.screen<DashboardScreen>()
+        assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
+    }
+
+    @Test
+    fun logInWithTheConnectedGoogleAccount() {
+        val ann = host.server.addMember("ann@example.com", "Secret-1")
+        @Suppress("UNCHECKED_CAST")
+        (host.server.data.getOrPut("socialAccounts") { mutableMapOf<String, String>() } as MutableMap<String, String>)["A:ann.g@example.com"] = "ann@example.com"
+        System.setProperty("clm.social.account", "ann.g@example.com")
+        try {
+            host.launch()
+            click(R.id.walkthroughLoginButton)
+            click(R.id.walkthroughGoogleButton)
+            host.screen<DashboardScreen>()
+            assertTrue(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+            assertEquals(listOf(ann), host.server.accessTokens.values.distinct())
+        } finally {
+            System.clearProperty("clm.social.account")
+        }
+    }
+
+    @Test
+    fun enrol() {
+        host.launch()
+        enrolAnn()
+        host.screen<DashboardScreen>()
+        val ann = host.server.member("ann@example.com")!!
+        assertEquals("Ann Lee", "${ann.firstName} ${ann.lastName}")
+        assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
+        assertEquals("ann@example.com", host.kodein.instance<LoginContract.LoginUseCase>().getUser()?.login)
+    }
+
+    @Test
+    fun enrolmentWithAnEnrolledEmailIsRefused() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.launch()
+        enrolAnn()
+        val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EnrollResponseDialog>().firstOrNull() }
+        assertTrue(dialog.dialogMessage.text.contains("already exists"))
+        assertEquals(1, host.server.members.size)
+        assertFalse(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+    }
+
+    @Test
+    fun secureEnrolThenLogIn() {
+        LocationEndpoints.programme(host.server).parameters["B2C_API_RESPONSE_SECURITY_LEVEL"] = "true"
+        host.launch()
+        // The form reads the setting as the app stored it before (as an earlier visit to the form does)
+        val parameters = host.kodein.instance<ParametersContract.ParametersUseCase>()
+        parameters.getParameter("B2C_API_RESPONSE_SECURITY_LEVEL").subscribe()
+        host.await { parameters.getParameterValue("B2C_API_RESPONSE_SECURITY_LEVEL") }
+        enrolAnn()
+        host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudSecureEnrollSuccess>().firstOrNull() }
+            .dialogButton.performClick()
+        host.screen<CloudLoginScreen>()
+        assertFalse(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+        logInOnScreen("ann@example.com", "Secret-12")
+        answerBiometricPrompt(use = false)
+        host.screen<DashboardScreen>()
+    }
+
+    @Test
+    fun logInAgainWhenTheSessionHasEnded() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.logIn("ann@example.com", "Secret-1")
+        host.server.expireAccessTokens()
+        host.server.refreshTokens.clear()
+        host.launch()
+        host.screen<CloudLoginScreen>()
+        logInOnScreen("ann@example.com", "Secret-1")
+        answerBiometricPrompt(use = false)
+        host.screen<DashboardScreen>()
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshed() {
+        val ann = host.server.addMember("ann@example.com", "Secret-1")
+        host.logIn("ann@example.com", "Secret-1")
+        val first = host.server.refreshTokens.keys.toSet()
+        host.server.expireAccessTokens()
+        host.launch()
+        host.screen<DashboardScreen>()
+        host.await { host.server.accessTokens.values.contains(ann) }
+        assertTrue(host.server.refreshTokens.keys.none { it in first })
+    }
+
+    @Test
+    fun logInWithBiometrics() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.logIn("ann@example.com", "Secret-1")
+        host.kodein.instance<ParametersContract.ParametersUseCase>().setLocalPreference("useBiometrics", "T")
+        host.kodein.instance<UserContract.UserUseCase>().logout()
+        openLogIn()
+        click(R.id.biometric)
+        answerBiometricPrompt(use = true)
+        host.screen<DashboardScreen>()
+        assertTrue(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
     }
 }

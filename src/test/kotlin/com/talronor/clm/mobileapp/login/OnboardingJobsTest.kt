@@ -105,6 +105,11 @@ class OnboardingJobsTest {
         }
         enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
         nextPage()
+        acceptTheConsentsAndSend()
+    }
+
+    /** On the form's consents page: accepts the required consents and goes through the last pages to send the form. */
+    private fun acceptTheConsentsAndSend() {
         enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).setChecked(true)
         enrolPage().findViewById<CLMSwitch>(R.id.gdprmemberConsent).setChecked(true)
         repeat(4) { if (enrolPage().findViewById<View>(R.id.enrollButton) == null) nextPage() }
@@ -162,6 +167,20 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun laterLeavesTheNewTermsUnacceptedAndTheMemberLoggedOut() {
+        val ann = host.server.addMember("ann@example.com", "Secret-1")
+        OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
+        openLogIn()
+        logInOnScreen("ann@example.com", "Secret-1")
+        host.screen<CloudTermsAcceptanceScreen>()
+        host.await { host.texts().any { it.startsWith("I accept the terms and conditions") } }
+        click(R.id.buttonPostpone)
+        host.screen<CloudLoginScreen>()
+        assertFalse(OnboardingEndpoints.termsAccepted(host.server, ann))
+        assertFalse(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+    }
+
+    @Test
     fun logInWithTheConnectedGoogleAccount() {
         val ann = host.server.addMember("ann@example.com", "Secret-1")
         @Suppress("UNCHECKED_CAST")
@@ -188,6 +207,28 @@ class OnboardingJobsTest {
         assertEquals("Ann Lee", "${ann.firstName} ${ann.lastName}")
         assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
         assertEquals("ann@example.com", host.kodein.instance<LoginContract.LoginUseCase>().getUser()?.login)
+    }
+
+    @Test
+    fun enrolWithTheGoogleAccount() {
+        System.setProperty("clm.social.account", "ann.g@example.com")
+        try {
+            host.launch()
+            click(R.id.walkthroughRegisterButton)
+            click(R.id.walkthroughGoogleButton)
+            host.screen<CloudEnrollmentScreen>()
+            host.await { host.activity.findViewById<CLMEditText>(R.id.mobilePhone) }
+            assertEquals("ann.g@example.com", enrolPage().findViewById<CLMEditText>(R.id.email).editInputText.text.toString())
+            enrolPage().findViewById<CLMEditText>(R.id.mobilePhone).editInputText.setText("600100200")
+            nextPage()
+            acceptTheConsentsAndSend()
+        } finally {
+            System.clearProperty("clm.social.account")
+        }
+        val ann = host.await { host.server.member("ann.g@example.com") }
+        assertEquals("Ann G", "${ann.firstName} ${ann.lastName}")
+        assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
+        assertEquals(mapOf("A:ann.g@example.com" to ann.login), host.server.data["socialAccounts"])
     }
 
     @Test

@@ -6,8 +6,9 @@
  *
  * State: the locations, the mobile content and the parameters live in a Programme under server.data["location"]
  * (programme(server) gives it, its add... functions fill it); each member's messages in member.data["messages"]
- * (send() puts one there, as the programme sending it). The push token the app registers goes with the member's
- * profile (PATCH me, MemberEndpoints).
+ * (send() puts one there, as the programme sending it); a message read in full (its details) or acknowledged is opened
+ * ("O"), the others are unread ("S"). The push token the app registers goes with the member's profile (PATCH me,
+ * MemberEndpoints), which the app keeps there only while the member consents to push (GET me's termsAcceptance).
  */
 package loyaltyserver
 
@@ -113,7 +114,8 @@ object LocationEndpoints : Endpoints {
         }
         server.get("me/messages/{id}") { call ->
             if (call.path["id"] == "count") LoyaltyServer.json(mapOf("messagesCount" to count(call, call.query["status"])))
-            else LoyaltyServer.json(messageJson(message(call, "id")))
+            // A message read in full is opened (the tenant's app acknowledges it no other way): it answers as it was.
+            else message(call, "id").let { message -> LoyaltyServer.json(messageJson(message)).also { message.status = ACKNOWLEDGED } }
         }
         server.get("me/messages-count") { call -> LoyaltyServer.json(mapOf("count" to count(call, call.query["status"]))) }
         server.post("me/messages/{id}/acknowledge") { call ->

@@ -91,7 +91,7 @@ object MemberEndpoints : Endpoints {
         server.get("member-password-restrictions") {
             LoyaltyServer.json(mapOf("name" to "Member password", "restrictions" to mapOf("minLength" to 8, "minDigits" to 1)))
         }
-        server.get("me") { call -> LoyaltyServer.json(customer(call.member())) }
+        server.get("me") { call -> LoyaltyServer.json(customer(server, call.member())) }
         server.patch("me") { call -> edit(server, call.member(), call.json() as Map<*, *>) }
         server.post("me/password-change") { call ->
             val member = call.member()
@@ -237,7 +237,7 @@ object MemberEndpoints : Endpoints {
     }
 
     /** The profile as the app reads it: profile and system data, the address and the custom attributes. */
-    private fun customer(member: LoyaltyServer.Member): Map<String, Any?> {
+    private fun customer(server: LoyaltyServer, member: LoyaltyServer.Member): Map<String, Any?> {
         val profile = profile(member)
         val address = LinkedHashMap(profile.address)
         address["email"] = member.email
@@ -259,7 +259,9 @@ object MemberEndpoints : Endpoints {
             "address" to address,
             "customerAttributes" to profile.attributes.map { mapOf("code" to it.key, "value" to it.value) },
             "avatarImageId" to profile.avatarImageId,
-            "mobileId" to profile.mobileId
+            "mobileId" to profile.mobileId,
+            // the consents the member gave (the app keeps the push token only with a consent to push)
+            "termsAcceptance" to OnboardingEndpoints.termsReply(server, member)
         )
     }
 

@@ -196,7 +196,7 @@ object OnboardingEndpoints : Endpoints {
     }
 
     /** The terms as the app reads them; with a member, also what the member accepted. */
-    private fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
+    fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
         fun reply(name: String): Map<String, Any?> {
             val section = terms(server).getValue(name)
             val accepted = member?.let { acceptance(it)[name] }

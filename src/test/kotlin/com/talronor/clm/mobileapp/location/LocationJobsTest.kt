@@ -11,18 +11,23 @@ import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.communication.presentation.MessageBoardScreen
 import com.talronor.clm.mobileapp.communication.presentation.contact.ContactScreen
 import com.talronor.clm.mobileapp.communication.presentation.details.MessageDetailsScreen
+import com.talronor.clm.mobileapp.core.data.model.ActionModel
+import com.talronor.clm.mobileapp.core.presentation.BaseActivity
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.location.details.LocationDetailsScreen
 import com.talronor.clm.mobileapp.location.main.LocationScreen
 import com.talronor.clm.mobileapp.location.navigate.NavigateScreen
 import com.google.android.gms.maps.MapView
+import com.google.firebase.iid.FirebaseInstanceId
 import loyaltyserver.LocationEndpoints
+import loyaltyserver.MemberEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -128,5 +133,59 @@ class LocationJobsTest {
         number.performClick()
         val call = shadowOf(host.app as android.app.Application).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:+48 22 123 45 67", call.action to call.data.toString())
+    }
+
+    /** The counter the more menu shows beside its entry [title], if one is shown. */
+    private fun counter(title: String): String? =
+        views(host.activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == title && it.isShown }
+            ?.let { (it.parent as ViewGroup).getChildAt(1) as? TextView }?.takeIf { it.isShown }?.text?.toString()
+
+    @Test
+    fun theMoreMenuCountsUnreadMessagesAndOpeningOneReadsIt() {
+        val welcome = LocationEndpoints.send(host.server, member, "Welcome", "Hello Anna")
+        LocationEndpoints.send(host.server, member, "Birthday", "Double points today")
+        start()
+        bottomMenu("My profile")
+        host.await { counter("Messages") == "2" }
+        tap("Messages")
+        tap("Welcome")
+        host.screen<MessageDetailsScreen>()
+        host.await { "Hello Anna" in host.texts() }
+        assertEquals(LocationEndpoints.ACKNOWLEDGED, welcome.status)
+        bottomMenu("My profile")
+        host.await { counter("Messages") == "1" }
+    }
+
+    /** The main activity's controller (the harness stops and restarts no activity that another one covers). */
+    @Suppress("UNCHECKED_CAST")
+    private fun mainActivity() = (AppHost::class.java.getDeclaredField("running").apply { isAccessible = true }.get(host) as List<ActivityController<*>>)
+        .first { it.get() is BaseActivity }
+
+    @Test
+    fun thePushTokenReachesTheServerAndATappedNotificationOpensItsMessage() {
+        val message = LocationEndpoints.send(host.server, member, "Flash sale", "Half price today")
+        // The member accepted the terms and takes the programme's news by push ("O").
+        member.data["termsAcceptance"] = listOf("termsAndConditions", "personalDataProcessing", "communications").associateWith {
+            mutableMapOf("acceptedVersion" to 1, "memberConsent" to true, "communicationChannels" to listOf(mapOf("code" to "O")))
+        }.toMutableMap()
+        start()
+        val token = FirebaseInstanceId.getInstance().token
+        host.await { MemberEndpoints.profile(member).mobileId == token }
+        // The member looks at the notifications (the app leaves the front) and taps it: its data come with the launcher
+        // intent, the splash screen hands them on to the main activity, and Android brings that back to the front.
+        val main = mainActivity()
+        main.pause().stop()
+        host.app.startActivity(host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!
+            .putExtra(ActionModel.ACTION_ID, message.id.toString()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.await { host.activity === main.get() && main.get().intent?.hasExtra(ActionModel.ACTION_ID) == true }
+        main.restart().resume()
+        host.screen<MessageDetailsScreen>()
+        host.await { host.texts().containsAll(listOf("Flash sale", "Half price today")) }
+    }
+
+    @Test
+    fun withoutAConsentToPushTheTokenIsTakenOffTheServer() {
+        start()
+        host.await { MemberEndpoints.profile(member).mobileId == "" }
     }
 }

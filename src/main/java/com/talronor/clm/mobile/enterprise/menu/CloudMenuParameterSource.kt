@@ -14,10 +14,11 @@ class CloudMenuParameterSource(private val basketUseCase: BasketContract.BasketU
 
     override fun getMenuParameters(): Single<List<MenuParameter>> {
         // Merge emits results as each source completes, so the list order is not fixed. Each
-        // source recovers from its own errors, so the list always holds both counters.
+        // source recovers from its own errors, so the list always holds every counter.
         return Single.merge(
                 getBasketItemsCounter(),
-                getWishlistCounter()
+                getWishlistCounter(),
+                getUnreadMessagesCounter()
         ).toList()
     }
 

@@ -191,8 +191,6 @@ class CloudLocationUseCase (errorHandler: Architecture.ErrorHandler,
             .filter { t -> t.value != null }
             .map { t -> t.value!! as Parameter }
             .map { it.value }
-            // A country is fetched for once; a later write of the same parameter fetches nothing again.
-            .distinctUntilChanged()
             .onErrorResumeNext(
                 Function { throwable: Throwable? ->
                     Observable.error<String>(

@@ -8,15 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talronor.clm.mobile.puma.AppHost
+import com.talronor.clm.mobileapp.communication.MessageBoardContract
 import com.talronor.clm.mobileapp.communication.presentation.MessageBoardScreen
 import com.talronor.clm.mobileapp.communication.presentation.contact.ContactScreen
 import com.talronor.clm.mobileapp.communication.presentation.details.MessageDetailsScreen
 import com.talronor.clm.mobileapp.core.data.model.ActionModel
+import com.talronor.clm.mobileapp.core.MenuContract
 import com.talronor.clm.mobileapp.core.presentation.BaseActivity
 import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.location.details.LocationDetailsScreen
 import com.talronor.clm.mobileapp.location.main.LocationScreen
 import com.talronor.clm.mobileapp.location.navigate.NavigateScreen
+import com.github.salomonbrys.kodein.instance
 import com.google.android.gms.maps.MapView
 import com.google.firebase.iid.FirebaseInstanceId
 import loyaltyserver.LocationEndpoints
@@ -187,5 +190,15 @@ class LocationJobsTest {
     fun withoutAConsentToPushTheTokenIsTakenOffTheServer() {
         start()
         host.await { MemberEndpoints.profile(member).mobileId == "" }
+    }
+
+    @Test
+    fun anUnreadCountThatCanNotBeHadIsNoneAndTheOtherCountersStay() {
+        host.launch()
+        // No member is logged in, so the server can't be asked for the member's unread messages.
+        val parameters = host.kodein.instance<MenuContract.MenuParameterSource>().getMenuParameters().test()
+        val counters = host.await { parameters.values().firstOrNull() }
+        assertEquals(3, counters.size)
+        assertEquals(0L, counters.single { it.tag == MessageBoardContract.MESSAGE_BOARD_TAG }.value)
     }
 }

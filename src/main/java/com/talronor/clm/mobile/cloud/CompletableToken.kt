@@ -4,6 +4,6 @@ import com.github.salomonbrys.kodein.TypeReference
 import io.reactivex.Completable
 
 /**
- * Matches any Completable binding, so BalancesForcedProvider narrows it with a tag.
+ * Matches any Completable binding; a tag tells them apart.
  */
 class CompletableToken : TypeReference<Completable>()

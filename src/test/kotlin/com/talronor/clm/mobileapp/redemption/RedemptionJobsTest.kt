@@ -1,6 +1,24 @@
 package com.talronor.clm.mobileapp.redemption
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.talronor.clm.mobile.cloud.LOTTERY_SCREEN
+import com.talronor.clm.mobile.cloud.PARTNER_SCREEN
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketCheckoutScreen
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketDeliveryScreen
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.confirmation.CloudBasketConfirmationScreen
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.summary.CloudBasketSummaryScreen
+import com.talronor.clm.mobileapp.partner.presentation.PartnerScreen
+import com.talronor.clm.mobileapp.redemption.lottery.presentation.LotteriesScreen
+import com.talronor.clm.mobileapp.redemption.lottery.presentation.LotteryDetailsScreen
+import com.talronor.clm.mobileapp.redemption.lottery.presentation.LotteryEnterCodeScreen
+import com.talronor.clm.mobileapp.redemption.lottery.presentation.LotteryRegisteredScreen
+import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardCommentScreen
 import android.view.inputmethod.EditorInfo
 import com.talronor.clm.mobile.cloud.redemption.presentation.CloudRewardScreen
 import com.talronor.clm.mobile.puma.AppHost
@@ -17,16 +35,20 @@ import com.talronor.clm.mobileapp.core.presentation.search.SearchScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import loyaltyserver.RedemptionEndpoints
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /**
  * The redemption jobs from the app's start, for a member logged in with 500 points, on a catalogue of the stub server:
- * the rewards catalogue (its tabs, the rewards with their prices, a search, the categories of its filter) and a
- * reward's details, opened as the list's presenter routes a tapped reward; the wishlist.
+ * the rewards catalogue (its tabs, the rewards with their prices, a search) and its filter by category; a reward's
+ * details, opened as the list's presenter routes a tapped reward, and a comment added to them; the wishlist; a basket
+ * checked out to its confirmation; the lotteries and the partners, which nothing in the app routes to (their tests
+ * open them as the navigator does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -60,6 +82,38 @@ class RedemptionJobsTest {
 
     private fun shows(vararg texts: String) = host.texts().containsAll(texts.toList())
 
+    /** The shown view with [text] under [root]. */
+    private fun find(text: String, root: View = host.activity.window.decorView): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString()?.trim() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(text, root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun tapRow(text: String) {
+        var row = host.await { find(text) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        host.await { true }
+    }
+
+    /** Clicks the view [id] of the screen on top once that is a [T]. */
+    private inline fun <reified T : View> click(id: Int) {
+        host.screen<T>().findViewById<View>(id).performClick()
+        host.await { true }
+    }
+
+    /** Starts the app and opens the reward [code]'s details as the catalogue's list routes a tapped reward. */
+    private fun details(code: String): CloudRewardDetailsScreen {
+        start()
+        menu(R.string.labels_cma_redemption_rewards_title)
+        host.screen<CloudRewardScreen>()
+        host.await { shows("Mug") }
+        host.route(CloudRedemptionContract.CloudRewardDetailsRoute(RewardContract.RewardDetailsArgs(code)))
+        return host.screen()
+    }
+
     @Test
     fun theCatalogueListsTheServersRewardsByCategoryAndBySearch() {
         start()
@@ -75,22 +129,55 @@ class RedemptionJobsTest {
         host.screen<SearchResultScreen>()
         host.await { shows("Mug") }
         assertFalse(shows("Novel"))
+    }
 
+    @Test
+    fun theCatalogueFilteredByACategoryListsItsRewardsOnly() {
+        start()
         menu(R.string.labels_cma_redemption_rewards_title)
-        host.screen<CloudRewardScreen>().findViewById<View>(R.id.filterButton).performClick()
+        host.await { shows("Mug", "Novel") }
+        click<CloudRewardScreen>(R.id.filterButton)
         host.screen<FilterScreen>()
-        host.await { shows("Categories", "Home (1)", "Books (1)") }
+        host.await { shows("Categories", "Home (1)") }
+        (host.await { find("Books (1)") }.parent as View).findViewById<CheckBox>(R.id.filterTreeCheck).performClick()
+        click<FilterScreen>(com.talronor.clm.mobileapp.core.R.id.show)
+        host.screen<CloudRewardScreen>()
+        host.await { shows("Novel") && !shows("Mug") }
     }
 
     @Test
     fun aRewardsDetailsShowItsPriceDescriptionAndComments() {
-        start()
-        menu(R.string.labels_cma_redemption_rewards_title)
-        host.screen<CloudRewardScreen>()
-        host.await { shows("Mug") }
-        host.route(CloudRedemptionContract.CloudRewardDetailsRoute(RewardContract.RewardDetailsArgs("MUG")))
-        host.screen<CloudRewardDetailsScreen>()
+        details("MUG")
         host.await { shows("Mug", "POINTS 200", "Add to basket", "A white mug", "Comments (0)") }
+    }
+
+    @Test
+    fun aReviewOfARewardAddsItsCommentAndItsVote() {
+        details("MUG").findViewById<View>(R.id.rewardDetailsRateLabel).performClick()
+        host.screen<RewardCommentScreen>().apply {
+            findViewById<RatingBar>(R.id.rewardCommentRating).rating = 4f
+            findViewById<CLMEditText>(R.id.rewardCommentText).editInputText.setText("A fine mug")
+        }
+        click<RewardCommentScreen>(R.id.rewardCommentSendButton)
+        host.screen<CloudRewardDetailsScreen>()
+        // the tenant's details list no comments (its view model leaves them out)
+        assertEquals("A fine mug", catalogue.comments["MUG"]?.single()?.get("text"))
+        assertEquals(4.0, catalogue.reward("MUG")!!["rankingValue"])
+    }
+
+    @Test
+    fun aBasketCheckedOutIsOrderedForItsPoints() {
+        details("MUG").findViewById<View>(R.id.rewardDetailsBuyButton).performClick()
+        host.await { (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("BasketOrContinueDialog")?.view }
+            .findViewById<View>(R.id.goToBasketButton).performClick()
+        host.screen<CloudBasketCheckoutScreen>()
+        host.await { shows("Mug") }
+        click<CloudBasketCheckoutScreen>(R.id.basketCheckoutButton)
+        click<CloudBasketDeliveryScreen>(R.id.basketSummaryOrderButton)
+        click<CloudBasketSummaryScreen>(R.id.basketSummaryOrderButton)
+        host.screen<CloudBasketConfirmationScreen>()
+        host.await { shows("Thank you for your order") }
+        assertEquals(300L, host.server.member("ann@example.com")!!.balance(RedemptionEndpoints.POINTS))
     }
 
     @Test
@@ -106,5 +193,36 @@ class RedemptionJobsTest {
         host.screen<CloudWishlistScreen>()
         host.await { shows("Mug") }
         assertFalse(shows("Novel"))
+    }
+
+    @Test
+    fun aRunningLotteryIsJoined() {
+        catalogue.addLottery("SUMMER", "Summer draw", "Win a bike", Date(System.currentTimeMillis() + 86_400_000L))
+        catalogue.addLottery("SPRING", "Spring draw", "Over", Date(0), status = "E")
+        start()
+        host.navigator.navigate(LOTTERY_SCREEN)
+        host.screen<LotteriesScreen>()
+        host.await { shows("Summer draw") }
+        assertFalse(shows("Spring draw"))
+        tapRow("Summer draw")
+        host.screen<LotteryDetailsScreen>()
+        host.await { shows("Summer draw", "Win a bike") }
+        click<LotteryDetailsScreen>(R.id.lotteryJoinButton)
+        click<LotteryEnterCodeScreen>(R.id.lotteryEnterCodeButton)
+        host.screen<LotteryRegisteredScreen>()
+        host.await { shows("Summer draw") }
+        click<LotteryRegisteredScreen>(R.id.lotteryRegisteredButton)
+        host.screen<DashboardScreen>()
+    }
+
+    @Test
+    fun theActivePartnersAreListed() {
+        catalogue.addPartner("SHOP", "Corner shop")
+        catalogue.addPartner("GONE", "Closed shop", status = "I")
+        start()
+        host.navigator.navigate(PARTNER_SCREEN)
+        host.screen<PartnerScreen>()
+        host.await { shows("Corner shop") }
+        assertFalse(shows("Closed shop"))
     }
 }

@@ -34,6 +34,10 @@ object MemberEndpoints : Endpoints {
         Tier("GOLD", "Gold", 3, 5000, "Priority service")
     )
 
+    /** member.data key: true while the member's password has expired (login only for [PASSWORD_EXPIRED_SCOPE]). */
+    const val PASSWORD_EXPIRED = "passwordExpired"
+    const val PASSWORD_EXPIRED_SCOPE = "b2c_api_pass_exp"
+
     /** Tokens of password-reset links (token to login), see issueResetToken. */
     @Suppress("UNCHECKED_CAST")
     fun resetTokens(server: LoyaltyServer) =
@@ -67,7 +71,7 @@ object MemberEndpoints : Endpoints {
     /** The predefined profile attributes a member may see and edit (code, the profile field), in their order. */
     val profileAttributes = listOf(
         "FIRST_NAME" to "profileData.firstName", "LAST_NAME" to "profileData.lastName",
-        "STREET" to "address.street", "CITY" to "address.city"
+        "STREET" to "address.street", "CITY" to "address.city", "COUNTRY" to "address.country"
     )
 
     val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"))
@@ -79,7 +83,8 @@ object MemberEndpoints : Endpoints {
                 val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                 mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",
                     "editable" to true, "editableForm" to true, "order" to order, "formField" to field, "acceptanceLevel" to "O",
-                    "constraints" to mapOf("valueType" to "S", "editable" to true, "visible" to true, "acceptanceLevel" to "O"))
+                    "constraints" to mapOf("valueType" to "S", "editable" to true, "visible" to true, "acceptanceLevel" to "O",
+                        "dictDomain" to if (code == "COUNTRY") "COUNTRIES" else ""))
             }))
         }
         // the dictionaries the profile and address forms pick from (e.g. ?dic=COUNTRIES); an unknown one is empty
@@ -231,6 +236,7 @@ object MemberEndpoints : Endpoints {
             password == member.password -> LoyaltyServer.error(400, "CUSTOMER_NEW_PASSWORD_MATCHES_OLD", "The new password equals the old one")
             else -> {
                 member.password = password
+                member.data.remove(PASSWORD_EXPIRED)
                 LoyaltyServer.empty(204)
             }
         }

@@ -2,7 +2,8 @@
  * The loyalty REST server stand-in's token endpoints (see LoyaltyServer.kt): login with the password a member was
  * added with, refresh-token, and revoke-token (also under the older name revoke_token). Wrong credentials and unknown
  * or revoked refresh tokens get 400 {"error":"invalid_grant"}; a member who has not accepted the current terms
- * logs in only for the terms scope (OnboardingEndpoints).
+ * logs in only for the terms scope (OnboardingEndpoints), one whose password has expired only for the scope that
+ * changes it (MemberEndpoints).
  */
 package loyaltyserver
 
@@ -16,6 +17,8 @@ object TokenEndpoints : Endpoints {
                 LoyaltyServer.error(400, "invalid_grant", "Invalid username or password")
             } else if (form["scope"] != OnboardingEndpoints.TAC_SCOPE && !OnboardingEndpoints.termsAccepted(server, member)) {
                 LoyaltyServer.error(400, "CUSTOMER_TC_NOT_ACCEPTED", "Accept the programme's current terms")
+            } else if (member.data[MemberEndpoints.PASSWORD_EXPIRED] == true && form["scope"] != MemberEndpoints.PASSWORD_EXPIRED_SCOPE) {
+                LoyaltyServer.error(400, "CUSTOMER_PASSWORD_EXPIRED", "The password has expired")
             } else {
                 LoyaltyServer.json(server.issueTokens(member))
             }

@@ -1,24 +1,41 @@
 package com.talronor.clm.mobileapp.member
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.fulfilllment.CloudVirtualCardMenuScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudAddressDetailsScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudChangePasswordScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudEditCustomerScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.member.presentation.headermoremenu.VIRTUAL_ROUTE
 import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestIdentifierScreen
 import com.talronor.clm.mobileapp.member.presentation.tiers.TiersScreen
+import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The member account's jobs, each from the app's start as CloudRouter routes a logged-in member there (the bottom
@@ -134,6 +151,110 @@ class MemberJobsTest {
         host.screen<CloudVirtualCardMenuScreen>()
         val number = MemberEndpoints.profile(member).identifiers.single()["identifierNo"] as String
         shown(number)
+    }
+
+    /** The shown text fields under [root], in layout order. */
+    private fun edits(root: View): List<CLMEditText> = when {
+        root is CLMEditText -> listOf(root).filter { it.isShown }
+        root is ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun editProfile() {
+        start()
+        openMyAccount()
+        click("First name")
+        val screen = host.screen<CloudEditCustomerScreen>()
+        screen.findViewById<CLMEditText>(R.id.usernameEditText).editInputText.setText("Anna")
+        clickId(screen, R.id.editCustomerButton)
+        host.screen<CloudMyAccountScreen>()
+        assertEquals("Anna", member.firstName)
+        shown("Anna Lee")
+    }
+
+    @Test
+    fun editAddress() {
+        start()
+        openMyAccount()
+        click("Address")
+        val screen = host.screen<CloudAddressDetailsScreen>()
+        host.await { edits(window()).size >= 2 }
+        edits(window()).zip(listOf("Via Roma 1", "Turin")).forEach { (field, text) -> field.editInputText.setText(text) }
+        clickId(screen, R.id.addressAddButton)
+        host.screen<CloudMyAccountScreen>()
+        assertEquals("Via Roma 1" to "Turin", MemberEndpoints.profile(member).address.let { it["street"] to it["city"] })
+        click("Address")
+        shown("Via Roma 1")
+    }
+
+    @Test
+    fun changePassword() {
+        start()
+        openMyAccount()
+        click("Change password")
+        typePasswords(host.screen(), PASSWORD, "Secret-22")
+        shown("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
+    }
+
+    @Test
+    fun closeAccount() {
+        LocationEndpoints.programme(host.server).apply {
+            parameters["ACCOUNT_CLOSURE_BY_MEMBER_ENABLED"] = "true"
+            content["closeAccountSuccessTitle"] = "Your account is closed"
+        }
+        start()
+        openMyAccount()
+        click("Close account")
+        clickId(window(), R.id.removeButton)
+        host.screen<DashboardScreen>()
+        shown("Your account is closed")
+        assertNull(host.server.member(LOGIN))
+    }
+
+    @Test
+    fun takeAvatarPhoto() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        start()
+        openMyAccount()
+        click("Change picture")
+        host.activity.findViewById<View>(R.id.makePhotoLayout).performClick()
+        // the camera (a device) takes its photo into the file the app names
+        val camera = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.app).nextStartedActivity
+        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        host.await { MemberEndpoints.profile(member).avatarImageId }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefused() {
+        start()
+        openMyAccount()
+        click("Change password")
+        typePasswords(host.screen(), "Wrong-1", "Secret-22")
+        shown("The current password is wrong")
+        assertEquals(PASSWORD, member.password)
+    }
+
+    @Test
+    fun closingIsOfferedOnlyWhereTheProgrammeAllowsIt() {
+        start()
+        openMyAccount()
+        click("Close account")
+        assertFalse(window().findViewById<View>(R.id.removeButton).isShown)
+        assertNotNull(host.server.member(LOGIN))
+    }
+
+    /** Types the passwords into the change-password screen's fields ([current] only where it is asked for). */
+    private fun typePasswords(screen: CloudChangePasswordScreen, current: String?, new: String) {
+        val fields = host.await { screen.findViewWithTag<CLMPasswordView>(screen.tagLayout) }
+        current?.let { fields.currentPasswordEditText.editInputText.setText(it) }
+        fields.passwordEditText.editInputText.setText(new)
+        fields.confirmEditText.editInputText.setText(new)
+        clickId(screen, R.id.passwordButton)
     }
 
     companion object {

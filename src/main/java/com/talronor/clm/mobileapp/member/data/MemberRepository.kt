@@ -135,12 +135,13 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
     override fun getCustomerDetailsSingle(): Single<CustomerDetails> {
         // The read is wrapped in ClmOptional because RxJava 2 does not allow fromCallable to
         // return null.
-        return Single.fromCallable { ClmOptional.of(localRepository.get(CustomerDetails::class.java)) }
+        // A copy: the edit screens write into it, and editCustomer sends what differs from the stored customer.
+        return Single.fromCallable { ClmOptional.of(localRepository.getListCopy(CustomerDetails::class.java).firstOrNull()) }
             .flatMap {
                 val value = it.value
                 // With nothing stored, this fetches without touching the avatar counter and then
                 // reads the freshly saved record.
-                if (value == null) updateCustomerDetails(false).toSingle<CustomerDetails> { localRepository.get(CustomerDetails::class.java) }
+                if (value == null) updateCustomerDetails(false).toSingle<CustomerDetails> { localRepository.getListCopy(CustomerDetails::class.java).first() }
                 else Single.just(value)
             }
     }

@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.Dictionary
 import com.talronor.clm.mobileapp.core.Architecture.CLMListView.ViewType
 import com.talronor.clm.mobileapp.core.Architecture.Navigator.NavigationPoint
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
@@ -255,9 +256,9 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 if (viewState.countries.isNotEmpty()) {
-                    val value = addressAddCountry.selectedItem as String
+                    val value = (addressAddCountry.selectedItem as Dictionary).code
                     val code =
-                        viewState.countries.find { it.code == addressAddCountry.selectedItem as String }?.code
+                        viewState.countries.find { it.code == value }?.code
 
                     // The presenter is notified only when the choice differs from the country in
                     // the state captured at setup. This keeps the initial programmatic selection

@@ -111,7 +111,7 @@ class CloudChangePasswordScreen @JvmOverloads constructor(context: Context, attr
                             (t1.toString() == t2.toString() && t2.isNotBlank()).also { if (it) confirmEditText.error = null else confirmEditText.error = passwordNoMatch }
                         }))
             }
-            findViewById<LinearLayout>(R.id.passwordLayout).addView(this)
+            this@CloudChangePasswordScreen.findViewById<LinearLayout>(R.id.passwordLayout).addView(this)
         }
 
     }

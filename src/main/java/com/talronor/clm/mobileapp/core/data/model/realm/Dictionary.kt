@@ -14,4 +14,7 @@ open class Dictionary(
     @PrimaryKey
     override var id: String = "",
     override var imageId: String? = null
-) : com.talronor.clm.mobileapp.core.data.model.Dictionary, RealmObject()
+) : com.talronor.clm.mobileapp.core.data.model.Dictionary, RealmObject() {
+    /** What a list of entries (a spinner's) shows, and what the screens read back from the chosen entry. */
+    override fun toString() = value
+}

@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.member
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -9,8 +10,11 @@ import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talronor.clm.mobile.cloud.ADDRESS_SELECT_SCREEN
 import com.talronor.clm.mobile.cloud.fulfilllment.CloudVirtualCardMenuScreen
+import com.talronor.clm.mobile.cloud.login.CloudLoginScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudAddressDetailsScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudChangePasswordScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudEditCustomerScreen
@@ -20,6 +24,8 @@ import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
+import com.talronor.clm.mobileapp.member.presentation.address.AddressDeleteScreen
+import com.talronor.clm.mobileapp.member.presentation.address.AddressSelectScreen
 import com.talronor.clm.mobileapp.member.presentation.headermoremenu.VIRTUAL_ROUTE
 import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestIdentifierScreen
 import com.talronor.clm.mobileapp.member.presentation.tiers.TiersScreen
@@ -248,6 +254,20 @@ class MemberJobsTest {
         assertNotNull(host.server.member(LOGIN))
     }
 
+    @Test
+    fun aChosenFileThatIsNoPictureIsRefused() {
+        start()
+        openMyAccount()
+        click("Change picture")
+        host.activity.findViewById<View>(R.id.chooseImageGalleryLayout).performClick()
+        val gallery = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.app).nextStartedActivity
+        shadowOf(host.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(host.app.cacheDir, "notes.pdf"))))
+        host.await { true }
+        shown(host.app.getString(R.string.labels_cma_accrual_fileNotSupported))
+        assertNull(MemberEndpoints.profile(member).avatarImageId)
+    }
+
     /** Types the passwords into the change-password screen's fields ([current] only where it is asked for). */
     private fun typePasswords(screen: CloudChangePasswordScreen, current: String?, new: String) {
         val fields = host.await { screen.findViewWithTag<CLMPasswordView>(screen.tagLayout) }
@@ -255,6 +275,68 @@ class MemberJobsTest {
         fields.passwordEditText.editInputText.setText(new)
         fields.confirmEditText.editInputText.setText(new)
         clickId(screen, R.id.passwordButton)
+    }
+
+    @Test
+    fun deliveryAddressIsAddedAndDeleted() {
+        start()
+        // the basket's delivery step opens the member's addresses
+        host.navigator.navigate(ADDRESS_SELECT_SCREEN, AddressContract.AddressInfo(isDelivery = true, isFromBasket = true))
+        host.screen<AddressSelectScreen>()
+        click("Add address")
+        val details = host.screen<CloudAddressDetailsScreen>()
+        listOf(R.id.addressAddName to "Office", R.id.addressAddAddress to "Via Po", R.id.addressAddCity to "Turin",
+            R.id.addressAddPostCode to "10100").forEach { (id, text) -> details.findViewById<CLMEditText>(id).editInputText.setText(text) }
+        clickId(details, R.id.addressAddButton)
+        host.screen<AddressSelectScreen>()
+        shown("Via Po", whole = false)
+        click("Delete")
+        clickId(host.screen<AddressDeleteScreen>(), R.id.addressDeleteButton)
+        host.screen<AddressSelectScreen>()
+        host.await { host.texts().none { "Via Po" in it } }
+    }
+
+    /** A guest from the start through the walkthrough's log in panel to the log in screen. */
+    private fun openLogIn() {
+        host.launch()
+        host.screen<PumaWalkthroughScreen>()
+        clickId(host.activity.window.decorView, R.id.walkthroughLoginButton)
+        clickId(host.activity.window.decorView, R.id.walkthroughEmailButton)
+        host.screen<CloudLoginScreen>()
+    }
+
+    /** Whether a shown dialog (not only the latest: the log in screen shows its expiry dialog again) has [text]. */
+    private fun dialogShows(text: String) = host.await {
+        ShadowDialog.getShownDialogs().any { dialog -> dialog.isShowing && find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text } != null }
+    }
+
+    @Test
+    fun expiredPasswordIsChangedAtLogIn() {
+        member.data[MemberEndpoints.PASSWORD_EXPIRED] = true
+        openLogIn()
+        host.activity.findViewById<CLMEditText>(R.id.mail).editInputText.setText(LOGIN)
+        host.activity.findViewById<CLMEditText>(R.id.password).editInputText.setText(PASSWORD)
+        clickId(host.activity.window.decorView, R.id.login)
+        host.await { window().findViewById<View>(R.id.resetButton) }.performClick()
+        host.await { true }
+        typePasswords(host.screen(), null, "Secret-22")
+        dialogShows("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
+    }
+
+    @Test
+    fun passwordIsChangedThroughTheResetLink() {
+        host.server.data["passwordResets"] = listOf(LOGIN)
+        val token = MemberEndpoints.issueResetToken(host.server, LOGIN)
+        openLogIn()
+        host.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://loyalty.example/password?token=$token"))
+            .setClass(host.app, host.activity.javaClass))
+        host.await { true }
+        // Android pauses and resumes an activity around a new intent (the harness's new intent doesn't)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host.activity); callActivityOnResume(host.activity) }
+        typePasswords(host.screen(), null, "Secret-22")
+        shown("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
     }
 
     companion object {

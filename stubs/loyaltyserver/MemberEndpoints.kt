@@ -34,6 +34,10 @@ object MemberEndpoints : Endpoints {
         Tier("GOLD", "Gold", 3, 5000, "Priority service")
     )
 
+    /** member.data key: true while the member's password has expired (login only for [PASSWORD_EXPIRED_SCOPE]). */
+    const val PASSWORD_EXPIRED = "passwordExpired"
+    const val PASSWORD_EXPIRED_SCOPE = "b2c_api_pass_exp"
+
     /** Tokens of password-reset links (token to login), see issueResetToken. */
     @Suppress("UNCHECKED_CAST")
     fun resetTokens(server: LoyaltyServer) =
@@ -67,7 +71,7 @@ object MemberEndpoints : Endpoints {
     /** The predefined profile attributes a member may see and edit (code, the profile field), in their order. */
     val profileAttributes = listOf(
         "FIRST_NAME" to "profileData.firstName", "LAST_NAME" to "profileData.lastName",
-        "STREET" to "address.street", "CITY" to "address.city"
+        "STREET" to "address.street", "CITY" to "address.city", "COUNTRY" to "address.country"
     )
 
     /** The predefined attributes of the enrolment form (formType EN): code, form field, acceptance level, dictionary. */
@@ -85,7 +89,7 @@ object MemberEndpoints : Endpoints {
         server.get("member-attributes") { call ->
             val predefined = call.query["type"]?.firstOrNull() != "CUSTOM"
             val attributes = if (call.query["formType"]?.firstOrNull() == "EN") enrolmentAttributes
-                else profileAttributes.map { (code, field) -> listOf(code, field, "O", "") }
+                else profileAttributes.map { (code, field) -> listOf(code, field, "O", if (code == "COUNTRY") "COUNTRIES" else "") }
             LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else attributes.mapIndexed { order, (code, field, level, dictionary) ->
                 val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                 mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",
@@ -242,6 +246,7 @@ object MemberEndpoints : Endpoints {
             password == member.password -> LoyaltyServer.error(400, "CUSTOMER_NEW_PASSWORD_MATCHES_OLD", "The new password equals the old one")
             else -> {
                 member.password = password
+                member.data.remove(PASSWORD_EXPIRED)
                 LoyaltyServer.empty(204)
             }
         }

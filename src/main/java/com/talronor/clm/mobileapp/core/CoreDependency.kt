@@ -168,6 +168,7 @@ val coreDependency = Kodein.Module {
     bind<Architecture.SharedPreferencesRepository>() with singleton(SharedPreferencesRepositoryProvider)
     bind<TokenRestRepository>() with provider(TokenRestRepositoryFactory)
     bind<UserContract.UserRepository>() with singleton { UserRepository(instance()) }
+    bind<UserContract.UserRepository>() with factory { context: Context -> UserRepository(with(context).instance()) }
     bind<Architecture.TokenRepository>() with singleton(TokenRepositoryFactory)
     bind<Architecture.TokenRepository>() with factory(TokenRepositoryWithContextFactory)
     bind<Completable>(UserContract.DELETE_FIREBASE_TOKEN_TAG) with provider(CompletableCompleteProvider)

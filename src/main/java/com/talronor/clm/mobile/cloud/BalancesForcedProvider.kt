@@ -1,15 +1,16 @@
 package com.talronor.clm.mobile.cloud
 
+import com.talronor.clm.mobileapp.member.MemberContract
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 import io.reactivex.Completable
 
 internal object BalancesForcedProvider : (NoArgBindingKodein) -> Completable {
     override fun invoke(provider: NoArgBindingKodein): Completable {
-        // The member's balances fetched again, forced, as the coupons and the customer beside it
-        // are.
+        // The lookup is tagged, so only the Completable bound under UPDATE_BALANCE_FORCED (the
+        // balance refresh) is returned.
         return provider.kodein.Instance(
-            BalanceUseCaseToken(),
-            null
-        ).updateBalances(true)
+            CompletableToken(),
+            MemberContract.UPDATE_BALANCE_FORCED
+        )
     }
 }

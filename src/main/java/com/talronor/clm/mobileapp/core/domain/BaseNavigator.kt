@@ -16,9 +16,10 @@ import java.util.EmptyStackException
 /**
  * Shows each screen as a [BaseFragment] in the main activity's container.
  *
- * A screen's [BackstackOption] says how it enters: WITH goes on the back stack, WITHOUT only
- * replaces what is shown, CLEAR empties the back stack first and then goes on it. Its
- * [TransistionOption] says how it shows: DEFAULT replaces the screen shown, RIGHT_TO_LEFT slides it
+ * A screen's [BackstackOption] says how it enters: WITH goes on the back stack, WITHOUT goes on it
+ * only while it is shown (going back from it uncovers the screen under it; the next screen takes
+ * its place, so going back never returns to it), CLEAR empties the back stack first and then goes
+ * on it. Its [TransistionOption] says how it shows: DEFAULT replaces the screen shown, RIGHT_TO_LEFT slides it
  * in, DIALOG lays it over the screen shown. The current screen is the last one navigated to, or the
  * one going back has uncovered; before any, it is the initial screen.
  */
@@ -33,6 +34,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
     private var observedManager: FragmentManager? = null
 
     private var knownEntries = 0
+    private var leftOffTheWayBack = false
 
     /**
      * Going back (a pop, by the navigator or by the activity) uncovers the screen of the top entry;
@@ -42,6 +44,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
         observedManager?.let { manager ->
             val count = manager.backStackEntryCount
             if (count < knownEntries) {
+                leftOffTheWayBack = false
                 current = if (count > 0) screensByEntry[manager.getBackStackEntryAt(count - 1).name] else null
             }
             knownEntries = count
@@ -54,6 +57,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
             observedManager?.removeOnBackStackChangedListener(backStackListener)
             manager.addOnBackStackChangedListener(backStackListener)
             observedManager = manager
+            leftOffTheWayBack = false
             knownEntries = manager.backStackEntryCount
         }
         return manager
@@ -68,6 +72,8 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         if (backstackOption == BackstackOption.CLEAR) screensByEntry.clear()
+        else if (leftOffTheWayBack) manager.popBackStackImmediate()
+        leftOffTheWayBack = backstackOption == BackstackOption.WITHOUT
         val point = screen.navigationPoint
         val fragment = BaseFragment.newInstanceForTab(point.layoutId, args ?: point.args)
         val transaction = manager.beginTransaction()
@@ -79,11 +85,9 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
         }
         if (transistionOption == TransistionOption.DIALOG) transaction.add(R.id.container, fragment)
         else transaction.replace(R.id.container, fragment)
-        if (backstackOption != BackstackOption.WITHOUT) {
-            val entry = "screen-${entryCount++}"
-            screensByEntry[entry] = screen
-            transaction.addToBackStack(entry)
-        }
+        val entry = "screen-${entryCount++}"
+        screensByEntry[entry] = screen
+        transaction.addToBackStack(entry)
         current = screen
         transaction.commitAllowingStateLoss()
     }

@@ -69,13 +69,21 @@ class BaseNavigatorTest {
     }
 
     @Test
-    fun withoutReplacesAndClearStartsAStackAfresh() {
+    fun withoutIsLeftOffTheWayBackAndClearStartsAStackAfresh() {
+        val list = screen(BackstackOption.WITH)
+        go(list)
+        val search = screen(BackstackOption.WITHOUT)
+        go(search)
+        assertSame(search, navigator.currentScreen())
+        navigator.popBackstack()
+        assertSame(list, navigator.currentScreen())
+
+        go(search)
         go(screen(BackstackOption.WITH))
-        val replacing = screen(BackstackOption.WITHOUT)
-        go(replacing)
-        assertEquals(1, navigator.backstackEntries())
-        assertSame(replacing, navigator.currentScreen())
+        assertEquals(2, navigator.backstackEntries())
         assertEquals(1, shown())
+        navigator.popBackstack()
+        assertSame(list, navigator.currentScreen())
 
         go(screen(BackstackOption.WITH))
         val home = screen(BackstackOption.CLEAR)

@@ -1,28 +1,41 @@
 package com.talronor.clm.mobileapp.core.presentation
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.COMPOSE_UI_SCREEN
+import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
+import com.talronor.clm.mobile.cloud.settings.presentation.CloudSettingsScreen
 import com.talronor.clm.mobile.cloud.walkthrough.CloudWalkthroughScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.core.presentation.examplecomposeui.ComposeUiScreen
+import com.talronor.clm.mobileapp.core.presentation.filter.FilterScreen
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
 import com.talronor.clm.mobileapp.core.presentation.placeholderguest.PlaceHolderGuestScreen
+import com.talronor.clm.mobileapp.core.presentation.search.SearchResultScreen
+import com.talronor.clm.mobileapp.core.presentation.search.SearchScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.github.salomonbrys.kodein.instance
 import com.talronor.clm.mobileapp.login.presentation.LoginScreen
+import loyaltyserver.LocationEndpoints
+import loyaltyserver.MemberEndpoints
+import loyaltyserver.RedemptionEndpoints
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import com.talronor.clm.mobile.cloud.R as CloudR
 
-/** The shell's jobs from the app's start: the bottom and more menus, the guest placeholder, the Compose example. */
+/** The shell's jobs from the app's start: the menus, search, filter, settings, the guest placeholder, the Compose example. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val host = AppHost()
@@ -30,8 +43,8 @@ class ShellJobsTest {
     @After
     fun stop() = host.stop()
 
-    private fun member() {
-        host.server.addMember("ann@example.com", "Secret-1").apply { firstName = "Ann"; lastName = "Lee" }
+    private fun member(points: Long = 0) {
+        host.server.addMember("ann@example.com", "Secret-1").apply { firstName = "Ann"; lastName = "Lee"; balances["POINTS"] = points }
         host.logIn("ann@example.com", "Secret-1")
         host.launch()
         host.screen<DashboardScreen>()
@@ -59,6 +72,20 @@ class ShellJobsTest {
         else -> null
     }
 
+    /** Opens the locations of two partners from the bottom menu and presses the list's [button] (search or filter). */
+    private fun locations(button: Int) {
+        RedemptionEndpoints.catalogue(host.server).apply { addPartner("P1", "Coffee Co"); addPartner("P2", "Tea Ltd") }
+        LocationEndpoints.programme(host.server).apply {
+            parameters["DEFAULT_COUNTRY"] = "PL"
+            addLocation("WAW", "Coffee Centre", "P1", "Coffee Co", "Warsaw", "Marszalkowska 1", 52.23, 21.01)
+            addLocation("TEA", "Tea House", "P2", "Tea Ltd", "Warsaw", "Nowy Swiat 2", 52.24, 21.02)
+        }
+        member()
+        bottom("Locations")
+        host.await(10_000) { host.texts().contains("Tea House") }
+        host.activity.findViewById<View>(R.id.filterSearchComponent).findViewById<View>(button).performClick()
+    }
+
     @Test
     fun theProfileEntryOpensTheMoreMenuWithTheMembersHeaderAndEntries() {
         member()
@@ -67,6 +94,42 @@ class ShellJobsTest {
         host.await(10_000) { host.texts(screen).containsAll(listOf("Ann Lee", "Transactions")) }
         click("Transactions")
         host.await(10_000) { host.screenOrNull() !is MoreMenuScreen }
+    }
+
+    @Test
+    fun aSearchOfTheLocationsListsWhatMatches() {
+        locations(R.id.searchButton)
+        val screen = host.screen<SearchScreen>()
+        val input = screen.findViewById<CLMEditText>(R.id.searchInputText).editInputText
+        input.setText("coffee")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = host.screen<SearchResultScreen>()
+        host.await(10_000) { host.texts(results).contains("Coffee Centre") }
+        assertFalse(host.texts(results).contains("Tea House"))
+    }
+
+    @Test
+    fun theFilterOfTheLocationsLeavesThePartnersChosen() {
+        locations(R.id.filter)
+        val screen = host.screen<FilterScreen>()
+        click("Tea Ltd")
+        host.await(10_000) { screen.findViewById<CLMButton>(R.id.show).text.endsWith("(1)") }
+        screen.findViewById<CLMButton>(R.id.show).performClick()
+        host.await(10_000) { host.texts().contains("Tea House") && !host.texts().contains("Coffee Centre") }
+    }
+
+    @Test
+    fun theSettingsOfMyAccountChangeTheMembersLanguageToOneTheServerAllows() {
+        member()
+        bottom("My profile")
+        click("My account")
+        host.screen<CloudMyAccountScreen>().findViewById<View>(CloudR.id.settingsButton).performClick()
+        val screen = host.screen<CloudSettingsScreen>()
+        host.await(10_000) { host.texts(screen).contains("English") }
+        screen.findViewById<View>(R.id.language).performClick()
+        val list = host.await(10_000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Deutsch" }, 0)
+        host.await(10_000) { MemberEndpoints.profile(host.server.member("ann@example.com")!!).language == "de" }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.talronor.clm.mobileapp.core.FilterContract
 import com.talronor.clm.mobileapp.core.SearchContract
 import io.reactivex.Maybe
 import com.talronor.clm.mobileapp.transaction.data.model.TransactionModelHandler
+import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.CLMFilterPredicate
@@ -35,6 +36,7 @@ import com.talronor.clm.mobileapp.transaction.presentation.TransactionsViewModel
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.factory
+import com.github.salomonbrys.kodein.inSet
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.singleton
@@ -103,8 +105,10 @@ val transactionDependency = Kodein.Module {
         TransactionRepository(instance(), instance(), instance(), instance())
     }
 
-    // Not in the Set<ModelAdapter>: the tenant module's transaction adapter is the one Moshi uses.
+    // A tenant module binds its own handler in place of this one; the Set<ModelAdapter> gets whichever is bound, so
+    // Moshi reads a transaction's details through it.
     bind<ModelHandler<Transaction>>() with singleton { TransactionModelHandler() }
+    bind<ModelAdapter>().inSet() with provider { instance<ModelHandler<Transaction>>() }
 
     bind<TransactionContract.TransactionSynchronizationInterval>() with instance(TransactionContract.TransactionSynchronizationInterval(15))
 

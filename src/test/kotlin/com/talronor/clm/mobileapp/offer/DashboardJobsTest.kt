@@ -1,6 +1,8 @@
 package com.talronor.clm.mobileapp.offer
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.balance.presentation.CloudPointDetailsScreen
@@ -10,6 +12,7 @@ import com.talronor.clm.mobile.cloud.dashboard.promotions.CloudPromotionDetailsS
 import com.talronor.clm.mobile.cloud.dashboard.promotions.PromotionsDashboardComponentController.Companion.PROMOTION_DASHBOARD_ROUTE
 import com.talronor.clm.mobile.cloud.offer.presentation.CloudOfferDetailsScreen
 import com.talronor.clm.mobile.cloud.redemption.CloudRedemptionContract
+import com.talronor.clm.mobile.cloud.transaction.CloudTransactionsScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.offer.dashboard.OffersDashboardComponentController.Companion.OFFERS_DASHBOARD_ROUTE
@@ -23,10 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /**
- * The jobs of the dashboard, offers, coupons and balance, each from the app's start against the stub server: a
- * member logged in, the launcher started, the screens reached as CloudRouter routes a user there.
+ * The jobs of the dashboard, offers, coupons, transactions and balance, each from the app's start against the stub
+ * server: a member logged in, the launcher started, the screens reached as CloudRouter routes a user there.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
@@ -81,6 +85,20 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun aRefusedActivationLeavesTheButtonToTryAgain() {
+        catalog.offers += DashboardEndpoints.Offer("OLD", "Last week's deal", interactive = true, endDate = Date(System.currentTimeMillis() - 86_400_000))
+        start()
+        host.route(OFFERS_DASHBOARD_ROUTE)
+        host.route(OfferContract.OfferDetailsRoute(Triple("OLD", null, null)))
+        val details = host.screen<CloudOfferDetailsScreen>()
+        shows("Last week's deal")
+        details.findViewById<View>(R.id.activateButton).performClick()
+        host.await { details.findViewById<TextView>(R.id.activateTextBackground).text.isNotEmpty() }
+        assertTrue(details.findViewById<View>(R.id.activateButton).isShown)
+        assertTrue(DashboardEndpoints.data(member).activatedOffers.isEmpty())
+    }
+
+    @Test
     fun couponsShowTheCampaignsTheMembersCouponsAndACouponsDetails() {
         catalog.campaigns += DashboardEndpoints.Campaign("SUMMER", "Summer sale", "Ten percent off")
         catalog.campaigns += DashboardEndpoints.Campaign("COFFEE", "Coffee card")
@@ -94,6 +112,31 @@ class DashboardJobsTest {
         host.screen<CloudOfferDetailsScreen>()
         shows("Ten percent off")
         assertTrue(host.kodein.instance<String>("couponUrl").startsWith(host.server.url))
+    }
+
+    @Test
+    fun transactionsAreListedAndATapShowsATransactionsDetails() {
+        catalog.campaigns += DashboardEndpoints.Campaign("SUMMER", "Summer sale")
+        val coupon = DashboardEndpoints.issueCoupon(host.server, member, "SUMMER")
+        DashboardEndpoints.record(host.server, member, "PURCHASE", 250, locationName = "Main Street", issuedCoupons = listOf(coupon.number))
+        DashboardEndpoints.order(host.server, member, listOf(OrderItem("MUG", "Coffee mug", 1, 200)))
+        start()
+        host.await { host.activity.findViewById<View>(R.id.transactionDashboardComponentSeeMore)?.takeIf { it.isShown } }.performClick()
+        val screen = host.screen<CloudTransactionsScreen>()
+        shows("Purchase", "Reward redemption")
+
+        var row = host.await { find(screen, "Purchase") }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shows("Main Street", "Summer sale")
+    }
+
+    /** The shown text view under [root] that shows [text]. */
+    private fun find(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

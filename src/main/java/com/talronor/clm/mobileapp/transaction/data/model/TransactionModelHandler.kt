@@ -7,8 +7,7 @@ import com.squareup.moshi.ToJson
 
 /**
  * The base module's handler of transactions (TransactionImpl). A tenant module binds its own in
- * its place; this one is not added to the Set<ModelAdapter>, so the tenant's adapter is the only
- * one Moshi has for Transaction.
+ * its place, and the Set<ModelAdapter> takes the one that is bound.
  */
 class TransactionModelHandler : ModelHandler<Transaction> {
 

@@ -92,8 +92,10 @@ class DashboardJobsTest {
         host.route(OfferContract.OfferDetailsRoute(Triple("OLD", null, null)))
         val details = host.screen<CloudOfferDetailsScreen>()
         shows("Last week's deal")
+        val label = details.findViewById<TextView>(R.id.activateTextBackground)
         details.findViewById<View>(R.id.activateButton).performClick()
-        host.await { details.findViewById<TextView>(R.id.activateTextBackground).text.isNotEmpty() }
+        assertTrue(label.text.isEmpty())
+        host.await { label.text.isNotEmpty() }
         assertTrue(details.findViewById<View>(R.id.activateButton).isShown)
         assertTrue(DashboardEndpoints.data(member).activatedOffers.isEmpty())
     }

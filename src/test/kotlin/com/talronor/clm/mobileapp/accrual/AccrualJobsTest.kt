@@ -20,6 +20,7 @@ import com.talronor.clm.mobile.auction.presentation.AuctionListScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
 import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentScreen
 import com.talronor.clm.mobile.cloud.GAMIFICATION_MENU_SCREEN
+import com.talronor.clm.mobile.member_get_member.presentation.InviteFriendsScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.rankings.presentation.RankingDetailsScreen
 import com.talronor.clm.mobile.rankings.presentation.RankingListScreen
@@ -30,6 +31,7 @@ import com.talronor.clm.mobileapp.accrual.presentation.SummaryProductListScreen
 import com.talronor.clm.mobileapp.accrual.presentation.dashboard.AccrualWizardDashboardComponentController
 import com.talronor.clm.mobileapp.accrual.presentation.invoice.AddInvoiceScreen
 import com.talronor.clm.mobileapp.accrual.presentation.scan.ScanProductScreen
+import com.talronor.clm.mobileapp.core.data.model.Parameter
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.gamification.presentation.badge.BadgesNavigationScreen
 import com.talronor.clm.mobileapp.gamification.presentation.leaderboard.LeaderboardsScreen
@@ -235,6 +237,19 @@ class AccrualJobsTest {
         host.router.previousScreen()
         click(host.screen<GamificationMenuScreen>(), R.id.gamificationLeaderboardButton)
         host.screen<LeaderboardsScreen>()
+    }
+
+    private val promotion = mapOf("code" to "MGM", "invitingMemberExternalName" to "Bring a friend",
+        "invitingMemberExternalDescription" to "50 points for each friend who joins", "invitedMemberExternalName" to "Join Anna")
+
+    @Test
+    fun theMoreMenuOffersTheInvitationOnceTheProgrammeHasAPromotion() {
+        accrual.promotion = promotion
+        // Without the programme's default language the start-up fetches stop before the promotion's
+        parameters[Parameter.DEFAULT_CUSTOMER_LANGUAGE] = "en"
+        start()
+        host.router.getBottomMenu().moreMenuPositions.single { it.text == R.string.labels_cma_member_get_member_title }.onItemClicked()
+        host.screen<InviteFriendsScreen>()
     }
 
     private companion object {

@@ -16,9 +16,9 @@ class CloudInviteFriendsViewModel(app: Application) : InviteFriendsViewModel(app
 
 
     /**
-     * Resolved lazily, so the injector is first queried only when a promotion is emitted.
+     * Looked up on each read: init() runs from the base class's constructor, before this class's own properties are set.
      */
-    val cloudUseCase by lazy { injector(app).instance<CloudContract.CloudUseCase>() }
+    val cloudUseCase get() = injector(getApplication<Application>()).instance<CloudContract.CloudUseCase>()
 
     override fun init() {
         // Each fetch runs as a completable while its matching getter pushes emitted values into

@@ -77,7 +77,8 @@ object MemberEndpoints : Endpoints {
     /** The predefined attributes of the enrolment form (formType EN): code, form field, acceptance level, dictionary. */
     val enrolmentAttributes = listOf(
         listOf("EMAIL", "address.email", "M", ""), listOf("FIRST_NAME", "profileData.firstName", "M", ""),
-        listOf("LAST_NAME", "profileData.lastName", "M", ""), listOf("GENDER", "profileData.gender", "O", "GENDERS")
+        listOf("LAST_NAME", "profileData.lastName", "M", ""), listOf("GENDER", "profileData.gender", "O", "GENDERS"),
+        listOf("INVITATION_KEY", "invitationKey", "O", "")
     )
 
     val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"),

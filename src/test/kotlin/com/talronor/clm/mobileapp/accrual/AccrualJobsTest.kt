@@ -13,6 +13,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
+import com.talronor.clm.mobileapp.core.presentation.CLMViewPager
+import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
+import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
+import com.talronor.clm.mobileapp.enrollment.presentation.EnrollAdapter
 import com.talronor.clm.mobile.auction.presentation.AuctionBidScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionConfirmationScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionDetailsScreen
@@ -250,6 +257,36 @@ class AccrualJobsTest {
         start()
         host.router.getBottomMenu().moreMenuPositions.single { it.text == R.string.labels_cma_member_get_member_title }.onItemClicked()
         host.screen<InviteFriendsScreen>()
+    }
+
+    /** The page of the enrolment form on show. */
+    private fun enrolPage(): View = host.activity.findViewById<CLMViewPager>(R.id.viewPager).let { (it.adapter as EnrollAdapter).getView(it.currentItem) }
+
+    @Test
+    fun aFriendJoinsWithTheMembersInvitationCode() {
+        accrual.promotion = promotion
+        val key = AccrualEndpoints.invitationKey(member)
+        // The start-up fetches go on to the promotion (whose texts the invitation shows) only with the default language
+        parameters[Parameter.DEFAULT_CUSTOMER_LANGUAGE] = "en"
+        host.launch()
+        click(host.activity.window.decorView, R.id.walkthroughRegisterButton)
+        click(host.activity.window.decorView, R.id.walkthroughEmailButton)
+        host.screen<CloudEnrollmentScreen>()
+        val invitation = host.await { host.activity.window.decorView.findViewWithTag<View>("invitationKey") }
+        click(invitation, R.id.label)
+        val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        host.await { composeNodes(dialog.requireView()).any { node -> node.texts().any { "Join Anna" in it } } }
+        dialog.dismiss()
+        type(enrolPage().findViewWithTag("invitationKey"), R.id.edit, key)
+        mapOf("address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
+            type(enrolPage().findViewWithTag(field), R.id.edit, text)
+        }
+        enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
+        click(enrolPage(), R.id.buttonNext)
+        enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).setChecked(true)
+        enrolPage().findViewById<CLMSwitch>(R.id.gdprmemberConsent).setChecked(true)
+        repeat(5) { if (host.server.member("bob@example.com") == null) enrolPage().let { click(it, if (it.findViewById<View>(R.id.enrollButton) != null) R.id.enrollButton else R.id.buttonNext) } }
+        assertEquals(key, AccrualEndpoints.data(host.server.member("bob@example.com")!!).invitedWith)
     }
 
     private companion object {

@@ -199,7 +199,8 @@ object OnboardingEndpoints : Endpoints {
     fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
         fun reply(name: String): Map<String, Any?> {
             val section = terms(server).getValue(name)
-            val accepted = member?.let { acceptance(it)[name] }
+            // read without keeping an empty acceptance: a member added directly keeps reading as accepted at log in
+            val accepted = (member?.data?.get("termsAcceptance") as? Map<*, *>)?.get(name) as? Map<*, *>
             return section.filterKeys { it != "channels" } + mapOf(
                 "acceptedVersion" to accepted?.get("acceptedVersion"),
                 "memberConsent" to accepted?.get("memberConsent"),

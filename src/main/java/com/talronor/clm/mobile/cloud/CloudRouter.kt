@@ -129,11 +129,6 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
      */
     private val isHideMemberGetMember by lazy { localRepository.get(MemberPromotion::class.java) == null || localRepository.getByCode(Parameter::class.java, MemberGetMemberContract.IS_SHOW_MEMBER_GET_MEMBER)?.value == "false" }
     private val isHideContactUs by lazy { localRepository.getByCode(Parameter::class.java, TierDataContract.Tier.IS_SHOW_CONTACT_US)?.value == "false" }
-    /**
-     * The screen that a screen without a back stack entry of its own (filter, search) replaced when
-     * it was opened; going back from it shows that screen again.
-     */
-    private var coveredScreen: CloudScreen? = null
 
     override fun previousScreen() {
         // Back from refresh login leaves the session. The walkthrough is opened and the navigator
@@ -148,13 +143,6 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
         }else if(navigator.currentScreen() is CHANGE_PASSWORD_FOR_URL_SCREEN){
             // Back from the change-password-by-link screen goes to login, passing false.
             navigator.navigate(LOGIN_SCREEN, false)
-        } else if (coveredScreen != null && (navigator as Architecture.Navigator<*>).currentScreen().backstackOption == Architecture.Navigator.BackstackOption.WITHOUT) {
-            val covered = coveredScreen!!.also { coveredScreen = null }
-            // A covered screen on the back stack (WITH) comes back in place of its entry; a CLEAR one
-            // clears the back stack itself.
-            if (covered.backstackOption == Architecture.Navigator.BackstackOption.WITH) navigator.popBackstack()
-            navigator.navigate(covered)
-            toggleMenu()
         } else if (navigator.backstackEntries() == 1 && !INIT_SCREENS.contains(navigator.currentScreen()) && navigator.currentScreen() != DASHBOARD_SCREEN) {
             if (navigator.currentScreen() is DASHBOARD_SCREEN) {
                 navigator.moveTaskToBack()
@@ -333,7 +321,6 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
             navigateToPasswordExpired(args)
         }
         else {
-            val from = navigator.currentScreen()
             when (navigator.currentScreen()) {
                 WALKTHROUGH_SCREEN -> navigateFromWalkthrough(args)
                 // An uptime of -1 is always already past, so the runnable goes to the front of the
@@ -403,9 +390,6 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                 RANKING_LIST_SCREEN -> navigator.navigate(RANKING_DETAILS_SCREEN, args)
                 else -> {}
             }
-            val to = runCatching { navigator.currentScreen() }.getOrNull()
-            if (to != null && to !== from) coveredScreen = if (to.backstackOption != Architecture.Navigator.BackstackOption.WITHOUT) null
-                else if (from.backstackOption != Architecture.Navigator.BackstackOption.WITHOUT) from else coveredScreen
             // Runs after every screen handler in the when, so menu visibility follows whatever
             // screen is now on top.
             toggleMenu()

@@ -13,6 +13,7 @@ import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
 import com.talronor.clm.mobileapp.login.LoginContract
 import com.github.salomonbrys.kodein.instance
+import io.reactivex.schedulers.Schedulers
 import loyaltyserver.LoyaltyServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,9 @@ class AppHost {
     fun stop() {
         System.clearProperty(RestConfiguration.SERVER_PROPERTY)
         server.stop()
+        // The app's background work still under way would go on into the next test's app: end it.
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     /** Logs [login] in with [password] through the app's own login use case (tokens and user stored by the app). */

@@ -35,6 +35,9 @@ class RealmRepositoryTest {
         repository.save(listOf(entry("PL", "Polish", "LANGUAGES", 2), entry("EN", "English", "LANGUAGES", 1),
             entry("DE", "German", "LANGUAGES", 1), entry("PL", "Poland", "COUNTRIES", 1)))
         repository.save(entry("EN", "British", "LANGUAGES", 1))
+        var saved = false
+        repository.save(null as StoredDictionary?) { saved = true }
+        assertEquals(true, saved)
 
         val languages = repository.getList(Dictionary::class.java, predicates.sort(
             predicates.equal("domain", "LANGUAGES"), arrayOf("order", "value"), arrayOf(Order.ASCENDING, Order.ASCENDING)))

@@ -120,10 +120,11 @@ open class RealmRepository(
     }
 
     /**
-     * Saves an object or every object of a list; one with the primary key of a stored object replaces it.
+     * Saves an object or every object of a list; one with the primary key of a stored object replaces it. Null, the
+     * record a caller found nothing of (e.g. no stored tier recognition yet), saves nothing.
      */
     override fun <T> save(obj: T, success: (() -> Unit)?) {
-        if (obj is Iterable<*>) realm.copyToRealmOrUpdate(obj) else realm.copyToRealmOrUpdate(obj)
+        if (obj is Iterable<*>) realm.copyToRealmOrUpdate(obj) else if (obj != null) realm.copyToRealmOrUpdate(obj)
         success?.invoke()
     }
 

@@ -110,6 +110,14 @@ class AppHost {
         else -> emptyList()
     }
 
+    /** The shown text view under [root] whose text is [text]. */
+    fun shown(text: String, root: View = activity.window.decorView): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(text, root.getChildAt(it)) }
+        else -> null
+    }
+
     /** Runs the app until [until] gives a value (not null, not false), for at most [timeoutMillis]. */
     fun <T : Any> await(timeoutMillis: Long = 30_000, until: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMillis

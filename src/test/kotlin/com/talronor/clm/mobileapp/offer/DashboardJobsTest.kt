@@ -1,7 +1,6 @@
 package com.talronor.clm.mobileapp.offer
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.R
@@ -127,20 +126,13 @@ class DashboardJobsTest {
         val screen = host.screen<CloudTransactionsScreen>()
         shows("Purchase", "Reward redemption")
 
-        var row = host.await { find(screen, "Purchase") }
+        var row = host.await { host.shown("Purchase", screen) }
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         shows("Main Street", "Summer sale")
     }
 
     /** The shown text view under [root] that shows [text]. */
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun pointDetailsShowTheBalanceTransactionsAndRedemptionsLeave() {
         DashboardEndpoints.record(host.server, member, "PURCHASE", 500)

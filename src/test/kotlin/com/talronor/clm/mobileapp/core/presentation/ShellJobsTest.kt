@@ -2,8 +2,6 @@ package com.talronor.clm.mobileapp.core.presentation
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.COMPOSE_UI_SCREEN
@@ -59,17 +57,10 @@ class ShellJobsTest {
 
     /** Clicks the view (or its nearest clickable parent) that shows [text] on the screen on top. */
     private fun click(text: String) {
-        var view: View = host.await(10_000) { find(host.activity.window.decorView, text) }
+        var view: View = host.await(10_000) { host.shown(text) }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         host.await(10_000) { true }
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
     }
 
     /** Opens the locations of two partners from the bottom menu and presses the list's [button] (search or filter). */

@@ -34,6 +34,10 @@ object MemberEndpoints : Endpoints {
         Tier("GOLD", "Gold", 3, 5000, "Priority service")
     )
 
+    /** member.data key: true while the member's password has expired (login only for [PASSWORD_EXPIRED_SCOPE]). */
+    const val PASSWORD_EXPIRED = "passwordExpired"
+    const val PASSWORD_EXPIRED_SCOPE = "b2c_api_pass_exp"
+
     /** Tokens of password-reset links (token to login), see issueResetToken. */
     @Suppress("UNCHECKED_CAST")
     fun resetTokens(server: LoyaltyServer) =
@@ -67,13 +71,14 @@ object MemberEndpoints : Endpoints {
     /** The predefined profile attributes a member may see and edit (code, the profile field), in their order. */
     val profileAttributes = listOf(
         "FIRST_NAME" to "profileData.firstName", "LAST_NAME" to "profileData.lastName",
-        "STREET" to "address.street", "CITY" to "address.city"
+        "STREET" to "address.street", "CITY" to "address.city", "COUNTRY" to "address.country"
     )
 
     /** The predefined attributes of the enrolment form (formType EN): code, form field, acceptance level, dictionary. */
     val enrolmentAttributes = listOf(
         listOf("EMAIL", "address.email", "M", ""), listOf("FIRST_NAME", "profileData.firstName", "M", ""),
-        listOf("LAST_NAME", "profileData.lastName", "M", ""), listOf("GENDER", "profileData.gender", "O", "GENDERS")
+        listOf("LAST_NAME", "profileData.lastName", "M", ""), listOf("GENDER", "profileData.gender", "O", "GENDERS"),
+        listOf("INVITATION_KEY", "invitationKey", "O", "")
     )
 
     val dictionaries = mapOf("COUNTRIES" to listOf("IT" to "Italy", "PL" to "Poland"),
@@ -85,7 +90,7 @@ object MemberEndpoints : Endpoints {
         server.get("member-attributes") { call ->
             val predefined = call.query["type"]?.firstOrNull() != "CUSTOM"
             val attributes = if (call.query["formType"]?.firstOrNull() == "EN") enrolmentAttributes
-                else profileAttributes.map { (code, field) -> listOf(code, field, "O", "") }
+                else profileAttributes.map { (code, field) -> listOf(code, field, "O", if (code == "COUNTRY") "COUNTRIES" else "") }
             LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else attributes.mapIndexed { order, (code, field, level, dictionary) ->
                 val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                 mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",
@@ -102,7 +107,7 @@ object MemberEndpoints : Endpoints {
         server.get("member-password-restrictions") {
             LoyaltyServer.json(mapOf("name" to "Member password", "restrictions" to mapOf("minLength" to 8, "minDigits" to 1)))
         }
-        server.get("me") { call -> LoyaltyServer.json(customer(call.member())) }
+        server.get("me") { call -> LoyaltyServer.json(customer(server, call.member())) }
         server.patch("me") { call -> edit(server, call.member(), call.json() as Map<*, *>) }
         server.post("me/password-change") { call ->
             val member = call.member()
@@ -242,13 +247,14 @@ object MemberEndpoints : Endpoints {
             password == member.password -> LoyaltyServer.error(400, "CUSTOMER_NEW_PASSWORD_MATCHES_OLD", "The new password equals the old one")
             else -> {
                 member.password = password
+                member.data.remove(PASSWORD_EXPIRED)
                 LoyaltyServer.empty(204)
             }
         }
     }
 
     /** The profile as the app reads it: profile and system data, the address and the custom attributes. */
-    private fun customer(member: LoyaltyServer.Member): Map<String, Any?> {
+    private fun customer(server: LoyaltyServer, member: LoyaltyServer.Member): Map<String, Any?> {
         val profile = profile(member)
         val address = LinkedHashMap(profile.address)
         address["email"] = member.email
@@ -270,7 +276,9 @@ object MemberEndpoints : Endpoints {
             "address" to address,
             "customerAttributes" to profile.attributes.map { mapOf("code" to it.key, "value" to it.value) },
             "avatarImageId" to profile.avatarImageId,
-            "mobileId" to profile.mobileId
+            "mobileId" to profile.mobileId,
+            // the consents the member gave (the app keeps the push token only with a consent to push)
+            "termsAcceptance" to OnboardingEndpoints.termsReply(server, member)
         )
     }
 

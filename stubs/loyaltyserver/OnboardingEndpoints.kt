@@ -196,10 +196,11 @@ object OnboardingEndpoints : Endpoints {
     }
 
     /** The terms as the app reads them; with a member, also what the member accepted. */
-    private fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
+    fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
         fun reply(name: String): Map<String, Any?> {
             val section = terms(server).getValue(name)
-            val accepted = member?.let { acceptance(it)[name] }
+            // read without keeping an empty acceptance: a member added directly keeps reading as accepted at log in
+            val accepted = (member?.data?.get("termsAcceptance") as? Map<*, *>)?.get(name) as? Map<*, *>
             return section.filterKeys { it != "channels" } + mapOf(
                 "acceptedVersion" to accepted?.get("acceptedVersion"),
                 "memberConsent" to accepted?.get("memberConsent"),

@@ -1,24 +1,47 @@
 package com.talronor.clm.mobileapp.member
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talronor.clm.mobile.cloud.ADDRESS_SELECT_SCREEN
 import com.talronor.clm.mobile.cloud.fulfilllment.CloudVirtualCardMenuScreen
+import com.talronor.clm.mobile.cloud.login.CloudLoginScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudAddressDetailsScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudChangePasswordScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudEditCustomerScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
+import com.talronor.clm.mobileapp.member.presentation.address.AddressDeleteScreen
+import com.talronor.clm.mobileapp.member.presentation.address.AddressSelectScreen
 import com.talronor.clm.mobileapp.member.presentation.headermoremenu.VIRTUAL_ROUTE
 import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestIdentifierScreen
 import com.talronor.clm.mobileapp.member.presentation.tiers.TiersScreen
+import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The member account's jobs, each from the app's start as CloudRouter routes a logged-in member there (the bottom
@@ -134,6 +157,186 @@ class MemberJobsTest {
         host.screen<CloudVirtualCardMenuScreen>()
         val number = MemberEndpoints.profile(member).identifiers.single()["identifierNo"] as String
         shown(number)
+    }
+
+    /** The shown text fields under [root], in layout order. */
+    private fun edits(root: View): List<CLMEditText> = when {
+        root is CLMEditText -> listOf(root).filter { it.isShown }
+        root is ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun editProfile() {
+        start()
+        openMyAccount()
+        click("First name")
+        val screen = host.screen<CloudEditCustomerScreen>()
+        screen.findViewById<CLMEditText>(R.id.usernameEditText).editInputText.setText("Anna")
+        clickId(screen, R.id.editCustomerButton)
+        host.screen<CloudMyAccountScreen>()
+        assertEquals("Anna", member.firstName)
+        shown("Anna Lee")
+    }
+
+    @Test
+    fun editAddress() {
+        start()
+        openMyAccount()
+        click("Address")
+        val screen = host.screen<CloudAddressDetailsScreen>()
+        host.await { edits(window()).size >= 2 }
+        edits(window()).zip(listOf("Via Roma 1", "Turin")).forEach { (field, text) -> field.editInputText.setText(text) }
+        clickId(screen, R.id.addressAddButton)
+        host.screen<CloudMyAccountScreen>()
+        assertEquals("Via Roma 1" to "Turin", MemberEndpoints.profile(member).address.let { it["street"] to it["city"] })
+        click("Address")
+        shown("Via Roma 1")
+    }
+
+    @Test
+    fun changePassword() {
+        start()
+        openMyAccount()
+        click("Change password")
+        typePasswords(host.screen(), PASSWORD, "Secret-22")
+        shown("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
+    }
+
+    @Test
+    fun closeAccount() {
+        LocationEndpoints.programme(host.server).apply {
+            parameters["ACCOUNT_CLOSURE_BY_MEMBER_ENABLED"] = "true"
+            content["closeAccountSuccessTitle"] = "Your account is closed"
+        }
+        start()
+        openMyAccount()
+        click("Close account")
+        clickId(window(), R.id.removeButton)
+        host.screen<DashboardScreen>()
+        shown("Your account is closed")
+        assertNull(host.server.member(LOGIN))
+    }
+
+    @Test
+    fun takeAvatarPhoto() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        start()
+        openMyAccount()
+        click("Change picture")
+        host.activity.findViewById<View>(R.id.makePhotoLayout).performClick()
+        // the camera (a device) takes its photo into the file the app names
+        val camera = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.app).nextStartedActivity
+        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        host.await { MemberEndpoints.profile(member).avatarImageId }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefused() {
+        start()
+        openMyAccount()
+        click("Change password")
+        typePasswords(host.screen(), "Wrong-1", "Secret-22")
+        shown("The current password is wrong")
+        assertEquals(PASSWORD, member.password)
+    }
+
+    @Test
+    fun closingIsOfferedOnlyWhereTheProgrammeAllowsIt() {
+        start()
+        openMyAccount()
+        click("Close account")
+        assertFalse(window().findViewById<View>(R.id.removeButton).isShown)
+        assertNotNull(host.server.member(LOGIN))
+    }
+
+    @Test
+    fun aChosenFileThatIsNoPictureIsRefused() {
+        start()
+        openMyAccount()
+        click("Change picture")
+        host.activity.findViewById<View>(R.id.chooseImageGalleryLayout).performClick()
+        val gallery = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.app).nextStartedActivity
+        shadowOf(host.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(host.app.cacheDir, "notes.pdf"))))
+        host.await { true }
+        shown(host.app.getString(R.string.labels_cma_accrual_fileNotSupported))
+        assertNull(MemberEndpoints.profile(member).avatarImageId)
+    }
+
+    /** Types the passwords into the change-password screen's fields ([current] only where it is asked for). */
+    private fun typePasswords(screen: CloudChangePasswordScreen, current: String?, new: String) {
+        val fields = host.await { screen.findViewWithTag<CLMPasswordView>(screen.tagLayout) }
+        current?.let { fields.currentPasswordEditText.editInputText.setText(it) }
+        fields.passwordEditText.editInputText.setText(new)
+        fields.confirmEditText.editInputText.setText(new)
+        clickId(screen, R.id.passwordButton)
+    }
+
+    @Test
+    fun deliveryAddressIsAddedAndDeleted() {
+        start()
+        // the basket's delivery step opens the member's addresses
+        host.navigator.navigate(ADDRESS_SELECT_SCREEN, AddressContract.AddressInfo(isDelivery = true, isFromBasket = true))
+        host.screen<AddressSelectScreen>()
+        click("Add address")
+        val details = host.screen<CloudAddressDetailsScreen>()
+        listOf(R.id.addressAddName to "Office", R.id.addressAddAddress to "Via Po", R.id.addressAddCity to "Turin",
+            R.id.addressAddPostCode to "10100").forEach { (id, text) -> details.findViewById<CLMEditText>(id).editInputText.setText(text) }
+        clickId(details, R.id.addressAddButton)
+        host.screen<AddressSelectScreen>()
+        shown("Via Po", whole = false)
+        click("Delete")
+        clickId(host.screen<AddressDeleteScreen>(), R.id.addressDeleteButton)
+        host.screen<AddressSelectScreen>()
+        host.await { host.texts().none { "Via Po" in it } }
+    }
+
+    /** A guest from the start through the walkthrough's log in panel to the log in screen. */
+    private fun openLogIn() {
+        host.launch()
+        host.screen<PumaWalkthroughScreen>()
+        clickId(host.activity.window.decorView, R.id.walkthroughLoginButton)
+        clickId(host.activity.window.decorView, R.id.walkthroughEmailButton)
+        host.screen<CloudLoginScreen>()
+    }
+
+    /** Whether a shown dialog (not only the latest: the log in screen shows its expiry dialog again) has [text]. */
+    private fun dialogShows(text: String) = host.await {
+        ShadowDialog.getShownDialogs().any { dialog -> dialog.isShowing && find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text } != null }
+    }
+
+    @Test
+    fun expiredPasswordIsChangedAtLogIn() {
+        member.data[MemberEndpoints.PASSWORD_EXPIRED] = true
+        openLogIn()
+        host.activity.findViewById<CLMEditText>(R.id.mail).editInputText.setText(LOGIN)
+        host.activity.findViewById<CLMEditText>(R.id.password).editInputText.setText(PASSWORD)
+        clickId(host.activity.window.decorView, R.id.login)
+        host.await { window().findViewById<View>(R.id.resetButton) }.performClick()
+        host.await { true }
+        typePasswords(host.screen(), null, "Secret-22")
+        dialogShows("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
+    }
+
+    @Test
+    fun passwordIsChangedThroughTheResetLink() {
+        host.server.data["passwordResets"] = listOf(LOGIN)
+        val token = MemberEndpoints.issueResetToken(host.server, LOGIN)
+        openLogIn()
+        host.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://loyalty.example/password?token=$token"))
+            .setClass(host.app, host.activity.javaClass))
+        host.await { true }
+        // Android pauses and resumes an activity around a new intent (the harness's new intent doesn't)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host.activity); callActivityOnResume(host.activity) }
+        typePasswords(host.screen(), null, "Secret-22")
+        shown("Your changes have been saved")
+        assertEquals("Secret-22", member.password)
     }
 
     companion object {

@@ -134,6 +134,8 @@ interface CloudContract {
     interface CloudSocialUseCase: Architecture.UseCase {
         fun getSocialToken(socialDomain: String): Maybe<SocialContract.SocialLoginResult>
         fun getSocialProfile(socialDomain: String): Single<SocialContract.SocialProfile>
+        /** Logs in through the server's social login with a sign in already made (e.g. the one a social enrolment sent). */
+        fun login(socialLoginResult: SocialContract.SocialLoginResult): Completable
     }
 
 

@@ -6,6 +6,7 @@ import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
 import com.talronor.clm.mobileapp.core.util.ClmLogger
 import com.talronor.clm.mobileapp.social.SocialContract
 import com.talronor.clm.mobileapp.social.domain.SocialUseCase
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,6 +25,9 @@ class CloudSocialUseCase(private val delegatesManager: SocialContract.SocialDele
      */
     override fun getSocialToken(socialDomain: String): Maybe<SocialContract.SocialLoginResult> =
             super.performSocialCleanLogin(delegatesManager.getDelegate(socialDomain))
+
+    override fun login(socialLoginResult: SocialContract.SocialLoginResult): Completable =
+            performB2cLogin(socialLoginResult, null).ignoreElement()
 
     override fun getSocialProfile(socialDomain: String): Single<SocialContract.SocialProfile> {
         ClmLogger.log("social domain $socialDomain")

@@ -3,7 +3,10 @@ package com.talronor.clm.mobileapp.login
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
+import com.talronor.clm.mobile.cloud.settings.presentation.CloudSettingsScreen
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudSecureEnrollSuccess
 import com.talronor.clm.mobileapp.core.presentation.CLMViewPager
 import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
@@ -13,6 +16,7 @@ import loyaltyserver.LocationEndpoints
 import org.junit.Assert.assertFalse
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.login.CloudConfirmationResettingPasswordScreen
+import com.talronor.clm.mobile.cloud.login.CloudExpiredPasswordDialog
 import com.talronor.clm.mobile.cloud.login.CloudLoginScreen
 import com.talronor.clm.mobile.cloud.login.CloudResetPasswordScreen
 import com.talronor.clm.mobile.cloud.terms.CloudTermsAcceptanceScreen
@@ -24,6 +28,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.domain.user.UserContract
 import com.talronor.clm.mobileapp.core.ParametersContract
 import com.github.salomonbrys.kodein.instance
+import loyaltyserver.MemberEndpoints
 import loyaltyserver.OnboardingEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,12 +99,13 @@ class OnboardingJobsTest {
         host.await { true }
     }
 
-    /** From the walkthrough through its enrol panel, fills the form for Ann and sends it. */
-    private fun enrolAnn() {
+    /** From the walkthrough through its enrol panel, fills the form for Ann (once [shown] has run) and sends it. */
+    private fun enrolAnn(shown: () -> Any = {}) {
         click(R.id.walkthroughRegisterButton)
         click(R.id.walkthroughEmailButton)
         host.screen<CloudEnrollmentScreen>()
         host.await { host.activity.window.decorView.findViewWithTag<View>("address.email") }
+        shown()
         mapOf("address.email" to "ann@example.com", "profileData.firstName" to "Ann", "profileData.lastName" to "Lee").forEach { (field, text) ->
             enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }
@@ -181,6 +187,21 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun theExpiredPasswordDialogShowsOnceAndCancelClosesIt() {
+        host.server.addMember("ann@example.com", "Secret-1").data[MemberEndpoints.PASSWORD_EXPIRED] = true
+        openLogIn()
+        logInOnScreen("ann@example.com", "Secret-1")
+        val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudExpiredPasswordDialog>() }
+        host.await { dialogs().isNotEmpty() }
+        type(R.id.mail, "ann@example.com ")
+        assertEquals(1, dialogs().size)
+        dialogs().single().dialog!!.findViewById<View>(R.id.cancelButton).performClick()
+        host.await { true }
+        assertEquals(0, dialogs().size)
+        host.screen<CloudLoginScreen>()
+    }
+
+    @Test
     fun logInWithTheConnectedGoogleAccount() {
         val ann = host.server.addMember("ann@example.com", "Secret-1")
         @Suppress("UNCHECKED_CAST")
@@ -229,6 +250,35 @@ class OnboardingJobsTest {
         assertEquals("Ann G", "${ann.firstName} ${ann.lastName}")
         assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
         assertEquals(mapOf("A:ann.g@example.com" to ann.login), host.server.data["socialAccounts"])
+        // Logged in through the Google account the form was sent with (it has no password)
+        host.screen<DashboardScreen>()
+        assertEquals(listOf(ann), host.server.accessTokens.values.distinct())
+    }
+
+    @Test
+    fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.logIn("ann@example.com", "Secret-1")
+        host.launch()
+        host.screen<DashboardScreen>()
+        val menu = host.activity.findViewById<BottomNavigationView>(R.id.menu)
+        menu.selectedItemId = (0 until menu.menu.size()).first { menu.menu.getItem(it).title == "My profile" }
+        var account: View = host.await { host.shown("My account") }
+        while (!account.isClickable) account = account.parent as View
+        account.performClick()
+        host.screen<CloudMyAccountScreen>().findViewById<View>(R.id.settingsButton).performClick()
+        val google = host.screen<CloudSettingsScreen>().findViewById<View>(R.id.connectWithGoogle).findViewById<CLMSwitch>(R.id.recordSwitch).clmSwitchs
+        System.setProperty("clm.social.account", "ann.g@example.com")
+        try {
+            google.performClick()
+            host.await { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
+        } finally {
+            System.clearProperty("clm.social.account")
+        }
+        assertTrue(google.isChecked)
+        google.performClick()
+        host.await { (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
+        assertFalse(google.isChecked)
     }
 
     @Test
@@ -246,11 +296,8 @@ class OnboardingJobsTest {
     fun secureEnrolThenLogIn() {
         LocationEndpoints.programme(host.server).parameters["B2C_API_RESPONSE_SECURITY_LEVEL"] = "true"
         host.launch()
-        // The form reads the setting as the app stored it before (as an earlier visit to the form does)
-        val parameters = host.kodein.instance<ParametersContract.ParametersUseCase>()
-        parameters.getParameter("B2C_API_RESPONSE_SECURITY_LEVEL").subscribe()
-        host.await { parameters.getParameterValue("B2C_API_RESPONSE_SECURITY_LEVEL") }
-        enrolAnn()
+        // Right after the first start, nothing stored: the form fetches the setting, which answers while Ann types
+        enrolAnn { host.await { host.kodein.instance<ParametersContract.ParametersUseCase>().getParameterValue("B2C_API_RESPONSE_SECURITY_LEVEL") } }
         host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudSecureEnrollSuccess>().firstOrNull() }
             .dialogButton.performClick()
         host.screen<CloudLoginScreen>()

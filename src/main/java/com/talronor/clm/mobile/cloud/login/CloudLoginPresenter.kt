@@ -63,6 +63,8 @@ class CloudLoginPresenter(private val view: LoginContract.LoginView,
                         router.nextScreen(MemberContract.PasswordExpiredData(state.username, state.password, CloudPasswordExpiredError.CUSTOMER_PASSWORD_EXPIRED_LOGIN))
                     }
                 }))
+                // Shown once: the states that follow no longer carry the expired password
+                viewModel.clearState()
             }
             else -> super.onViewStateChanged(state)
         }

@@ -21,6 +21,9 @@ internal class CloudLoginViewModel(app: Application, isHideBiometric: Boolean) :
         setState(state.copy(hint = hint))
     }
 
+    /** Also ends the expired password state, which the presenter shows its dialog for. */
+    override fun clearState() = setState(state.copy(forceValidate = false, isPasswordExpired = null))
+
     override fun onErrorLogin(cause: Throwable) {
         ClmLogger.log("CLoud login view model")
         // Cloud errors only set flags, and the presenter turns those flags into navigation. Other

@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.cloud.enrollment
 
 import android.app.Application
 import android.os.Looper
+import com.talronor.clm.mobile.cloud.CloudContract
 import com.talronor.clm.mobile.cloud.MoshiBinding
 import com.talronor.clm.mobile.cloud.core.CloudErrorHandler
 import com.talronor.clm.mobile.cloud.data.mapping.CloudCommunicationChannelHandler
@@ -58,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 
 /**
  * Enrolling from the form's records: the request the records make enrols the member on the server,
@@ -99,7 +101,9 @@ class EnrollmentTest {
             object : ApplicationContract.ApplicationState {},
             object : EnrollContract.LoginUseCase {
                 override fun login(login: String, password: String, programId: Long?) = Completable.error(AssertionError("logged in"))
-            }
+            },
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudContract.CloudSocialUseCase::class.java)) { _, _, _ -> throw AssertionError("logged in") }
+                as CloudContract.CloudSocialUseCase
         )
     }
 

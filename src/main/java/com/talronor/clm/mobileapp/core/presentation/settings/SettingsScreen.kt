@@ -48,6 +48,9 @@ open class SettingsScreen @JvmOverloads constructor(
      */
     private var rendering = false
 
+    /** The rows whose switch connects the member to a social network (its domain code), or disconnects. */
+    private val socialRows = mapOf(R.id.connectWithGoogle to "A", R.id.connectWithFacebook to "F", R.id.connectWithTwitter to "T")
+
     fun getBaseFragment(): BaseFragment = fragment
 
     override fun init() {
@@ -56,6 +59,7 @@ open class SettingsScreen @JvmOverloads constructor(
         switch(R.id.push)?.setOnCheckedChangeListener { button, isChecked ->
             if (!rendering) permissionPush(button, isChecked)
         }
+        socialRows.forEach { (row, domain) -> switches(row).subscribe { presenter.setSocialConnection(domain, it) } }
     }
 
     override fun inject(fragment: BaseFragment) {
@@ -98,6 +102,9 @@ open class SettingsScreen @JvmOverloads constructor(
         }
         findViewById<View>(R.id.language)?.findViewById<TextView>(R.id.recordExtendLabel)?.text =
             state.languageSubtitle ?: state.languageTitle
+        socialRows.forEach { (row, domain) ->
+            switch(row)?.isChecked = if (state.socialNetworkSelected == domain) state.socialNetworkIsConnected else domain in state.connectedSocialNetworks
+        }
         rendering = false
     }
 

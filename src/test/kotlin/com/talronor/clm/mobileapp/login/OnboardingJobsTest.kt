@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.login
 
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
@@ -255,8 +256,8 @@ class OnboardingJobsTest {
         assertEquals(listOf(ann), host.server.accessTokens.values.distinct())
     }
 
-    @Test
-    fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
+    /** Ann, logged in, from the dashboard through My profile and My account to the settings: their Google switch. */
+    private fun googleSwitchInTheSettings(): CompoundButton {
         host.server.addMember("ann@example.com", "Secret-1")
         host.logIn("ann@example.com", "Secret-1")
         host.launch()
@@ -267,18 +268,37 @@ class OnboardingJobsTest {
         while (!account.isClickable) account = account.parent as View
         account.performClick()
         host.screen<CloudMyAccountScreen>().findViewById<View>(R.id.settingsButton).performClick()
-        val google = host.screen<CloudSettingsScreen>().findViewById<View>(R.id.connectWithGoogle).findViewById<CLMSwitch>(R.id.recordSwitch).clmSwitchs
-        System.setProperty("clm.social.account", "ann.g@example.com")
+        return host.screen<CloudSettingsScreen>().findViewById<View>(R.id.connectWithGoogle).findViewById<CLMSwitch>(R.id.recordSwitch).clmSwitchs
+    }
+
+    /** Switches [google] on, signed in to the Google account [subject], and runs the app until [until]. */
+    private fun connect(google: CompoundButton, subject: String, until: () -> Boolean) {
+        System.setProperty("clm.social.account", subject)
         try {
             google.performClick()
-            host.await { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
+            host.await(until = until)
         } finally {
             System.clearProperty("clm.social.account")
         }
+    }
+
+    @Test
+    fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
+        val google = googleSwitchInTheSettings()
+        connect(google, "ann.g@example.com") { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
         assertTrue(google.isChecked)
         google.performClick()
         host.await { (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
         assertFalse(google.isChecked)
+    }
+
+    @Test
+    fun aGoogleAccountOfAnotherMemberIsRefusedAndItsSwitchGoesBackOff() {
+        val accounts = mutableMapOf("A:ann.g@example.com" to "bob@example.com")
+        host.server.data["socialAccounts"] = accounts
+        val google = googleSwitchInTheSettings()
+        connect(google, "ann.g@example.com") { !google.isChecked }
+        assertEquals(mapOf("A:ann.g@example.com" to "bob@example.com"), accounts)
     }
 
     @Test

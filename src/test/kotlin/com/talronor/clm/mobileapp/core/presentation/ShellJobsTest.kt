@@ -11,6 +11,7 @@ import com.talronor.clm.mobile.cloud.walkthrough.CloudWalkthroughScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
+import com.talronor.clm.mobileapp.core.presentation.dialog.StatusDialogScreen
 import com.talronor.clm.mobileapp.core.presentation.examplecomposeui.ComposeUiScreen
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterScreen
 import com.talronor.clm.mobileapp.core.presentation.menu.MoreMenuScreen
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.talronor.clm.mobile.cloud.R as CloudR
 
-/** The shell's jobs from the app's start: the menus, search, filter, settings, the guest placeholder, the Compose example. */
+/** The shell's jobs from the app's start: the menus, search, filter, settings, the guest placeholder, the status dialog, the Compose example. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val host = AppHost()
@@ -143,5 +144,26 @@ class ShellJobsTest {
         val screen = host.screen<ComposeUiScreen>()
         val styles = host.kodein.instance<CLMStyleContainer<CLMButton.Style>>().getAllStyle().take(2)
         host.await(10_000) { host.texts(screen).containsAll(styles.map { screen.context.getString(it.key) }) }
+    }
+
+    @Test
+    fun aMemberWhoReachesTheTopTierIsCongratulatedOnceInTheStatusDialog() {
+        LocationEndpoints.programme(host.server).content["tierCongratulationMessage"] = "Welcome to Gold"
+        member(points = 4000)
+        bottom("My profile")
+        host.await(10_000) { host.texts(host.screen<MoreMenuScreen>()).contains("4000") }
+        host.server.member("ann@example.com")!!.balances["POINTS"] = 6000
+        bottom("Home")
+        bottom("My profile")
+        val dialog = host.await(5_000) { host.screenOrNull() as? StatusDialogScreen }
+        host.await(5_000) { host.texts(dialog).contains("Welcome to Gold") }
+        dialog.findViewById<View>(R.id.firstButtonAction).performClick()
+        host.await(5_000) { host.screenOrNull() is MoreMenuScreen }
+        bottom("Home")
+        bottom("My profile")
+        host.await(5_000) { host.texts(host.screen<MoreMenuScreen>()).contains("6000") }
+        val settled = System.currentTimeMillis() + 1_000
+        host.await(5_000) { System.currentTimeMillis() > settled }
+        assertFalse(host.screenOrNull() is StatusDialogScreen)
     }
 }

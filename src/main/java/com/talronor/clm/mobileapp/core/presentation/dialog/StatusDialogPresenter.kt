@@ -15,9 +15,16 @@ class StatusDialogPresenter(
 ) : BasePresenter<StatusDialogContract.StatusDialogViewState, StatusDialogContract.StatusDialogViewModel>(viewModel, uiEventHandler),
     StatusDialogContract.StatusDialogPresenter {
 
+    /**
+     * As a dialog's buttons do, each button (and the close icon) closes the status screen before
+     * it does what its action says.
+     */
     override fun onViewStateChanged(state: StatusDialogContract.StatusDialogViewState) {
-        view.render(state)
+        view.render(state.copy(firstAction = closing(state.firstAction), secondAction = closing(state.secondAction),
+            closeAction = closing(state.closeAction)))
     }
+
+    private fun closing(action: (() -> Unit)?): (() -> Unit)? = action?.let { { router.previousScreen(); it() } }
 
     override fun handleSuccessEvent(successResult: SuccessResult) {
         if (successResult is StatusDialogContract.StatusSuccessResult) {

@@ -28,6 +28,8 @@ open class MenuMorePresenter(val view: MenuContract.MenuMoreView,
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         menuViewModel.refreshMenuParameters()
+        // The header loads its data on each start, as the dashboard's components do.
+        menuViewModel.getState().headerMoreMenu?.componentModel?.run { clearTasks(); runTasks() }
         loginPressed()
         registerPressed()
     }

@@ -44,8 +44,6 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
         refreshMenuParameters()
         val dashboardController: DashboardComponentContract.DashboardComponentController =
             app.injector().instance(MenuContract.MORE_MENU_HEADER)
-        // The header loads its data as a dashboard component does; clear() stops it.
-        dashboardController.componentModel.runTasks()
         // Copying the current state keeps menu parameters that a synchronous source may already
         // have set.
         setState(getState().copy(dashboardComponentController = dashboardController))

@@ -56,6 +56,12 @@ class ShellJobsTest {
         host.await(10_000) { true }
     }
 
+    /** Runs the app for a second more, past the renders of the data it has just loaded. */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 1_000
+        host.await(5_000) { System.currentTimeMillis() > until }
+    }
+
     /** Clicks the view (or its nearest clickable parent) that shows [text] on the screen on top. */
     private fun click(text: String) {
         var view: View = host.await(10_000) { host.shown(text) }
@@ -162,8 +168,16 @@ class ShellJobsTest {
         bottom("Home")
         bottom("My profile")
         host.await(5_000) { host.texts(host.screen<MoreMenuScreen>()).contains("6000") }
-        val settled = System.currentTimeMillis() + 1_000
-        host.await(5_000) { System.currentTimeMillis() > settled }
+        settle()
+        assertFalse(host.screenOrNull() is StatusDialogScreen)
+    }
+
+    @Test
+    fun aMemberAlreadyAtTheTopTierWhenTheAppFirstSeesThemIsNotCongratulated() {
+        member(points = 6000)
+        bottom("My profile")
+        host.await(5_000) { host.texts(host.screen<MoreMenuScreen>()).contains("6000") }
+        settle()
         assertFalse(host.screenOrNull() is StatusDialogScreen)
     }
 }

@@ -3,8 +3,9 @@
  * in-memory database with the members the app and its RealmRepository call. Each class is a table of rows; a row
  * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
  * classes, queries find rows by field, copies are detached deep copies, and a RealmResults' listeners hear of the writes
- * to the classes its rows are or link to, not of others (as Realm's query notifications). The data
- * lives as long as the process: Realm.init with a new application starts empty, as an app that starts anew does.
+ * to the classes its rows are or link to, not of others (as Realm's query notifications). The data belongs to the
+ * configuration's file (in the files directory of the application Realm.init was given) and lives in memory until
+ * Realm.init is given a new application (another test's app, whose files directory is another).
  */
 package io.realm
 
@@ -14,7 +15,9 @@ import java.io.Closeable
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
+import java.util.Collections
 import java.util.IdentityHashMap
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -152,21 +155,24 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         const val DEFAULT_REALM_NAME = "default.realm"
 
         private val instances = HashMap<String, Realm>()
-        private var application: Context? = null
+        private val applications = Collections.newSetFromMap(WeakHashMap<Context, Boolean>())
+        /** The application the configurations built from now on keep their files for. */
+        @Volatile
+        internal var applicationContext: Context? = null
         private val defaultModule = Any()
 
-        /** A new application starts with empty Realms. */
+        /** A new application's Realms are files of its own: the Realms of the ones before are let go. */
         @JvmStatic
         fun init(context: Context) = synchronized(instances) {
-            if (context.applicationContext !== application) {
+            if (applications.add(context.applicationContext)) {
                 instances.clear()
-                application = context.applicationContext
+                applicationContext = context.applicationContext
             }
         }
 
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm = synchronized(instances) {
-            instances.getOrPut(configuration.realmFileName) { Realm(configuration) }
+            instances.getOrPut(configuration.path) { Realm(configuration) }
         }
 
         @JvmStatic

@@ -13,6 +13,7 @@ import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
 import com.talronor.clm.mobileapp.login.LoginContract
 import com.github.salomonbrys.kodein.instance
+import com.orhanobut.logger.Logger
 import io.reactivex.schedulers.Schedulers
 import loyaltyserver.LoyaltyServer
 import org.robolectric.Robolectric
@@ -65,12 +66,22 @@ class AppHost {
     /** The activity on top. */
     val activity: Activity get() = running.last().get()
 
+    /**
+     * Ends what the test started, so that nothing of this app goes on into the next test's: its screens end as
+     * Android ends them (their subscriptions are disposed), its background work ends (its threads are waited for),
+     * then the server stops; the log adapter the app added goes (else every later app's log lines go through them all).
+     */
     fun stop() {
-        System.clearProperty(RestConfiguration.SERVER_PROPERTY)
-        server.stop()
-        // The app's background work still under way would go on into the next test's app: end it.
+        running.asReversed().forEach { it.pause().stop().destroy() }
+        running.clear()
+        val workers = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Rx") }
         Schedulers.shutdown()
+        val deadline = System.currentTimeMillis() + 10_000
+        workers.forEach { it.join((deadline - System.currentTimeMillis()).coerceAtLeast(1)) }
         Schedulers.start()
+        server.stop()
+        System.clearProperty(RestConfiguration.SERVER_PROPERTY)
+        Logger.clearLogAdapters()
     }
 
     /** Logs [login] in with [password] through the app's own login use case (tokens and user stored by the app). */

@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +30,7 @@ import com.talronor.clm.mobile.auction.presentation.AuctionListScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
 import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentScreen
 import com.talronor.clm.mobile.cloud.GAMIFICATION_MENU_SCREEN
+import com.talronor.clm.mobile.cloud.INVITE_FRIENDS_SCREEN
 import com.talronor.clm.mobile.member_get_member.presentation.InviteFriendsScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.rankings.presentation.RankingDetailsScreen
@@ -56,7 +60,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.util.Date
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The jobs of accrual and engagement, each from the app's start as a logged-in member reaches it, against the stand-in
@@ -78,7 +84,18 @@ class AccrualJobsTest {
     @After
     fun stop() = host.stop()
 
+    /**
+     * Compose's main-thread dispatcher is one for the whole test run: an earlier test that ended while it had work posted
+     * leaves it waiting for a message the looper dropped between tests, and no recomposition runs again. Run it once.
+     */
+    private fun resumeCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
+    }
+
     private fun start() {
+        resumeCompose()
         host.logIn("anna@example.com", "Secret-1")
         host.launch()
     }
@@ -257,6 +274,25 @@ class AccrualJobsTest {
         start()
         host.router.getBottomMenu().moreMenuPositions.single { it.text == R.string.labels_cma_member_get_member_title }.onItemClicked()
         host.screen<InviteFriendsScreen>()
+    }
+
+    @Test
+    fun inviteFriendsShowsTheCodeSharesItAndListsTheFriendsWhoJoined() {
+        accrual.promotion = promotion
+        val key = AccrualEndpoints.invitationKey(member)
+        AccrualEndpoints.enrolled(host.server.addMember("bob@example.com", "Secret-2"), key)
+        start()
+        host.navigator.navigate(INVITE_FRIENDS_SCREEN)
+        host.screen<InviteFriendsScreen>()
+        shows(key)
+        composeNodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        host.await { true }
+        composeNodes().first { node -> node.texts().any { "Share with friends" in it } && SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shadowOf(host.app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(" $key"))
+        clickCompose(host.app.getString(R.string.labels_cma_member_get_member_your_friends))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shows("bob@example.com")
     }
 
     /** The page of the enrolment form on show. */

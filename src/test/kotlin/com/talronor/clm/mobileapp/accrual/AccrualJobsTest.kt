@@ -313,9 +313,9 @@ class AccrualJobsTest {
         val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         host.await { composeNodes(dialog.requireView()).any { node -> node.texts().any { "Join Anna" in it } } }
         dialog.dismiss()
-        type(enrolPage().findViewWithTag("invitationKey"), R.id.edit, key)
-        mapOf("address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
-            type(enrolPage().findViewWithTag(field), R.id.edit, text)
+        // Filled in one go: the form is built anew (and what was typed lost) on each later state of its view model
+        mapOf("invitationKey" to key, "address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
+            enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }
         enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
         click(enrolPage(), R.id.buttonNext)

@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +30,7 @@ import com.talronor.clm.mobile.auction.presentation.AuctionListScreen
 import com.talronor.clm.mobile.auction.presentation.AuctionsDashboardComponentController
 import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentScreen
 import com.talronor.clm.mobile.cloud.GAMIFICATION_MENU_SCREEN
+import com.talronor.clm.mobile.cloud.INVITE_FRIENDS_SCREEN
 import com.talronor.clm.mobile.member_get_member.presentation.InviteFriendsScreen
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.rankings.presentation.RankingDetailsScreen
@@ -56,7 +60,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.util.Date
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The jobs of accrual and engagement, each from the app's start as a logged-in member reaches it, against the stand-in
@@ -78,7 +84,18 @@ class AccrualJobsTest {
     @After
     fun stop() = host.stop()
 
+    /**
+     * Compose's main-thread dispatcher is one for the whole test run: an earlier test that ended while it had work posted
+     * leaves it waiting for a message the looper dropped between tests, and no recomposition runs again. Run it once.
+     */
+    private fun resumeCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
+    }
+
     private fun start() {
+        resumeCompose()
         host.logIn("anna@example.com", "Secret-1")
         host.launch()
     }
@@ -259,6 +276,25 @@ class AccrualJobsTest {
         host.screen<InviteFriendsScreen>()
     }
 
+    @Test
+    fun inviteFriendsShowsTheCodeSharesItAndListsTheFriendsWhoJoined() {
+        accrual.promotion = promotion
+        val key = AccrualEndpoints.invitationKey(member)
+        AccrualEndpoints.enrolled(host.server.addMember("bob@example.com", "Secret-2"), key)
+        start()
+        host.navigator.navigate(INVITE_FRIENDS_SCREEN)
+        host.screen<InviteFriendsScreen>()
+        shows(key)
+        composeNodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        host.await { true }
+        composeNodes().first { node -> node.texts().any { "Share with friends" in it } && SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shadowOf(host.app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(" $key"))
+        clickCompose(host.app.getString(R.string.labels_cma_member_get_member_your_friends))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shows("bob@example.com")
+    }
+
     /** The page of the enrolment form on show. */
     private fun enrolPage(): View = host.activity.findViewById<CLMViewPager>(R.id.viewPager).let { (it.adapter as EnrollAdapter).getView(it.currentItem) }
 
@@ -277,9 +313,9 @@ class AccrualJobsTest {
         val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         host.await { composeNodes(dialog.requireView()).any { node -> node.texts().any { "Join Anna" in it } } }
         dialog.dismiss()
-        type(enrolPage().findViewWithTag("invitationKey"), R.id.edit, key)
-        mapOf("address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
-            type(enrolPage().findViewWithTag(field), R.id.edit, text)
+        // Filled in one go: the form is built anew (and what was typed lost) on each later state of its view model
+        mapOf("invitationKey" to key, "address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
+            enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }
         enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
         click(enrolPage(), R.id.buttonNext)

@@ -1,5 +1,9 @@
 package com.talronor.clm.mobileapp.core.presentation
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +24,7 @@ import com.talronor.clm.mobileapp.core.presentation.search.SearchResultScreen
 import com.talronor.clm.mobileapp.core.presentation.search.SearchScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.github.salomonbrys.kodein.instance
 import com.talronor.clm.mobileapp.login.presentation.LoginScreen
@@ -27,10 +32,13 @@ import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
 import loyaltyserver.RedemptionEndpoints
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.talronor.clm.mobile.cloud.R as CloudR
 
@@ -69,6 +77,15 @@ class ShellJobsTest {
         view.performClick()
         host.await(10_000) { true }
     }
+
+    /** Opens the settings from my account, on top. */
+    private fun settings(): CloudSettingsScreen {
+        host.screen<CloudMyAccountScreen>().findViewById<View>(CloudR.id.settingsButton).performClick()
+        return host.screen()
+    }
+
+    /** The switch of the settings' row [row]. */
+    private fun CloudSettingsScreen.switch(row: Int): CLMSwitch = findViewById<View>(row).findViewById(R.id.recordSwitch)
 
     /** Opens the locations of two partners from the bottom menu and presses the list's [button] (search or filter). */
     private fun locations(button: Int) {
@@ -121,13 +138,47 @@ class ShellJobsTest {
         member()
         bottom("My profile")
         click("My account")
-        host.screen<CloudMyAccountScreen>().findViewById<View>(CloudR.id.settingsButton).performClick()
-        val screen = host.screen<CloudSettingsScreen>()
+        val screen = settings()
         host.await(10_000) { host.texts(screen).contains("English") }
         screen.findViewById<View>(R.id.language).performClick()
         val list = host.await(10_000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
         list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Deutsch" }, 0)
         host.await(10_000) { MemberEndpoints.profile(host.server.member("ann@example.com")!!).language == "de" }
+    }
+
+    @Test
+    fun thePushSwitchOfTheSettingsShowsWhetherTheSystemLetsTheAppNotifyAndOpensTheAppsSystemPage() {
+        member()
+        bottom("My profile")
+        click("My account")
+        val push = settings().switch(CloudR.id.push)
+        host.await(10_000) { push.isChecked() }
+        push.clmSwitchs.performClick()
+        val page = shadowOf(host.app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.action)
+        assertEquals("package:${host.app.packageName}", page.dataString)
+        shadowOf(host.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        host.activity.onBackPressed()
+        val again = settings()
+        settle()
+        assertFalse(again.switch(CloudR.id.push).isChecked())
+    }
+
+    @Test
+    fun theCameraSwitchOfTheSettingsAsksForTheCameraAndShowsItAllowed() {
+        member()
+        bottom("My profile")
+        click("My account")
+        val camera = settings().switch(CloudR.id.cameraPermission)
+        assertFalse(camera.isChecked())
+        camera.clmSwitchs.performClick()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(host.app).nextStartedActivity.action)
+        val request = shadowOf(host.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        host.activity.onBackPressed()
+        assertTrue(settings().switch(CloudR.id.cameraPermission).isChecked())
     }
 
     @Test

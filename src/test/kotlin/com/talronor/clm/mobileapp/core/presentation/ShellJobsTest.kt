@@ -165,7 +165,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun theCameraSwitchOfTheSettingsAsksForTheCameraAndShowsItAllowed() {
+    fun theCameraSwitchOfTheSettingsAsksForTheCameraShowsItAllowedAndOpensTheAppsSystemPageToTakeItBack() {
         member()
         bottom("My profile")
         click("My account")
@@ -178,7 +178,8 @@ class ShellJobsTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         host.activity.onBackPressed()
-        assertTrue(settings().switch(CloudR.id.cameraPermission).isChecked())
+        settings().switch(CloudR.id.cameraPermission).apply { assertTrue(isChecked()) }.clmSwitchs.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host.app).nextStartedActivity.action)
     }
 
     @Test

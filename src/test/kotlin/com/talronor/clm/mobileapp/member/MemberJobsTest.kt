@@ -305,7 +305,7 @@ class MemberJobsTest {
         host.screen<CloudLoginScreen>()
     }
 
-    /** Whether a shown dialog (not only the latest: the log in screen shows its expiry dialog again) has [text]. */
+    /** Whether a shown dialog (any of them, not only the latest) has [text]. */
     private fun dialogShows(text: String) = host.await {
         ShadowDialog.getShownDialogs().any { dialog -> dialog.isShowing && find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text } != null }
     }

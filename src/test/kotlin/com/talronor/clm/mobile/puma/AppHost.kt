@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.Serializable
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,9 +68,8 @@ class AppHost {
 
     /**
      * Ends what the test started, so that nothing of this app goes on into the next test's: its screens end as
-     * Android ends them (their subscriptions are disposed), its background work ends (its threads are waited for), the
-     * main thread runs what they left, then the server stops; the log adapter the app added goes (else every later
-     * app's log lines go through them all).
+     * Android ends them (their subscriptions are disposed), its background work ends (its threads are waited for),
+     * then the server stops; the log adapter the app added goes (else every later app's log lines go through them all).
      */
     fun stop() {
         running.asReversed().forEach { it.pause().stop().destroy() }
@@ -80,9 +78,6 @@ class AppHost {
         Schedulers.shutdown()
         val deadline = System.currentTimeMillis() + 10_000
         workers.forEach { it.join((deadline - System.currentTimeMillis()).coerceAtLeast(1)) }
-        // What the ended screens left on the main thread runs now: Robolectric drops the looper's messages and frames
-        // after the test, and Compose's UI dispatcher (one for the process) would wait for ever for one it had posted.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Schedulers.start()
         server.stop()
         System.clearProperty(RestConfiguration.SERVER_PROPERTY)

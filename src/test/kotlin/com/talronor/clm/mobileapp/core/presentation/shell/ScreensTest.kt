@@ -15,7 +15,6 @@ import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.talronor.clm.mobileapp.location.PartApplication
 import com.github.salomonbrys.kodein.instance
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +27,6 @@ import com.talronor.clm.mobile.cloud.R as CloudR
 class ScreensTest {
 
     private val host = ShellHost()
-
-    @After
-    fun stop() = host.stop()
 
     @Test
     fun theStatusDialogShowsWhatTheActionReportsAndItsButtonDoesWhatTheActionSays() {

@@ -17,7 +17,6 @@ import com.talronor.clm.mobileapp.location.PartApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
-import java.time.Duration
 
 /**
  * The main activity's part for the shell's screens: a container in which the core navigator shows
@@ -33,8 +32,7 @@ class ShellHost {
         }
     }
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val activity: MainActivity = controller.get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val navigator = BaseNavigator(NavigationScreen(NavigationPoint(R.layout.item_filter_tree), BackstackOption.WITHOUT),
         ActivityWrapper().apply { setActivity(this@ShellHost.activity) })
 
@@ -45,15 +43,6 @@ class ShellHost {
         activity.supportFragmentManager.executePendingTransactions()
         @Suppress("UNCHECKED_CAST")
         return activity.supportFragmentManager.fragments.last().view as T
-    }
-
-    /**
-     * Ends the activity and runs what it left on the main thread: Robolectric drops the looper's messages and frames
-     * after the test, and Compose's UI dispatcher (one for the process) would wait for ever for one it had posted.
-     */
-    fun stop() {
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Runs the main thread until the condition holds on the laid-out window. */

@@ -32,6 +32,7 @@ import com.talronor.clm.mobileapp.core.ParametersContract
 import com.github.salomonbrys.kodein.instance
 import loyaltyserver.MemberEndpoints
 import loyaltyserver.OnboardingEndpoints
+import loyaltyserver.ShellEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,6 +161,14 @@ class OnboardingJobsTest {
         assertEquals(listOf(0), exits)
         assertEquals("de", host.kodein.instance<ParametersContract.ParametersUseCase>().getLocalPreference("LANGUAGE_CODE"))
         assertEquals(host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!.component, shadowOf(host.app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun withOneLanguageTheWalkthroughOffersNoLanguageChoice() {
+        ShellEndpoints.languages(host.server).removeAll { it.code != "en" }
+        host.launch()
+        val settings = host.screen<PumaWalkthroughScreen>().findViewById<View>(R.id.showSettings)
+        host.await { settings.visibility == View.GONE }
     }
 
     @Test

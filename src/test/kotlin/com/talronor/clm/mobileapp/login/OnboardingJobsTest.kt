@@ -322,11 +322,10 @@ class OnboardingJobsTest {
     @Test
     fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
         val google = googleSwitchInTheSettings()
-        connect(google, "ann.g@example.com") { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
-        assertTrue(google.isChecked)
+        // The switch shows the connection once the app has the server's answer
+        connect(google, "ann.g@example.com") { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") && google.isChecked }
         google.performClick()
-        host.await { (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
-        assertFalse(google.isChecked)
+        host.await { (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() && !google.isChecked }
     }
 
     @Test

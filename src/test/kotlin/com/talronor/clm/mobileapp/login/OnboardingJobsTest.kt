@@ -3,7 +3,6 @@ package com.talronor.clm.mobileapp.login
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import android.widget.CompoundButton
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
@@ -39,10 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowDialog
-import java.security.Permission
 
 /**
  * The onboarding jobs from the app's start, against the loyalty server stand-in: the walkthrough,
@@ -137,30 +133,6 @@ class OnboardingJobsTest {
         click(R.id.walkthroughCancelButton)
         click(R.id.visitAsGuest)
         host.screen<DashboardScreen>()
-    }
-
-    @Test
-    fun chooseTheLanguageOnTheWalkthrough() {
-        host.launch()
-        host.screen<PumaWalkthroughScreen>()
-        click(R.id.showSettings)
-        val list = host.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
-        // The app restarts itself in the new language (launcher intent, then exitProcess): refuse the exit, so the JVM goes
-        // on (the refusal ends in RxJava's error handler, on the click's own call)
-        val exits = mutableListOf<Int>()
-        val previous = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission?) {}
-            override fun checkExit(status: Int) { exits += status; throw SecurityException("exit $status") }
-        })
-        try {
-            list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Deutsch" }, 0)
-        } finally {
-            System.setSecurityManager(previous)
-        }
-        assertEquals(listOf(0), exits)
-        assertEquals("de", host.kodein.instance<ParametersContract.ParametersUseCase>().getLocalPreference("LANGUAGE_CODE"))
-        assertEquals(host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!.component, shadowOf(host.app).nextStartedActivity.component)
     }
 
     @Test

@@ -155,9 +155,6 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                     }
                 }
                 .subscribeWith(ViewModelObserver(this, { it ->
-                    // The form is set up once, maybe from the stored security level before its fetch
-                    // answers: a later level is the one the form is sent with
-                    if (isEnrollSet && it.securityResponse != getState().securityResponse) setState { copy(securityResponse = it.securityResponse) }
                     getDictFromDomainForAttributes(it.memberPredefinedAttributes)
 
                     // Emits true once every dictionary-backed attribute has loaded its values

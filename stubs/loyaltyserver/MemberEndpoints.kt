@@ -277,6 +277,7 @@ object MemberEndpoints : Endpoints {
             "customerAttributes" to profile.attributes.map { mapOf("code" to it.key, "value" to it.value) },
             "avatarImageId" to profile.avatarImageId,
             "mobileId" to profile.mobileId,
+            "socialNetworks" to OnboardingEndpoints.socialNetworks(server, member),
             // the consents the member gave (the app keeps the push token only with a consent to push)
             "termsAcceptance" to OnboardingEndpoints.termsReply(server, member)
         )

@@ -195,6 +195,10 @@ object OnboardingEndpoints : Endpoints {
         return LoyaltyServer.empty(201)
     }
 
+    /** The social accounts connected to [member], as its profile lists them. */
+    fun socialNetworks(server: LoyaltyServer, member: LoyaltyServer.Member) = socialAccounts(server).filterValues { it == member.login }
+        .keys.map { mapOf("socialNetwork" to it.substringBefore(':'), "socialId" to it.substringAfter(':')) }
+
     /** The terms as the app reads them; with a member, also what the member accepted. */
     fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
         fun reply(name: String): Map<String, Any?> {

@@ -29,6 +29,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.domain.user.UserContract
 import com.talronor.clm.mobileapp.core.ParametersContract
 import com.github.salomonbrys.kodein.instance
+import loyaltyserver.LoyaltyServer
 import loyaltyserver.MemberEndpoints
 import loyaltyserver.OnboardingEndpoints
 import loyaltyserver.ShellEndpoints
@@ -168,8 +169,8 @@ class OnboardingJobsTest {
         host.screen<PumaWalkthroughScreen>()
     }
 
-    @Test
-    fun acceptTheNewTermsAtLogIn() {
+    /** Ann logs in on screen while the terms are at a new version: the terms screen, once it shows their text. */
+    private fun logInToNewTerms(): LoyaltyServer.Member {
         val ann = host.server.addMember("ann@example.com", "Secret-1")
         OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
         openLogIn()
@@ -177,6 +178,12 @@ class OnboardingJobsTest {
         host.screen<CloudTermsAcceptanceScreen>()
         // The screen shows before the terms it asks for have loaded
         host.await { host.texts().any { it.startsWith("I accept the terms and conditions") } }
+        return ann
+    }
+
+    @Test
+    fun acceptTheNewTermsAtLogIn() {
+        val ann = logInToNewTerms()
         click(R.id.buttonAccept)
         host.screen<DashboardScreen>()
         assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
@@ -184,12 +191,7 @@ class OnboardingJobsTest {
 
     @Test
     fun laterLeavesTheNewTermsUnacceptedAndTheMemberLoggedOut() {
-        val ann = host.server.addMember("ann@example.com", "Secret-1")
-        OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
-        openLogIn()
-        logInOnScreen("ann@example.com", "Secret-1")
-        host.screen<CloudTermsAcceptanceScreen>()
-        host.await { host.texts().any { it.startsWith("I accept the terms and conditions") } }
+        val ann = logInToNewTerms()
         click(R.id.buttonPostpone)
         host.screen<CloudLoginScreen>()
         assertFalse(OnboardingEndpoints.termsAccepted(host.server, ann))
@@ -294,11 +296,16 @@ class OnboardingJobsTest {
     @Test
     fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
         val google = googleSwitchInTheSettings()
-        connect(google, "ann.g@example.com") { host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
-        // Off again through what the switch calls: the switch doesn't always show the connection (an earlier state's
-        // render may turn it off again)
-        host.screen<CloudSettingsScreen>().presenter.setSocialConnection("A", false)
-        host.await { (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
+        connect(google, "ann.g@example.com") { google.isChecked && host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
+        google.performClick()
+        host.await { !google.isChecked && (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
+    }
+
+    @Test
+    fun theSettingsShowTheConnectedGoogleAccountOn() {
+        host.server.data["socialAccounts"] = mutableMapOf("A:ann.g@example.com" to "ann@example.com")
+        val google = googleSwitchInTheSettings()
+        host.await { google.isChecked }
     }
 
     @Test

@@ -79,10 +79,11 @@ open class SocialUseCase(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /** A connection made gives the sign in it was made with; a cancelled sign in completes empty. */
     override fun connectWithSocial(socialDomain: String) : Maybe<Any> {
         return performSocialCleanLogin(delegatesManager.getDelegate(socialDomain))
             .flatMap {
-                socialRepository.connectWithSocial(it.token, socialDomain, it.tokenKey, it.clientIdParameterCode).toMaybe<Any>()
+                socialRepository.connectWithSocial(it.token, socialDomain, it.tokenKey, it.clientIdParameterCode).andThen(Maybe.just<Any>(it))
             }
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
 import com.talronor.clm.mobile.cloud.settings.presentation.CloudSettingsScreen
+import com.talronor.clm.mobileapp.core.presentation.settings.SettingsPresenter
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudSecureEnrollSuccess
 import com.talronor.clm.mobileapp.core.presentation.CLMViewPager
 import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
@@ -282,11 +283,14 @@ class OnboardingJobsTest {
         return host.screen<CloudSettingsScreen>().findViewById<View>(R.id.connectWithGoogle).findViewById<CLMSwitch>(R.id.recordSwitch).clmSwitchs
     }
 
-    /** Switches [google] on, signed in to the Google account [subject], and runs the app until [until]. */
-    private fun connect(google: CompoundButton, subject: String, until: () -> Boolean) {
+    /** The state the settings on show last drew. */
+    private fun settingsState() = (host.screen<CloudSettingsScreen>().presenter as SettingsPresenter).viewModel.getState()
+
+    /** Switches [network] on, signed in to the account [subject], and runs the app until [until]. */
+    private fun connect(network: CompoundButton, subject: String, until: () -> Boolean) {
         System.setProperty("clm.social.account", subject)
         try {
-            google.performClick()
+            network.performClick()
             host.await(until = until)
         } finally {
             System.clearProperty("clm.social.account")
@@ -296,9 +300,23 @@ class OnboardingJobsTest {
     @Test
     fun connectTheGoogleAccountInTheSettingsThenDisconnectIt() {
         val google = googleSwitchInTheSettings()
-        connect(google, "ann.g@example.com") { google.isChecked && host.server.data["socialAccounts"] == mapOf("A:ann.g@example.com" to "ann@example.com") }
+        connect(google, "ann.g@example.com") { settingsState().socialNetworkIsConnected }
+        assertTrue(google.isChecked)
+        assertEquals(mapOf("A:ann.g@example.com" to "ann@example.com"), host.server.data["socialAccounts"])
         google.performClick()
-        host.await { !google.isChecked && (host.server.data["socialAccounts"] as Map<*, *>).isEmpty() }
+        host.await { !settingsState().socialNetworkIsConnected }
+        assertFalse(google.isChecked)
+        assertEquals(emptyMap<String, String>(), host.server.data["socialAccounts"])
+    }
+
+    @Test
+    fun connectingTwitterLeavesTheGoogleAccountOn() {
+        val google = googleSwitchInTheSettings()
+        connect(google, "ann.g@example.com") { settingsState().socialNetworkIsConnected }
+        val twitter = host.activity.findViewById<View>(R.id.connectWithTwitter).findViewById<CLMSwitch>(R.id.recordSwitch).clmSwitchs
+        connect(twitter, "ann.t@example.com") { settingsState().socialNetworkSelected == "T" }
+        assertTrue(google.isChecked && twitter.isChecked)
+        assertEquals(setOf("A:ann.g@example.com", "T:ann.t@example.com"), (host.server.data["socialAccounts"] as Map<*, *>).keys)
     }
 
     @Test

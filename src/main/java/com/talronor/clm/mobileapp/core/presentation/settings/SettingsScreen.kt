@@ -51,6 +51,9 @@ open class SettingsScreen @JvmOverloads constructor(
     /** The rows whose switch connects the member to a social network (its domain code), or disconnects. */
     private val socialRows = mapOf(R.id.connectWithGoogle to "A", R.id.connectWithFacebook to "F", R.id.connectWithTwitter to "T")
 
+    /** The connection of each social network (re)connected or disconnected here: a state tells only of the last one. */
+    private val socialMade = mutableMapOf<String, Boolean>()
+
     fun getBaseFragment(): BaseFragment = fragment
 
     override fun init() {
@@ -102,9 +105,8 @@ open class SettingsScreen @JvmOverloads constructor(
         }
         findViewById<View>(R.id.language)?.findViewById<TextView>(R.id.recordExtendLabel)?.text =
             state.languageSubtitle ?: state.languageTitle
-        socialRows.forEach { (row, domain) ->
-            switch(row)?.isChecked = if (state.socialNetworkSelected == domain) state.socialNetworkIsConnected else domain in state.connectedSocialNetworks
-        }
+        state.socialNetworkSelected?.let { socialMade[it] = state.socialNetworkIsConnected }
+        socialRows.forEach { (row, domain) -> switch(row)?.isChecked = socialMade[domain] ?: (domain in state.connectedSocialNetworks) }
         rendering = false
     }
 

@@ -88,6 +88,9 @@ class DashboardJobsTest {
         catalog.offers += DashboardEndpoints.Offer("OLD", "Last week's deal", interactive = true, endDate = Date(System.currentTimeMillis() - 86_400_000))
         start()
         host.route(OFFERS_DASHBOARD_ROUTE)
+        // The details show the offer the list stored, as a member reaches them from the list
+        host.screen<OfferScreen>()
+        shows("Last week's deal")
         host.route(OfferContract.OfferDetailsRoute(Triple("OLD", null, null)))
         val details = host.screen<CloudOfferDetailsScreen>()
         shows("Last week's deal")

@@ -101,17 +101,17 @@ class OnboardingJobsTest {
         host.await { true }
     }
 
-    /** From the walkthrough through its enrol panel, fills the form for Ann (once [shown] has run) and sends it. */
-    private fun enrolAnn(shown: () -> Any = {}) {
+    /** From the walkthrough through its enrol panel, fills the form for Ann, runs [typed] and sends it. */
+    private fun enrolAnn(typed: () -> Any = {}) {
         click(R.id.walkthroughRegisterButton)
         click(R.id.walkthroughEmailButton)
         host.screen<CloudEnrollmentScreen>()
         host.await { host.activity.window.decorView.findViewWithTag<View>("address.email") }
-        shown()
         mapOf("address.email" to "ann@example.com", "profileData.firstName" to "Ann", "profileData.lastName" to "Lee").forEach { (field, text) ->
             enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }
         enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
+        typed()
         nextPage()
         acceptTheConsentsAndSend()
     }
@@ -323,10 +323,14 @@ class OnboardingJobsTest {
 
     @Test
     fun secureEnrolThenLogIn() {
-        LocationEndpoints.programme(host.server).parameters["B2C_API_RESPONSE_SECURITY_LEVEL"] = "true"
         host.launch()
-        // Right after the first start, nothing stored: the form fetches the setting, which answers while Ann types
-        enrolAnn { host.await { host.kodein.instance<ParametersContract.ParametersUseCase>().getParameterValue("B2C_API_RESPONSE_SECURITY_LEVEL") } }
+        // The setting comes only once the form is set up and Ann has typed (as a later fetch of it stores it)
+        enrolAnn {
+            LocationEndpoints.programme(host.server).parameters["B2C_API_RESPONSE_SECURITY_LEVEL"] = "true"
+            val parameters = host.kodein.instance<ParametersContract.ParametersUseCase>()
+            parameters.getParameter("B2C_API_RESPONSE_SECURITY_LEVEL").subscribe()
+            host.await { parameters.getParameterValue("B2C_API_RESPONSE_SECURITY_LEVEL") }
+        }
         host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudSecureEnrollSuccess>().firstOrNull() }
             .dialogButton.performClick()
         host.screen<CloudLoginScreen>()

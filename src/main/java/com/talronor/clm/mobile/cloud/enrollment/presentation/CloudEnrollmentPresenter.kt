@@ -68,6 +68,12 @@ class CloudEnrollmentPresenter constructor(
         arrayListOf(view.context.getString(R.string.labels_cloud_enrollment_step_accountInfo))
 
     private var enrollmentHelperList: List<EnrollRecordData>? = ArrayList()
+
+    /**
+     * The state the form was last built from, less the member-get-member promotion, which comes on its own and isn't
+     * on the form: a new promotion keeps the form and what was typed into it.
+     */
+    private var formState: CloudEnrollmentContract.CloudEnrollViewState? = null
     /**
      * Fallback value for the COUNTRY and LANGUAGE hidden records when the state carries no code.
      */
@@ -1254,7 +1260,8 @@ class CloudEnrollmentPresenter constructor(
         // A social login result takes precedence over attribute data. Attribute data reaches the
         // view only when there is no such result and the attributes have been loaded.
         if (state.socialLoginResult == null) {
-            if (state.haveAttributes) {
+            if (state.haveAttributes && state.copy(memberGetMemberPromotion = null) != formState) {
+                formState = state.copy(memberGetMemberPromotion = null)
                 view.setEnrollAttributes(state)
                 view.enrollPressed(false)
             }

@@ -302,7 +302,8 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
         }
 
         // The security level chosen during parameter loading decides how the enroll response is
-        // treated.
+        // treated. Its fetch may answer after the form was set up, so the level stored by now is sent.
+        setState { copy(securityResponse = parametersUseCase.getParameterValue(CloudParameterCode.B2C_API_RESPONSE_SECURITY_LEVEL.code)?.value.toBoolean()) }
         useCase.enroll(enrollmentData, getState().securityResponse)
                 .subscribeWith(EnrollViewModelCompletableObserver(this))
                 .apply {

@@ -302,8 +302,10 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
         }
 
         // The security level chosen during parameter loading decides how the enroll response is
-        // treated. Its fetch may answer after the form was set up, so the level stored by now is sent.
-        setState { copy(securityResponse = parametersUseCase.getParameterValue(CloudParameterCode.B2C_API_RESPONSE_SECURITY_LEVEL.code)?.value.toBoolean()) }
+        // treated. Its fetch may answer after the form was set up, so the level stored by now is sent (a new state only
+        // when it differs: with a social login result, each state sends the form).
+        val secure = parametersUseCase.getParameterValue(CloudParameterCode.B2C_API_RESPONSE_SECURITY_LEVEL.code)?.value.toBoolean()
+        if (secure != getState().securityResponse) setState { copy(securityResponse = secure) }
         useCase.enroll(enrollmentData, getState().securityResponse)
                 .subscribeWith(EnrollViewModelCompletableObserver(this))
                 .apply {

@@ -56,6 +56,10 @@ class AppHost {
         // The view-model factory keeps the first application it is given in a static, while Robolectric makes a new
         // application for each test in the same class loader: forget the one of an earlier test.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Each application adds a log adapter as it starts, and the apps of tests that don't run through AppHost leave
+        // theirs: keep only this app's, the last one (else each of its log lines is written once per earlier app).
+        val printer = Logger::class.java.getDeclaredField("printer").apply { isAccessible = true }.get(null)
+        (printer.javaClass.getDeclaredField("logAdapters").apply { isAccessible = true }.get(printer) as MutableList<*>).apply { while (size > 1) removeAt(0) }
     }
 
     /** The app's Kodein container. */

@@ -1,8 +1,10 @@
 package com.talronor.clm.mobileapp.login
 
 import android.hardware.biometrics.BiometricPrompt
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
@@ -37,8 +39,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import java.security.Permission
 
 /**
  * The onboarding jobs from the app's start, against the loyalty server stand-in: the walkthrough,
@@ -133,6 +139,44 @@ class OnboardingJobsTest {
         click(R.id.walkthroughCancelButton)
         click(R.id.visitAsGuest)
         host.screen<DashboardScreen>()
+    }
+
+    /**
+     * Runs [action] with the JVM's exit refused; gives the exit statuses asked for. The refusal ends in RxJava's error
+     * handler, taken here (not the main thread's uncaught-exception handler); both hooks are put back after.
+     */
+    private fun refusingExit(action: () -> Unit): List<Int> {
+        val exits = mutableListOf<Int>()
+        val previous = System.getSecurityManager()
+        val previousHandler = RxJavaPlugins.getErrorHandler()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkPermission(perm: Permission?, context: Any?) {}
+            override fun checkExit(status: Int) { exits += status; throw SecurityException("exit $status") }
+        })
+        RxJavaPlugins.setErrorHandler { if ((it.cause ?: it) !is SecurityException) throw it }
+        try {
+            action()
+        } finally {
+            System.setSecurityManager(previous)
+            RxJavaPlugins.setErrorHandler(previousHandler)
+        }
+        return exits
+    }
+
+    @Test
+    fun chooseTheLanguageOnTheWalkthrough() {
+        host.launch()
+        host.screen<PumaWalkthroughScreen>()
+        click(R.id.showSettings)
+        val list = host.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
+        // The app restarts itself in the new language: the launcher intent, then exitProcess (refused)
+        val exits = refusingExit { list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Deutsch" }, 0) }
+        assertEquals(listOf(0), exits)
+        assertEquals("de", host.kodein.instance<ParametersContract.ParametersUseCase>().getLocalPreference("LANGUAGE_CODE"))
+        assertEquals(host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!.component, shadowOf(host.app).nextStartedActivity.component)
+        // What the click posted runs now, not dropped at the test's end; stop() ends the finished activities
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -27,6 +27,9 @@ import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMStyleContainer
 import com.github.salomonbrys.kodein.instance
+import com.talronor.clm.mobileapp.location.LocationContract
+import com.talronor.clm.mobileapp.location.domain.LocationSearchComponentModel
+import io.reactivex.subjects.BehaviorSubject
 import com.talronor.clm.mobileapp.login.presentation.LoginScreen
 import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
@@ -98,6 +101,11 @@ class ShellJobsTest {
         member()
         bottom("Locations")
         host.await(10_000) { host.texts().contains("Tea House") }
+        // The filter screen takes the list's filters as they are when it opens: the partners' one comes on its own
+        host.await(10_000) {
+            host.kodein.instance<BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>>>(LocationSearchComponentModel.COMPONENT_TAG)
+                .value.orEmpty().any { it.packagePredicate == LocationContract.LOCATION_PARTNER }
+        }
         host.activity.findViewById<View>(R.id.filterSearchComponent).findViewById<View>(button).performClick()
     }
 

@@ -182,18 +182,14 @@ open class RealmRepository(
         generateSequence(obj.javaClass as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
             .first { it.name == name }.apply { isAccessible = true }.get(obj)
 
-    /**
-     * Emits [read] now and after every write to what a query of [type] reads, as the query's results hear of it. Each
-     * read is sent before the next one is made, so a list read before a write (on another thread) never follows the
-     * list read after it.
-     */
+    /** Emits [read] now and after every write to what a query of [type] reads, as the query's results hear of it. */
     private fun <T, R : Any> observe(type: Class<T>, read: () -> R): Observable<R> = Observable.create { source ->
         val emitter = source.serialize()
         val results = query(type, null).findAll()
-        val listener = RealmChangeListener<RealmResults<T>> { synchronized(emitter) { if (!emitter.isDisposed) emitter.onNext(read()) } }
+        val listener = RealmChangeListener<RealmResults<T>> { if (!emitter.isDisposed) emitter.onNext(read()) }
         results.addChangeListener(listener)
         emitter.setCancellable { results.removeChangeListener(listener) }
-        synchronized(emitter) { emitter.onNext(read()) }
+        emitter.onNext(read())
     }
 
     private fun <T> query(type: Class<T>, predicate: Predicate?): RealmQuery<T> =

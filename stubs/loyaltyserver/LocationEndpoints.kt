@@ -25,7 +25,7 @@ object LocationEndpoints : Endpoints {
     class Location(
         val id: Long, val code: String, val name: String, val partner: String, val partnerName: String,
         val country: String, val city: String, val street: String, val postalCode: String,
-        val latitude: String, val longitude: String, val description: String, val rewardPOSDelivery: Boolean
+        val latitude: String, val longitude: String, var description: String, val rewardPOSDelivery: Boolean
     )
 
     class Message(val id: Long, val subject: String, val body: String, val format: String, val sentDate: Date, var status: String = SENT)

@@ -99,6 +99,19 @@ class LocationJobsTest {
     }
 
     @Test
+    fun aPinTappedOnTheMapShowsItsLocationAsTheServerHasItNow() {
+        locations()
+        start()
+        bottomMenu("Locations")
+        val screen = host.screen<LocationScreen>()
+        val pin = host.await { views(screen).filterIsInstance<MapView>().flatMap { map -> (0 until map.childCount).map { map.getChildAt(it) } }
+            .firstOrNull { it.contentDescription == "Coffee Centre" } }
+        programme.locations.first().description = "Open till 22"
+        pin.performClick()
+        host.await { screen.findViewById<TextView>(R.id.locationDetails).takeIf { it.isShown && it.text == "Open till 22" } }
+    }
+
+    @Test
     fun aLocationsDetailsAndTheWayThere() {
         locations()
         start()

@@ -18,10 +18,11 @@ import java.util.EmptyStackException
  *
  * A screen's [BackstackOption] says how it enters: WITH goes on the back stack, WITHOUT goes on it
  * only while it is shown (going back from it uncovers the screen under it; the next screen takes
- * its place, so going back never returns to it), CLEAR empties the back stack first and then goes
- * on it. Its [TransistionOption] says how it shows: DEFAULT replaces the screen shown, RIGHT_TO_LEFT slides it
- * in, DIALOG lays it over the screen shown. The current screen is the last one navigated to, or the
- * one going back has uncovered; before any, it is the initial screen.
+ * its place, so going back never returns to it; it leaves as a back-stack pop does, once the main
+ * thread has run what it has already started, e.g. a search's save), CLEAR empties the back stack
+ * first and then goes on it. Its [TransistionOption] says how it shows: DEFAULT replaces the screen
+ * shown, RIGHT_TO_LEFT slides it in, DIALOG lays it over the screen shown. The current screen is
+ * the last one navigated to, or the one going back has uncovered; before any, it is the initial screen.
  */
 class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
     private val initialScreen: T,
@@ -72,7 +73,8 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         if (backstackOption == BackstackOption.CLEAR) screensByEntry.clear()
-        else if (leftOffTheWayBack) manager.popBackStackImmediate()
+        // Run with the next screen's transaction, this pop never lowers the count the listener reads.
+        else if (leftOffTheWayBack) manager.popBackStack()
         leftOffTheWayBack = backstackOption == BackstackOption.WITHOUT
         val point = screen.navigationPoint
         val fragment = BaseFragment.newInstanceForTab(point.layoutId, args ?: point.args)

@@ -79,7 +79,9 @@ class BaseNavigatorTest {
         assertSame(list, navigator.currentScreen())
 
         go(search)
-        go(screen(BackstackOption.WITH))
+        val result = screen(BackstackOption.WITH)
+        go(result)
+        assertSame(result, navigator.currentScreen())
         assertEquals(2, navigator.backstackEntries())
         assertEquals(1, shown())
         navigator.popBackstack()

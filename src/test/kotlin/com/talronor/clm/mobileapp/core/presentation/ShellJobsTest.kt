@@ -120,7 +120,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun aSearchOfTheLocationsListsWhatMatches() {
+    fun aSearchOfTheLocationsListsWhatMatchesAndIsAmongTheRecentOnesNextTime() {
         locations(R.id.searchButton)
         val screen = host.screen<SearchScreen>()
         val input = screen.findViewById<CLMEditText>(R.id.searchInputText).editInputText
@@ -129,6 +129,10 @@ class ShellJobsTest {
         val results = host.screen<SearchResultScreen>()
         host.await(10_000) { host.texts(results).contains("Coffee Centre") }
         assertFalse(host.texts(results).contains("Tea House"))
+        host.activity.onBackPressed()
+        host.await(10_000) { host.screenOrNull() !is SearchResultScreen }
+        host.activity.findViewById<View>(R.id.filterSearchComponent).findViewById<View>(R.id.searchButton).performClick()
+        host.await(10_000) { host.texts(host.screen<SearchScreen>()).contains("coffee") }
     }
 
     @Test

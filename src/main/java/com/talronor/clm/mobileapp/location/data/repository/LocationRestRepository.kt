@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.location.data.repository
 
+import com.talronor.clm.mobile.cloud.location.data.realm.CloudLocationImpl
 import com.talronor.clm.mobileapp.location.data.model.Location
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -14,6 +15,7 @@ interface LocationRestRepository {
     @GET("locations/?with=address,geoPos")
     fun getLocations(@Header("Authorization") authorization: String?): Single<List<Location>>
 
+    /** The location as the app parses one (the tenant's list gives the same class). */
     @GET("locations/{id}?with=address,geoPos")
-    fun getLocation(@Header("Authorization") authorization: String?, @Path("id") id: Long): Single<Location>
+    fun getLocation(@Header("Authorization") authorization: String?, @Path("id") id: Long): Single<CloudLocationImpl>
 }

@@ -336,7 +336,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
                 LOTTERY_ENTER_CODE_SCREEN -> navigator.navigate(LOTTERY_REGISTERED_SCREEN, args)
                 LOTTERY_REGISTERED_SCREEN -> navigator.navigate(DASHBOARD_SCREEN, args)
                 TRANSACTION_SCREEN -> navigateFromTransaction(args)
-                TRANSACTION_DETAILS_SCREEN -> navigator.navigate(TRANSACTION_DETAILS_ORDER_SCREEN, args)
+                TRANSACTION_DETAILS_SCREEN -> navigateFromTransaction(args)
                 ENROLL_SCREEN -> navigateFromEnroll(args)
                 BASKET_CHECKOUT_SCREEN -> navigateFromBasket(args)
                 BASKET_DELIVERY_SCREEN -> navigateFromBasket(args)

@@ -131,6 +131,6 @@ val offerDependency = Kodein.Module {
     }
 
     bind<CreatorCardOfferItem>() with factory { dependency: Pair<Context, Boolean> ->
-        CreatorCardOfferItem(dependency.first, dependency.second)
+        CreatorCardOfferItem(dependency.first, dependency.second, instance())
     }
 }

@@ -62,7 +62,7 @@ val transactionDependency = Kodein.Module {
         TransactionsPresenter(view, viewModel, router, uiEventHandler)
     }
 
-    bind<TransactionDetailsPresenter>() with factory { dependency: Pair<TransactionContract.TransactionDetailsView,
+    bind<TransactionContract.TransactionDetailsPresenter>() with factory { dependency: Pair<TransactionContract.TransactionDetailsView,
                                                            Fragment> ->
         val view = dependency.first
         val viewModel = with(dependency.second).instance<TransactionContract.TransactionDetailsViewModel>()
@@ -71,7 +71,7 @@ val transactionDependency = Kodein.Module {
         TransactionDetailsPresenter(view, viewModel, router, uiEventHandler)
     }
 
-    bind<TransactionOrderDetailsPresenter>() with factory { dependency: Pair<TransactionContract.TransactionOrderDetailsView, Fragment> ->
+    bind<TransactionContract.TransactionOrderDetailsPresenter>() with factory { dependency: Pair<TransactionContract.TransactionOrderDetailsView, Fragment> ->
         val view = dependency.first
         val viewModel = with(dependency.second).instance<TransactionContract.TransactionOrderDetailsViewModel>()
         val uiEventHandler = with<Architecture.CustomView>(dependency.first).instance<Architecture.UiEventHandler>()

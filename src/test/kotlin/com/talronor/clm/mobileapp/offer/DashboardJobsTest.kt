@@ -1,7 +1,8 @@
 package com.talronor.clm.mobileapp.offer
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.balance.presentation.CloudPointDetailsScreen
@@ -16,11 +17,16 @@ import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.offer.dashboard.OffersDashboardComponentController.Companion.OFFERS_DASHBOARD_ROUTE
 import com.talronor.clm.mobileapp.offer.presentation.OfferScreen
+import com.talronor.clm.mobileapp.transaction.TransactionContract
+import com.talronor.clm.mobileapp.transaction.dashboard.TransactionDashboardComponentController.Companion.TRANSACTIONS_DASHBOARD_ROUTE
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionDetailsScreen
+import com.talronor.clm.mobileapp.transaction.presentation.TransactionOrderDetailsScreen
 import com.github.salomonbrys.kodein.instance
 import loyaltyserver.DashboardEndpoints
 import loyaltyserver.DashboardEndpoints.Condition
 import loyaltyserver.DashboardEndpoints.OrderItem
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +61,20 @@ class DashboardJobsTest {
     /** Waits until the screen shows a text containing each of [texts]. */
     private fun shows(vararg texts: String) = host.await { texts.all { text -> host.texts().any { text in it } } }
 
+    /**
+     * Taps the shown [text] as a finger does, scrolled into the window first: down and up at its centre, to whatever
+     * view takes them there.
+     */
+    private fun tap(text: String, root: View = host.activity.window.decorView) {
+        val view = host.await { host.shown(text, root) }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        host.await { true }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     @Test
     fun theDashboardShowsTheMembersOwnDataAndAPromotionsDetails() {
         DashboardEndpoints.record(host.server, member, "PURCHASE", 250)
@@ -78,9 +98,21 @@ class DashboardJobsTest {
         host.route(OfferContract.OfferDetailsRoute(Triple("COFFEE", null, null)))
         val details = host.screen<CloudOfferDetailsScreen>()
         shows("Every cup counts twice")
-        details.findViewById<View>(R.id.activateButton).performClick()
+        assertEquals(1, host.texts().count { it == "Activate" })
+        tap("Activate", details)
         host.await { DashboardEndpoints.data(member).activatedOffers.containsKey("COFFEE") }
         host.await { !details.findViewById<View>(R.id.activateButton).isShown }
+    }
+
+    @Test
+    fun anOffersCardActivatesIt() {
+        catalog.offers += DashboardEndpoints.Offer("COFFEE", "Double points on coffee", interactive = true)
+        start()
+        host.route(OFFERS_DASHBOARD_ROUTE)
+        val list = host.screen<OfferScreen>()
+        tap("Activate", list)
+        host.await { DashboardEndpoints.data(member).activatedOffers.containsKey("COFFEE") }
+        host.await { host.shown("Active", list) }
     }
 
     @Test
@@ -94,10 +126,10 @@ class DashboardJobsTest {
         host.route(OfferContract.OfferDetailsRoute(Triple("OLD", null, null)))
         val details = host.screen<CloudOfferDetailsScreen>()
         shows("Last week's deal")
-        val label = details.findViewById<TextView>(R.id.activateTextBackground)
+        val spinner = details.findViewById<View>(R.id.progressOfferActivate)
         details.findViewById<View>(R.id.activateButton).performClick()
-        assertTrue(label.text.isEmpty())
-        host.await { label.text.isNotEmpty() }
+        assertTrue(spinner.isShown)
+        host.await { !spinner.isShown }
         assertTrue(details.findViewById<View>(R.id.activateButton).isShown)
         assertTrue(DashboardEndpoints.data(member).activatedOffers.isEmpty())
     }
@@ -115,6 +147,7 @@ class DashboardJobsTest {
         host.route(CloudRedemptionContract.CloudCouponDetailsRoute(coupon.number))
         host.screen<CloudOfferDetailsScreen>()
         shows("Ten percent off")
+        assertEquals(listOf("Code"), host.texts().filter { it == "Activate" || it == "Code" })
         assertTrue(host.kodein.instance<String>("couponUrl").startsWith(host.server.url))
     }
 
@@ -130,12 +163,28 @@ class DashboardJobsTest {
         shows("Purchase", "Reward redemption")
 
         var row = host.await { host.shown("Purchase", screen) }
+        assertTrue(row.getGlobalVisibleRect(Rect()))
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         shows("Main Street", "Summer sale")
     }
 
-    /** The shown text view under [root] that shows [text]. */
+    @Test
+    fun aTransactionsDetailsShowItsOrder() {
+        DashboardEndpoints.record(host.server, member, "PURCHASE", 250)
+        val order = DashboardEndpoints.order(host.server, member, listOf(OrderItem("MUG", "Coffee mug", 1, 200)))
+        start()
+        host.route(TRANSACTIONS_DASHBOARD_ROUTE)
+        host.screen<CloudTransactionsScreen>()
+        shows("Reward redemption")
+
+        host.route(TransactionContract.TransactionDetailsRoute(DashboardEndpoints.data(member).transactions.last().id))
+        host.screen<TransactionDetailsScreen>()
+        tap("Show the order")
+        host.screen<TransactionOrderDetailsScreen>()
+        shows("${order.id}", "1 x Coffee mug")
+    }
+
     @Test
     fun pointDetailsShowTheBalanceTransactionsAndRedemptionsLeave() {
         DashboardEndpoints.record(host.server, member, "PURCHASE", 500)

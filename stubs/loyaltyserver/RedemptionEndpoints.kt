@@ -1,7 +1,8 @@
 /*
  * The loyalty REST server stand-in's redemption endpoints (see LoyaltyServer.kt): the rewards catalogue with its
- * categories, suppliers, comments and reviews, the partners, the lotteries, and me/redemptions, which prices a basket
- * (simulate=true) or places the order: it takes the points off the member's balances and records the order.
+ * categories, suppliers, comments and reviews, the partners, the lotteries with the codes that register a member in
+ * them, and me/redemptions, which prices a basket (simulate=true) or places the order: it takes the points off the
+ * member's balances and records the order.
  * The catalogue is kept per server in a Catalogue under server.data["redemption"]; catalogue(server) gives it, and its
  * add... functions fill it.
  */
@@ -22,6 +23,9 @@ object RedemptionEndpoints : Endpoints {
         val suppliers = mutableListOf<Map<String, Any?>>()
         val partners = mutableListOf<Map<String, Any?>>()
         val lotteries = mutableListOf<Map<String, Any?>>()
+        /** Lottery code to the codes not yet used that register a member in it. */
+        val lotteryCodes = mutableMapOf<String, MutableSet<String>>()
+        val registrations = mutableListOf<Map<String, Any?>>()
         /** Promo code to the share of the points it takes off, in percent. */
         val promoCodes = mutableMapOf<String, Int>()
         val orders = mutableListOf<Map<String, Any?>>()
@@ -61,7 +65,9 @@ object RedemptionEndpoints : Endpoints {
                 "type" to "P", "typeName" to "Partner"))
         }
 
-        fun addLottery(code: String, name: String, description: String, endDate: java.util.Date, status: String = "A") {
+        fun addLottery(code: String, name: String, description: String, endDate: java.util.Date, status: String = "A",
+                       codes: List<String> = emptyList()) {
+            lotteryCodes[code] = codes.toMutableSet()
             lotteries.add(mapOf("code" to code, "name" to name, "description" to description, "status" to status,
                 "startDate" to LoyaltyServer.date(java.util.Date(0)), "endDate" to LoyaltyServer.date(endDate)))
         }
@@ -111,6 +117,8 @@ object RedemptionEndpoints : Endpoints {
 
         server.get("lotteries") { LoyaltyServer.json(catalogue(server).lotteries) }
 
+        server.post("me/lotteries/{id}/codes") { call -> registerCode(server, call) }
+
         server.post("me/redemptions") { call -> redeem(server, call) }
     }
 
@@ -140,6 +148,22 @@ object RedemptionEndpoints : Endpoints {
             reward["votesCount"] = votes.size
         }
         return LoyaltyServer.empty(204)
+    }
+
+    /**
+     * Registers the member in the lottery with one of its codes, which is then used up.
+     */
+    private fun registerCode(server: LoyaltyServer, call: LoyaltyServer.Call): LoyaltyServer.Reply {
+        val member = call.member()
+        val catalogue = catalogue(server)
+        val lottery = call.path.getValue("id")
+        val codes = catalogue.lotteryCodes[lottery] ?: return LoyaltyServer.error(404, "not_found", "No lottery $lottery")
+        val code = ((call.json() as? Map<String, Any?>)?.get("code") as? String).orEmpty().trim()
+        if (code.isEmpty()) return LoyaltyServer.error(400, "validation_error", "Enter the code of your ticket")
+        if (!codes.remove(code)) return LoyaltyServer.error(400, "invalid_code", "The code $code is not valid in this lottery")
+        val registration = mapOf("lottery" to lottery, "code" to code, "member" to member.login)
+        catalogue.registrations.add(registration)
+        return LoyaltyServer.json(registration, 201)
     }
 
     /**

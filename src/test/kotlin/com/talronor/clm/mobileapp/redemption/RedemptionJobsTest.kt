@@ -1,5 +1,8 @@
 package com.talronor.clm.mobileapp.redemption
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,6 +14,13 @@ import com.talronor.clm.mobile.cloud.LOTTERY_SCREEN
 import com.talronor.clm.mobile.cloud.PARTNER_SCREEN
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketCheckoutScreen
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketDeliveryScreen
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.chooseDelivery.CloudBasketDeliveryMethodScreen
+import com.talronor.clm.mobile.cloud.core.CloudAddressImpl
+import com.talronor.clm.mobileapp.core.Architecture
+import com.talronor.clm.mobileapp.core.data.model.Address
+import com.talronor.clm.mobileapp.core.util.components.CLMRadioButton
+import com.talronor.clm.mobileapp.member.AddressContract
+import com.github.salomonbrys.kodein.instance
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.confirmation.CloudBasketConfirmationScreen
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.summary.CloudBasketSummaryScreen
 import com.talronor.clm.mobileapp.partner.presentation.PartnerScreen
@@ -37,18 +47,21 @@ import loyaltyserver.RedemptionEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
  * The redemption jobs from the app's start, for a member logged in with 500 points, on a catalogue of the stub server:
  * the rewards catalogue (its tabs, the rewards with their prices, a search) and its filter by category; a reward's
  * details, opened as the list's presenter routes a tapped reward, and a comment added to them; the wishlist; a basket
- * checked out to its confirmation; the lotteries and the partners, which nothing in the app routes to (their tests
- * open them as the navigator does).
+ * with a delivered reward checked out to its confirmation, its delivery method chosen on the way (tapped as a finger
+ * does, on what is laid out in the window); the lotteries, joined with a code, and the partners, which nothing in the
+ * app routes to (their tests open them as the navigator does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -102,6 +115,26 @@ class RedemptionJobsTest {
     private inline fun <reified T : View> click(id: Int) {
         host.screen<T>().findViewById<View>(id).performClick()
         host.await { true }
+    }
+
+    /** Taps [view] as a finger does: it must be laid out inside the window, and the touch goes to what is drawn there. */
+    private fun tap(view: View) {
+        val at = Rect()
+        assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(at))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        host.await { true }
+    }
+
+    /** The view showing [text] once it is laid out inside the window. */
+    private fun onScreen(text: String) = host.await { find(text)?.takeIf { it.getGlobalVisibleRect(Rect()) } }
+
+    /** Puts the reward whose details are shown in the basket and answers the dialog with [button]. */
+    private fun addToBasket(button: Int) {
+        host.screen<CloudRewardDetailsScreen>().findViewById<View>(R.id.rewardDetailsBuyButton).performClick()
+        host.await { (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("BasketOrContinueDialog")?.view }
+            .findViewById<View>(button).performClick()
     }
 
     /** Starts the app and opens the reward [code]'s details as the catalogue's list routes a tapped reward. */
@@ -166,18 +199,38 @@ class RedemptionJobsTest {
     }
 
     @Test
-    fun aBasketCheckedOutIsOrderedForItsPoints() {
-        details("MUG").findViewById<View>(R.id.rewardDetailsBuyButton).performClick()
-        host.await { (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("BasketOrContinueDialog")?.view }
-            .findViewById<View>(R.id.goToBasketButton).performClick()
-        host.screen<CloudBasketCheckoutScreen>()
-        host.await { shows("Mug") }
+    fun aBasketWithADeliveredRewardIsOrderedWithTheDeliveryMethodChosen() {
+        catalogue.addSupplier("ACME", "Acme", deliveryHome = true, deliveryPOS = false)
+        catalogue.addReward("LAMP", "Lamp", "HOME", 100, supplier = "ACME", nonMaterial = false)
+        details("MUG")
+        addToBasket(R.id.continueShoppingButton)
+        host.route(RewardContract.RewardDetailsRoute.RewardMoreDetailsRoute(RewardContract.RewardDetailsArgs("LAMP")))
+        host.await { shows("Lamp", "POINTS 100") }
+        addToBasket(R.id.goToBasketButton)
         click<CloudBasketCheckoutScreen>(R.id.basketCheckoutButton)
-        click<CloudBasketDeliveryScreen>(R.id.basketSummaryOrderButton)
-        click<CloudBasketSummaryScreen>(R.id.basketSummaryOrderButton)
+        val delivery = host.screen<CloudBasketDeliveryScreen>()
+        onScreen("Mug")
+        onScreen("Lamp")
+        // the delivered reward can't be ordered before its delivery method is chosen
+        assertFalse(delivery.findViewById<View>(R.id.basketSummaryOrderButton).isEnabled)
+        // the member's delivery address, chosen earlier (after the profile's own is stored)
+        host.await { host.kodein.instance<Architecture.LocalRepository>().getList(Address::class.java).isNotEmpty() }
+        host.kodein.instance<AddressContract.AddressUseCase>()
+            .addAndSelectAddress(CloudAddressImpl(name = "Ann", street = "Via Po 1", city = "Turin", postalCode = "10100")).blockingAwait()
+        tap(onScreen("Choose"))
+        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById<CLMRadioButton>(R.id.homeRadioButton).radioButton)
+        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.setAddress))
+        onScreen("Home delivery")
+        tap(host.screen<CloudBasketDeliveryScreen>().findViewById(R.id.basketSummaryOrderButton))
+        host.screen<CloudBasketSummaryScreen>()
+        onScreen("Mug")
+        onScreen("Lamp")
+        tap(host.screen<CloudBasketSummaryScreen>().findViewById(R.id.basketSummaryOrderButton))
         host.screen<CloudBasketConfirmationScreen>()
         host.await { shows("Thank you for your order") }
-        assertEquals(300L, host.server.member("ann@example.com")!!.balance(RedemptionEndpoints.POINTS))
+        assertEquals(200L, host.server.member("ann@example.com")!!.balance(RedemptionEndpoints.POINTS))
+        assertEquals(mapOf("MUG-PP" to null, "LAMP-PP" to "H"),
+            catalogue.orders.associate { (it["rewards"] as List<Map<*, *>>).single()["id"] to it["deliveryMethod"] })
     }
 
     @Test
@@ -196,8 +249,8 @@ class RedemptionJobsTest {
     }
 
     @Test
-    fun aRunningLotteryIsJoined() {
-        catalogue.addLottery("SUMMER", "Summer draw", "Win a bike", Date(System.currentTimeMillis() + 86_400_000L))
+    fun aRunningLotteryIsJoinedWithACodeTheServerTakes() {
+        catalogue.addLottery("SUMMER", "Summer draw", "Win a bike", Date(System.currentTimeMillis() + 86_400_000L), codes = listOf("T-1"))
         catalogue.addLottery("SPRING", "Spring draw", "Over", Date(0), status = "E")
         start()
         host.navigator.navigate(LOTTERY_SCREEN)
@@ -208,9 +261,18 @@ class RedemptionJobsTest {
         host.screen<LotteryDetailsScreen>()
         host.await { shows("Summer draw", "Win a bike") }
         click<LotteryDetailsScreen>(R.id.lotteryJoinButton)
+        // an empty or unknown code is refused with the server's reason
+        for ((code, reason) in listOf("" to "Enter the code of your ticket", "T-2" to "The code T-2 is not valid in this lottery")) {
+            host.screen<LotteryEnterCodeScreen>().findViewById<CLMEditText>(R.id.lotteryCode).editInputText.setText(code)
+            click<LotteryEnterCodeScreen>(R.id.lotteryEnterCodeButton)
+            host.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && find(reason, it.window!!.decorView) != null } }.dismiss()
+            host.screen<LotteryEnterCodeScreen>()
+        }
+        host.screen<LotteryEnterCodeScreen>().findViewById<CLMEditText>(R.id.lotteryCode).editInputText.setText("T-1")
         click<LotteryEnterCodeScreen>(R.id.lotteryEnterCodeButton)
         host.screen<LotteryRegisteredScreen>()
         host.await { shows("Summer draw") }
+        assertEquals(listOf(mapOf("lottery" to "SUMMER", "code" to "T-1", "member" to "ann@example.com")), catalogue.registrations)
         click<LotteryRegisteredScreen>(R.id.lotteryRegisteredButton)
         host.screen<DashboardScreen>()
     }

@@ -12,6 +12,7 @@ interface LotteryContract {
         fun fetchLotteries(): Single<List<Lottery>>
         fun getLotteries(predicate: Predicate? = null): Observable<List<Lottery>>
         fun saveLotteries(lotteries: List<Lottery>)
+        fun registerCode(lotteryCode: String, code: String): Completable
     }
 
     interface LotteryUseCase {
@@ -24,5 +25,10 @@ interface LotteryContract {
          * The stored lotteries matching the predicate, again after every change.
          */
         fun getLotteries(predicate: Predicate? = null): Observable<List<Lottery>>
+
+        /**
+         * Registers the member in the lottery with the code they were given; fails with the server's reason.
+         */
+        fun registerCode(lotteryCode: String, code: String): Completable
     }
 }

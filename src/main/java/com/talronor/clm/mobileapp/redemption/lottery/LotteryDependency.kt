@@ -14,7 +14,7 @@ import retrofit2.Retrofit
  * The lotteries: fetched from the server, kept on the device.
  */
 val lotteryDependency = Kodein.Module {
-    bind<LotteryContract.LotteryUseCase>() with provider { LotteryUseCase(instance()) }
+    bind<LotteryContract.LotteryUseCase>() with provider { LotteryUseCase(instance(), instance()) }
     bind<LotteryContract.LotteryRepository>() with provider { LotteryRepository(instance(), instance(), instance()) }
     bind<LotteryRestRepository>() with singleton { instance<Retrofit>().create(LotteryRestRepository::class.java) }
 }

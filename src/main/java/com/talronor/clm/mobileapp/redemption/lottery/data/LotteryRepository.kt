@@ -4,6 +4,7 @@ import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.repository.filter.Predicate
 import com.talronor.clm.mobileapp.redemption.lottery.LotteryContract
 import com.talronor.clm.mobileapp.redemption.lottery.data.model.Lottery
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,4 +32,10 @@ class LotteryRepository(
     override fun saveLotteries(lotteries: List<Lottery>) {
         localRepository.deleteNotExistingInAndSave(lotteries, Lottery::class.java)
     }
+
+    override fun registerCode(lotteryCode: String, code: String): Completable =
+        tokenRepository.getToken()
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { remoteRepository.registerCode(it.token, lotteryCode, mapOf("code" to code)) }
+            .observeOn(AndroidSchedulers.mainThread())
 }

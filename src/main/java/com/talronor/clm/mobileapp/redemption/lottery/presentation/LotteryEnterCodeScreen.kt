@@ -6,11 +6,18 @@ import android.widget.LinearLayout
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.presentation.BaseView
+import com.talronor.clm.mobileapp.core.presentation.ErrorResult
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.injector
 import com.talronor.clm.mobileapp.redemption.R
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.with
+import io.reactivex.rxkotlin.addTo
 
 /**
- * The field for the code printed on a receipt or ticket, and the button that registers it.
+ * The field for the code printed on a receipt or ticket, and the button that registers it: the registered screen
+ * follows once the server has taken the code, a code it refuses shows its reason.
  */
 class LotteryEnterCodeScreen @JvmOverloads constructor(
     context: Context,
@@ -22,9 +29,15 @@ class LotteryEnterCodeScreen @JvmOverloads constructor(
 
     private val lottery = LotteryScreenSupport(context)
 
+    private val uiEventHandler: Architecture.UiEventHandler = injector(context).with<Architecture.CustomView>(this).instance()
+
     override fun inject(fragment: BaseFragment) {
         lottery.inject(fragment)
-        findViewById<CLMButton>(R.id.lotteryEnterCodeButton).setOnClickListener { lottery.next() }
+        findViewById<CLMButton>(R.id.lotteryEnterCodeButton).setOnClickListener {
+            lottery.useCase.registerCode(lottery.lotteryCode.orEmpty(), findViewById<CLMEditText>(R.id.lotteryCode).text)
+                .subscribe({ lottery.next() }, { uiEventHandler.handleErrorEvent(ErrorResult(it)) })
+                .addTo(lottery.disposables)
+        }
     }
 
     override fun onDetachedFromWindow() {

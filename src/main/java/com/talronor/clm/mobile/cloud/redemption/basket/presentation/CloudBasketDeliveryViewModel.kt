@@ -99,7 +99,7 @@ class CloudBasketDeliveryViewModel(val app: Application) :
     private fun checkDeliveryMethodCorrect(groupedItems: List<List<BasketItem>>) = groupedItems.map {
         it.isNotEmpty() &&
                 ((((it[0] as CloudBasketItem?)?.reward as CloudReward?)?.deliveryType == CloudRewardDeliveryType.ONLINE) ||
-                (it[0] as CloudBasketItem?)?.selectDeliveryMethod != null)
+                !(it[0] as CloudBasketItem?)?.selectDeliveryMethod.isNullOrEmpty())
     }.all { it }
 
     override fun order() {

@@ -35,10 +35,6 @@ class CloudBasketDeliveryMethodViewModel(
         val basketItem = (basketUseCase as CloudBasketContract.CloudBasketUseCase).getBasketItem(basketDeliveryArgs.basketItemsIdsAndNames.first().first)
         val rewardForFeatures = basketItem?.reward as CloudReward?
 
-        if (basketItem?.deliveryAddress == null) {
-            setDefaultDeliveryAddress()
-        }
-
         state = state.copy(
             basketItemsIdsAndNames = basketDeliveryArgs.basketItemsIdsAndNames,
             selectedRewardDeliveryMethod = CloudBasketUtils.mapToRewardDeliveryMethod(basketItem?.selectDeliveryMethod),
@@ -47,6 +43,10 @@ class CloudBasketDeliveryMethodViewModel(
             deliveryLocation = basketItem?.deliveryLocation,
             availableRewardDeliveryMethods = rewardForFeatures?.rewardSupplier?.availableDeliveryMethods?.filterNotNull() ?: emptyList()
         )
+
+        if (basketItem?.deliveryAddress == null) {
+            setDefaultDeliveryAddress()
+        }
     }
 
     override fun getDefaultViewState(): CloudBasketContract.CloudBasketDeliveryMethodViewState =

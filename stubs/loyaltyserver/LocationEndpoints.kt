@@ -32,10 +32,10 @@ object LocationEndpoints : Endpoints {
 
     class Programme {
         val locations = mutableListOf<Location>()
-        /** Mobile content: name to text. */
-        val content = mutableMapOf<String, String>()
-        /** Parameters: code to value. */
-        val parameters = mutableMapOf<String, String>()
+        /** Mobile content: name to text; the programme's name at first. */
+        val content = mutableMapOf("loyaltyProgrammeName" to "Loyalty")
+        /** Parameters: code to value; the programme's default customer language at first. */
+        val parameters = mutableMapOf("DEFAULT_CUSTOMER_LANGUAGE" to "en")
         var lastMessageId = 0L
 
         fun addLocation(code: String, name: String, partner: String, partnerName: String, city: String, street: String,

@@ -9,10 +9,11 @@
  *
  * Also the profile restrictions enrolment keeps to (GET member-profile-restrictions, server.data["profileRestrictions"]).
  *
- * State: server.data["terms"] holds the current terms (TERMS below; raise a "currentVersion" to publish a new
- * version), server.data["passwordResets"] the logins a reset was sent for, server.data["socialAccounts"] which member
- * each social account ("<network>:<subject>") belongs to. A member's acceptance is member.data["termsAcceptance"]:
- * section name -> {"acceptedVersion", "memberConsent", "communicationChannels"}.
+ * State: server.data["terms"] holds the current terms (TERMS below; raiseTerms publishes a new version of a section,
+ * with the date by which it must be accepted, "acceptanceDeadline"), server.data["passwordResets"] the logins a reset
+ * was sent for, server.data["socialAccounts"] which member each social account ("<network>:<subject>") belongs to. A
+ * member's acceptance is member.data["termsAcceptance"]: section name -> {"acceptedVersion", "memberConsent",
+ * "communicationChannels"}.
  *
  * A social token is read as the sign-in stand-ins issue it: a JWT whose payload names the account ("sub", "email",
  * "given_name", "family_name"); its signature is not checked.
@@ -56,6 +57,13 @@ object OnboardingEndpoints : Endpoints {
     @Suppress("UNCHECKED_CAST")
     fun terms(server: LoyaltyServer) =
         server.data.getOrPut("terms") { defaultTerms() } as MutableMap<String, MutableMap<String, Any?>>
+
+    /** Publishes a new version of the section [name], to be accepted by [deadline] (30 days from now unless given). */
+    fun raiseTerms(server: LoyaltyServer, name: String, deadline: Date = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)) {
+        val section = terms(server).getValue(name)
+        section["currentVersion"] = number(section["currentVersion"])!! + 1
+        section["acceptanceDeadline"] = deadline
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun acceptance(member: LoyaltyServer.Member) =
@@ -133,11 +141,11 @@ object OnboardingEndpoints : Endpoints {
             LoyaltyServer.empty()
         }
 
-        server.get("tac-acceptance") { LoyaltyServer.json(termsReply(server, null)) }
-
         server.get("member-profile-restrictions") { LoyaltyServer.json(restrictions(server)) }
 
         server.get("me/tac-acceptance") { call -> LoyaltyServer.json(termsReply(server, call.member())) }
+        // After me/tac-acceptance, which this route (matched by the end of the path) would answer too.
+        server.get("tac-acceptance") { LoyaltyServer.json(termsReply(server, null)) }
 
         server.put("me/tac-acceptance") { call ->
             val member = call.member()
@@ -203,9 +211,12 @@ object OnboardingEndpoints : Endpoints {
     fun termsReply(server: LoyaltyServer, member: LoyaltyServer.Member?): Map<String, Any?> {
         fun reply(name: String): Map<String, Any?> {
             val section = terms(server).getValue(name)
-            // read without keeping an empty acceptance: a member added directly keeps reading as accepted at log in
+            // read without keeping an empty acceptance: a member added directly keeps reading as accepted at log in, and
+            // reads as having accepted the first version of the required sections (as termsAccepted takes it)
             val accepted = (member?.data?.get("termsAcceptance") as? Map<*, *>)?.get(name) as? Map<*, *>
+                ?: if (member != null && "termsAcceptance" !in member.data && section["acceptanceLevel"] == "M") mapOf("acceptedVersion" to 1, "memberConsent" to true) else null
             return section.filterKeys { it != "channels" } + mapOf(
+                "acceptanceDeadline" to (section["acceptanceDeadline"] as? Date)?.let { LoyaltyServer.date(it) },
                 "acceptedVersion" to accepted?.get("acceptedVersion"),
                 "memberConsent" to accepted?.get("memberConsent"),
                 "acceptanceDate" to accepted?.let { LoyaltyServer.date(Date()) },

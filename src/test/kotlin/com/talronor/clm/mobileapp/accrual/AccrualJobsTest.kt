@@ -42,7 +42,6 @@ import com.talronor.clm.mobileapp.accrual.presentation.SummaryProductListScreen
 import com.talronor.clm.mobileapp.accrual.presentation.dashboard.AccrualWizardDashboardComponentController
 import com.talronor.clm.mobileapp.accrual.presentation.invoice.AddInvoiceScreen
 import com.talronor.clm.mobileapp.accrual.presentation.scan.ScanProductScreen
-import com.talronor.clm.mobileapp.core.data.model.Parameter
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.gamification.presentation.badge.BadgesNavigationScreen
 import com.talronor.clm.mobileapp.gamification.presentation.leaderboard.LeaderboardsScreen
@@ -269,8 +268,6 @@ class AccrualJobsTest {
     @Test
     fun theMoreMenuOffersTheInvitationOnceTheProgrammeHasAPromotion() {
         accrual.promotion = promotion
-        // Without the programme's default language the start-up fetches stop before the promotion's
-        parameters[Parameter.DEFAULT_CUSTOMER_LANGUAGE] = "en"
         start()
         host.router.getBottomMenu().moreMenuPositions.single { it.text == R.string.labels_cma_member_get_member_title }.onItemClicked()
         host.screen<InviteFriendsScreen>()
@@ -302,8 +299,6 @@ class AccrualJobsTest {
     fun aFriendJoinsWithTheMembersInvitationCode() {
         accrual.promotion = promotion
         val key = AccrualEndpoints.invitationKey(member)
-        // The start-up fetches go on to the promotion (whose texts the invitation shows) only with the default language
-        parameters[Parameter.DEFAULT_CUSTOMER_LANGUAGE] = "en"
         host.launch()
         click(host.activity.window.decorView, R.id.walkthroughRegisterButton)
         click(host.activity.window.decorView, R.id.walkthroughEmailButton)

@@ -1,6 +1,9 @@
 package com.talronor.clm.mobileapp.login
 
 import android.hardware.biometrics.BiometricPrompt
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -8,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.enrollment.presentation.CloudEnrollmentScreen
+import com.talronor.clm.mobile.cloud.member.presentation.CloudChangePasswordScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
 import com.talronor.clm.mobile.cloud.settings.presentation.CloudSettingsScreen
 import com.talronor.clm.mobileapp.core.presentation.settings.SettingsPresenter
@@ -129,6 +133,7 @@ class OnboardingJobsTest {
         enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).setChecked(true)
         enrolPage().findViewById<CLMSwitch>(R.id.gdprmemberConsent).setChecked(true)
         repeat(4) { if (enrolPage().findViewById<View>(R.id.enrollButton) == null) nextPage() }
+        assertTrue(host.texts().contains("Log in to Loyalty with your fingerprint."))
         nextPage()
     }
 
@@ -137,6 +142,9 @@ class OnboardingJobsTest {
         host.launch()
         host.screen<PumaWalkthroughScreen>()
         click(R.id.walkthroughLoginButton)
+        assertTrue(host.activity.findViewById<View>(R.id.walkthroughEmailButton).isShown)
+        click(R.id.walkthroughCancelButton)
+        click(R.id.walkthroughRegisterButton)
         assertTrue(host.activity.findViewById<View>(R.id.walkthroughEmailButton).isShown)
         click(R.id.walkthroughCancelButton)
         click(R.id.visitAsGuest)
@@ -193,7 +201,12 @@ class OnboardingJobsTest {
     fun logIn() {
         host.server.addMember("ann@example.com", "Secret-1")
         openLogIn()
-        logInOnScreen("ann@example.com", "Secret-1")
+        logInOnScreen("ann@example.com", "Secret-2")
+        host.await { host.shown("Invalid username or password") }
+        // Both fields are marked, with no message of their own
+        assertFalse(host.texts().contains(host.app.getString(R.string.labels_cma_core_validation_fieldRequired)))
+        type(R.id.password, "Secret-1")
+        click(R.id.login)
         answerBiometricPrompt(use = false)
         host.screen<DashboardScreen>()
         assertEquals("ann@example.com", host.kodein.instance<LoginContract.LoginUseCase>().getUser()?.login)
@@ -217,12 +230,13 @@ class OnboardingJobsTest {
     /** Ann logs in on screen while the terms are at a new version: the terms screen, once it shows their text. */
     private fun logInToNewTerms(): LoyaltyServer.Member {
         val ann = host.server.addMember("ann@example.com", "Secret-1")
-        OnboardingEndpoints.terms(host.server)["termsAndConditions"]!!["currentVersion"] = 2
+        OnboardingEndpoints.raiseTerms(host.server, "termsAndConditions")
         openLogIn()
         logInOnScreen("ann@example.com", "Secret-1")
         host.screen<CloudTermsAcceptanceScreen>()
         // The screen shows before the terms it asks for have loaded
         host.await { host.texts().any { it.startsWith("I accept the terms and conditions") } }
+        assertTrue(host.texts().any { it.matches(Regex("Please accept within \\d+ days, by .+\\.")) })
         return ann
     }
 
@@ -241,6 +255,28 @@ class OnboardingJobsTest {
         host.screen<CloudLoginScreen>()
         assertFalse(OnboardingEndpoints.termsAccepted(host.server, ann))
         assertFalse(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+    }
+
+    @Test
+    fun changeThePasswordThroughTheLinkThenLogInWithIt() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.server.data["passwordResets"] = listOf("ann@example.com")
+        val token = MemberEndpoints.issueResetToken(host.server, "ann@example.com")
+        // The link of the e-mail, opened as a browser opens it: to the activity the package manager resolves
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/password?token=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = host.app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        host.app.startActivity(link.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val screen = host.screen<CloudChangePasswordScreen>()
+        host.await { screen.findViewWithTag<CLMPasswordView>(screen.tagLayout) }.apply {
+            passwordEditText.editInputText.setText("Secret-22")
+            confirmEditText.editInputText.setText("Secret-22")
+        }
+        click(R.id.passwordButton)
+        host.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.okBtn) }.performClick()
+        host.screen<CloudLoginScreen>()
+        logInOnScreen("ann@example.com", "Secret-22")
+        answerBiometricPrompt(use = false)
+        host.screen<DashboardScreen>()
     }
 
     @Test

@@ -17,6 +17,8 @@ class CLMUriHandler(private val context: Context) : Architecture.CLMCallback {
         val token = uri.getQueryParameter(TOKEN) ?: return false
         if (uri.path?.contains(PASSWORD_PATH, ignoreCase = true) != true) return false
         context.injector().instance<Architecture.Router>().nextScreen(URI_FORGOT_PASSWORD_ROUTE(token))
+        // The link is used: an activity recreated with this intent (as at a start in another language) opens it no more
+        intent.data = null
         return true
     }
 

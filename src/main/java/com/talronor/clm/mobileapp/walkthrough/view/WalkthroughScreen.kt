@@ -146,6 +146,7 @@ open class WalkthroughScreen @JvmOverloads constructor(context: Context, attrs: 
     override fun showRegisterLayout() {
         viewLoginBottomPanel.findViewById<TextView>(R.id.walkthroughBottomLayoutTitle).setText(R.string.labels_cma_core_quest_register)
         shadowBg.visibility = View.VISIBLE
+        viewLoginBottomPanel.visibility = View.VISIBLE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 

@@ -141,6 +141,7 @@ class TermsAcceptanceTest {
     @Test
     fun declinedRequiredTermsKeepTheMemberOut() {
         val current = currentTerms()
+        current.loyalty?.termsAndConditions?.memberConsent = false
         current.gdpr?.personalDataProcessing?.memberConsent = true
 
         assertEquals(ApiError.VALIDATION_ERROR, (send(current) as ApiError).error)

@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.util.components.resources.CLMResourcesResolver
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMBaseStyle
 import com.talronor.clm.mobileapp.core.util.components.styles.CLMEditTextStyles
@@ -88,10 +87,10 @@ class CLMEditText @JvmOverloads constructor(
     }
 
     /**
-     * Shows the error line; no message means the field is required.
+     * Marks the field as in error, with no message under it.
      */
     fun setError() {
-        error = context.getString(R.string.labels_cma_core_validation_fieldRequired)
+        error = " "
     }
 
     /**

@@ -1,8 +1,8 @@
 /*
  * The loyalty REST server stand-in's redemption endpoints (see LoyaltyServer.kt): the rewards catalogue with its
- * categories, suppliers, comments and reviews, the partners, the lotteries with the codes that register a member in
- * them, and me/redemptions, which prices a basket (simulate=true) or places the order: it takes the points off the
- * member's balances and records the order.
+ * categories, suppliers, comments and reviews, the partners (with those the locations name), the lotteries with the
+ * codes that register a member in them, and me/redemptions, which prices a basket (simulate=true) or places the order:
+ * it takes the points off the member's balances and records the order.
  * The catalogue is kept per server in a Catalogue under server.data["redemption"]; catalogue(server) gives it, and its
  * add... functions fill it.
  */
@@ -112,7 +112,12 @@ object RedemptionEndpoints : Endpoints {
 
         server.get("partners") { call ->
             val status = call.query["status"]?.firstOrNull()
-            results(catalogue(server).partners.filter { status == null || it["status"] == status })
+            val catalogue = catalogue(server)
+            // The partner a location names (LocationEndpoints) is one of the programme's partners.
+            LocationEndpoints.programme(server).locations.distinctBy { it.partner }
+                .filter { location -> catalogue.partners.none { it["code"] == location.partner } }
+                .forEach { catalogue.addPartner(it.partner, it.partnerName) }
+            results(catalogue.partners.filter { status == null || it["status"] == status })
         }
 
         server.get("lotteries") { LoyaltyServer.json(catalogue(server).lotteries) }

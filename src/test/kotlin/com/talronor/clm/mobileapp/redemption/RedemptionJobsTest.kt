@@ -15,11 +15,13 @@ import com.talronor.clm.mobile.cloud.PARTNER_SCREEN
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketCheckoutScreen
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketDeliveryScreen
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.chooseDelivery.CloudBasketDeliveryMethodScreen
+import com.talronor.clm.mobile.cloud.location.presentation.chooseDelivery.CloudDeliveryLocationScreen
 import com.talronor.clm.mobile.cloud.core.CloudAddressImpl
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.model.Address
 import com.talronor.clm.mobileapp.core.util.components.CLMRadioButton
 import com.talronor.clm.mobileapp.member.AddressContract
+import com.talronor.clm.mobileapp.member.presentation.address.AddressSelectScreen
 import com.github.salomonbrys.kodein.instance
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.confirmation.CloudBasketConfirmationScreen
 import com.talronor.clm.mobile.cloud.redemption.basket.presentation.summary.CloudBasketSummaryScreen
@@ -43,6 +45,7 @@ import com.talronor.clm.mobileapp.core.presentation.menu.CLMMenuView
 import com.talronor.clm.mobileapp.core.presentation.search.SearchResultScreen
 import com.talronor.clm.mobileapp.core.presentation.search.SearchScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import loyaltyserver.LocationEndpoints
 import loyaltyserver.RedemptionEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,9 +62,10 @@ import java.util.Date
  * The redemption jobs from the app's start, for a member logged in with 500 points, on a catalogue of the stub server:
  * the rewards catalogue (its tabs, the rewards with their prices, a search) and its filter by category; a reward's
  * details, opened as the list's presenter routes a tapped reward, and a comment added to them; the wishlist; a basket
- * with a delivered reward checked out to its confirmation, its delivery method chosen on the way (tapped as a finger
- * does, on what is laid out in the window); the lotteries, joined with a code, and the partners, which nothing in the
- * app routes to (their tests open them as the navigator does).
+ * with a delivered reward checked out to its confirmation, its delivery method chosen on the way (the pick-up points
+ * offered on the map, the address picked on the address screen; tapped as a finger does, on what is laid out in the
+ * window); the lotteries, joined with a code, and the partners, which nothing in the app routes to (their tests open
+ * them as the navigator does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -200,7 +204,11 @@ class RedemptionJobsTest {
 
     @Test
     fun aBasketWithADeliveredRewardIsOrderedWithTheDeliveryMethodChosen() {
-        catalogue.addSupplier("ACME", "Acme", deliveryHome = true, deliveryPOS = false)
+        catalogue.addSupplier("ACME", "Acme", deliveryHome = true, deliveryPOS = true)
+        LocationEndpoints.programme(host.server).apply {
+            parameters["DEFAULT_COUNTRY"] = "PL"
+            addLocation("L1", "Lamp shop", "P1", "Lamps", "Warsaw", "Rynek 1", 52.2, 21.0, rewardPOSDelivery = true)
+        }
         catalogue.addReward("LAMP", "Lamp", "HOME", 100, supplier = "ACME", nonMaterial = false)
         details("MUG")
         addToBasket(R.id.continueShoppingButton)
@@ -213,18 +221,28 @@ class RedemptionJobsTest {
         onScreen("Lamp")
         // the delivered reward can't be ordered before its delivery method is chosen
         assertFalse(delivery.findViewById<View>(R.id.basketSummaryOrderButton).isEnabled)
-        // the member's delivery address, chosen earlier (after the profile's own is stored)
+        // an address of the member's (added after the profile's own is stored), picked on the address screen
         host.await { host.kodein.instance<Architecture.LocalRepository>().getList(Address::class.java).isNotEmpty() }
         host.kodein.instance<AddressContract.AddressUseCase>()
-            .addAndSelectAddress(CloudAddressImpl(name = "Ann", street = "Via Po 1", city = "Turin", postalCode = "10100")).blockingAwait()
+            .addAddress(CloudAddressImpl(name = "Ann", street = "Via Po 1", city = "Turin", postalCode = "10100")).blockingAwait()
         tap(onScreen("Choose"))
+        // the programme's pick-up point is offered (Personal pick-up > Choose): its pin on the map
+        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.posAddressButton))
+        val locations = host.screen<CloudDeliveryLocationScreen>()
+        host.await { ArrayList<View>().apply { locations.findViewsWithText(this, "Lamp shop", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.isNotEmpty() }
+        host.activity.onBackPressed()
         tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById<CLMRadioButton>(R.id.homeRadioButton).radioButton)
+        tap(onScreen("Set address"))
+        tap(find("Ann, Via Po 1, 10100 Turin", host.screen<AddressSelectScreen>())!!)
+        tap(host.screen<AddressSelectScreen>().findViewById(com.talronor.clm.mobileapp.member.R.id.addressSelectDoneButton))
+        host.await { find("Ann, Via Po 1, 10100 Turin", host.screen<CloudBasketDeliveryMethodScreen>()) }
         tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.setAddress))
         onScreen("Home delivery")
         tap(host.screen<CloudBasketDeliveryScreen>().findViewById(R.id.basketSummaryOrderButton))
         host.screen<CloudBasketSummaryScreen>()
         onScreen("Mug")
         onScreen("Lamp")
+        onScreen("300 POINTS")
         tap(host.screen<CloudBasketSummaryScreen>().findViewById(R.id.basketSummaryOrderButton))
         host.screen<CloudBasketConfirmationScreen>()
         host.await { shows("Thank you for your order") }

@@ -36,6 +36,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
 
     private var knownEntries = 0
     private var leftOffTheWayBack = false
+    private var pendingPops = 0
 
     /**
      * Going back (a pop, by the navigator or by the activity) uncovers the screen of the top entry;
@@ -44,6 +45,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         observedManager?.let { manager ->
             val count = manager.backStackEntryCount
+            pendingPops = 0
             if (count < knownEntries) {
                 leftOffTheWayBack = false
                 current = if (count > 0) screensByEntry[manager.getBackStackEntryAt(count - 1).name] else null
@@ -99,7 +101,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
      */
     override fun currentScreen(): T = current ?: throw EmptyStackException()
 
-    override fun backstackEntries(): Int = activityWrapper.activity?.supportFragmentManager?.backStackEntryCount ?: 0
+    override fun backstackEntries(): Int = (activityWrapper.activity?.supportFragmentManager?.backStackEntryCount ?: 0) - pendingPops
 
     override fun showCLMDialog(dialog: DialogFragment, tag: String, isFullScreen: Boolean) {
         if (isFullScreen) dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
@@ -133,10 +135,19 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
         activityWrapper.activity?.moveTaskToBack(true)
     }
 
+    /**
+     * Pops as the back stack pops, once the main thread has run what the screen has already started
+     * (e.g. a save on leaving it); the screen it uncovers is current at once.
+     */
     override fun popBackstack() {
         val manager = fragmentManager()
-        if (manager.backStackEntryCount > 0) {
-            manager.popBackStackImmediate()
+        manager.executePendingTransactions()
+        val count = manager.backStackEntryCount
+        if (count > 0) {
+            manager.popBackStack()
+            pendingPops++
+            leftOffTheWayBack = false
+            current = if (count > 1) screensByEntry[manager.getBackStackEntryAt(count - 2).name] else null
         }
     }
 }

@@ -38,8 +38,13 @@ abstract class BaseRouter(open val injector: Kodein) : Architecture.Router {
      */
     fun screenRecreated(): Boolean = recreated.also { recreated = false }
 
+    /**
+     * Pops the screen as the navigator does (after what the main thread has already started, e.g.
+     * the screen's save); from the last screen, the host goes back.
+     */
     override fun previousScreen() {
-        injector.instance<BackHandler>().onBack()
+        val navigator = injector.instance<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>()
+        if (navigator.backstackEntries() > 1) navigator.popBackstack() else injector.instance<BackHandler>().onBack()
     }
 
     /**

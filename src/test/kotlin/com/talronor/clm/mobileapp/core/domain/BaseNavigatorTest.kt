@@ -101,6 +101,7 @@ class BaseNavigatorTest {
         go(screen(BackstackOption.WITH, TransistionOption.DIALOG))
         assertEquals(2, shown())
         navigator.popBackstack()
+        activity.supportFragmentManager.executePendingTransactions()
         assertEquals(1, shown())
         assertSame(list, navigator.currentScreen())
     }

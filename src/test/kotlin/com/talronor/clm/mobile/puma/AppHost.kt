@@ -16,10 +16,12 @@ import com.github.salomonbrys.kodein.instance
 import com.orhanobut.logger.Logger
 import io.reactivex.schedulers.Schedulers
 import loyaltyserver.LoyaltyServer
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import retrofit2.Retrofit
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -148,6 +150,16 @@ class AppHost {
             check(System.currentTimeMillis() < deadline) { "the app didn't get there in $timeoutMillis ms; on top: ${running.lastOrNull()?.get()}, screen ${screenOrNull()}" }
             if (next == null) Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the app until it has waited for no server reply for a second, as a member looks at a screen a moment: the
+     * replies to what the screens asked as they opened have landed, so none lands over what the test does next.
+     */
+    fun settle() {
+        val calls = (kodein.instance<Retrofit>().callFactory() as OkHttpClient).dispatcher()
+        var asked = System.currentTimeMillis()
+        await { if (calls.runningCallsCount() > 0) asked = System.currentTimeMillis(); System.currentTimeMillis() - asked > 1_000 }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -24,7 +24,6 @@ import com.google.android.gms.maps.MapView
 import com.google.firebase.iid.FirebaseInstanceId
 import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /**
  * The jobs of locations and communication, each from the app's start for a member logged in: the partners'
@@ -108,12 +106,9 @@ class LocationJobsTest {
         val screen = host.screen<LocationScreen>()
         val pin = host.await { views(screen).filterIsInstance<MapView>().flatMap { map -> (0 until map.childCount).map { map.getChildAt(it) } }
             .firstOrNull { it.contentDescription == "Coffee Centre" } }
-        // The member looks at the map a moment. As it opens, the screen asks for the list twice and shows the pins with
-        // the first reply; a later reply, read before the change below, would land over the details. So the location
-        // changes on the server once the app has waited for no reply for a second.
-        val calls = (host.kodein.instance<Retrofit>().callFactory() as OkHttpClient).dispatcher()
-        var asked = System.currentTimeMillis()
-        host.await { if (calls.runningCallsCount() > 0) asked = System.currentTimeMillis(); System.currentTimeMillis() - asked > 1_000 }
+        // As it opens, the screen asks for the list twice and shows the pins with the first reply; a later reply, read
+        // before the change below, would land over the details.
+        host.settle()
         programme.locations.first().description = "Open till 22"
         pin.performClick()
         host.await { screen.findViewById<TextView>(R.id.locationDetails).takeIf { it.isShown && it.text == "Open till 22" } }

@@ -110,9 +110,11 @@ class DashboardJobsTest {
         start()
         host.route(OFFERS_DASHBOARD_ROUTE)
         val list = host.screen<OfferScreen>()
+        // The offers the dashboard and the list fetch as they open land first: one read before the activation would land over it
+        host.settle()
         tap("Activate", list)
         host.await { DashboardEndpoints.data(member).activatedOffers.containsKey("COFFEE") }
-        host.await { host.shown("Active", list) }
+        host.await { (host.screenOrNull() as? OfferScreen)?.let { host.shown("Active", it) } }
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.talronor.clm.mobile.puma
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -150,6 +153,16 @@ class AppHost {
             check(System.currentTimeMillis() < deadline) { "the app didn't get there in $timeoutMillis ms; on top: ${running.lastOrNull()?.get()}, screen ${screenOrNull()}" }
             if (next == null) Thread.sleep(20)
         }
+    }
+
+    /** Taps [view] as a finger does: it must be laid out inside the window, and the touch goes to what is drawn there. */
+    fun tap(view: View) {
+        val at = Rect()
+        check(view.isShown && view.getGlobalVisibleRect(at)) { "$view is not on the screen" }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        await { true }
     }
 
     /**

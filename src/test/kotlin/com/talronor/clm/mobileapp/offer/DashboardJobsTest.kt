@@ -1,7 +1,6 @@
 package com.talronor.clm.mobileapp.offer
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talronor.clm.mobile.cloud.R
@@ -61,18 +60,12 @@ class DashboardJobsTest {
     /** Waits until the screen shows a text containing each of [texts]. */
     private fun shows(vararg texts: String) = host.await { texts.all { text -> host.texts().any { text in it } } }
 
-    /**
-     * Taps the shown [text] as a finger does, scrolled into the window first: down and up at its centre, to whatever
-     * view takes them there.
-     */
+    /** Taps the shown [text] as a finger does, scrolled into the window first. */
     private fun tap(text: String, root: View = host.activity.window.decorView) {
         val view = host.await { host.shown(text, root) }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         host.await { true }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+        host.tap(view)
     }
 
     @Test

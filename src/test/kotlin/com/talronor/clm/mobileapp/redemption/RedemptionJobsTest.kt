@@ -1,8 +1,6 @@
 package com.talronor.clm.mobileapp.redemption
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -50,7 +48,6 @@ import loyaltyserver.RedemptionEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -118,16 +115,6 @@ class RedemptionJobsTest {
     /** Clicks the view [id] of the screen on top once that is a [T]. */
     private inline fun <reified T : View> click(id: Int) {
         host.screen<T>().findViewById<View>(id).performClick()
-        host.await { true }
-    }
-
-    /** Taps [view] as a finger does: it must be laid out inside the window, and the touch goes to what is drawn there. */
-    private fun tap(view: View) {
-        val at = Rect()
-        assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(at))
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
         host.await { true }
     }
 
@@ -225,25 +212,25 @@ class RedemptionJobsTest {
         host.await { host.kodein.instance<Architecture.LocalRepository>().getList(Address::class.java).isNotEmpty() }
         host.kodein.instance<AddressContract.AddressUseCase>()
             .addAddress(CloudAddressImpl(name = "Ann", street = "Via Po 1", city = "Turin", postalCode = "10100")).blockingAwait()
-        tap(onScreen("Choose"))
+        host.tap(onScreen("Choose"))
         // the programme's pick-up point is offered (Personal pick-up > Choose): its pin on the map
-        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.posAddressButton))
+        host.tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.posAddressButton))
         val locations = host.screen<CloudDeliveryLocationScreen>()
         host.await { ArrayList<View>().apply { locations.findViewsWithText(this, "Lamp shop", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.isNotEmpty() }
         host.activity.onBackPressed()
-        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById<CLMRadioButton>(R.id.homeRadioButton).radioButton)
-        tap(onScreen("Set address"))
-        tap(find("Ann, Via Po 1, 10100 Turin", host.screen<AddressSelectScreen>())!!)
-        tap(host.screen<AddressSelectScreen>().findViewById(com.talronor.clm.mobileapp.member.R.id.addressSelectDoneButton))
+        host.tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById<CLMRadioButton>(R.id.homeRadioButton).radioButton)
+        host.tap(onScreen("Set address"))
+        host.tap(find("Ann, Via Po 1, 10100 Turin", host.screen<AddressSelectScreen>())!!)
+        host.tap(host.screen<AddressSelectScreen>().findViewById(com.talronor.clm.mobileapp.member.R.id.addressSelectDoneButton))
         host.await { find("Ann, Via Po 1, 10100 Turin", host.screen<CloudBasketDeliveryMethodScreen>()) }
-        tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.setAddress))
+        host.tap(host.screen<CloudBasketDeliveryMethodScreen>().findViewById(R.id.setAddress))
         onScreen("Home delivery")
-        tap(host.screen<CloudBasketDeliveryScreen>().findViewById(R.id.basketSummaryOrderButton))
+        host.tap(host.screen<CloudBasketDeliveryScreen>().findViewById(R.id.basketSummaryOrderButton))
         host.screen<CloudBasketSummaryScreen>()
         onScreen("Mug")
         onScreen("Lamp")
         onScreen("300 POINTS")
-        tap(host.screen<CloudBasketSummaryScreen>().findViewById(R.id.basketSummaryOrderButton))
+        host.tap(host.screen<CloudBasketSummaryScreen>().findViewById(R.id.basketSummaryOrderButton))
         host.screen<CloudBasketConfirmationScreen>()
         host.await { shows("Thank you for your order") }
         assertEquals(200L, host.server.member("ann@example.com")!!.balance(RedemptionEndpoints.POINTS))

@@ -31,13 +31,14 @@
  * - server.get/post/put/patch/delete(path) { call -> Reply }, path as the Retrofit interface writes it ("me/balances",
  *   "rewards/{id}"); a route matches a request whose path ends with it (so the tenant and version in front, or none,
  *   don't matter); {name} takes one segment, read as call.path["name"]. Query strings don't take part in matching.
- * - Call: method, path (the {name} values), query (name -> values), headers (lower-case names), body (text),
- *   form() (a form-encoded body), json() (a JSON body), member() (the member of the "Authorization: Bearer <token>"
- *   access token, or a 401 {"error":"invalid_token"} reply), memberOrNull().
+ * - Call: method, path (the {name} values), query (name -> values), headers (lower-case names), body (text), bytes
+ *   (the body as sent), form() (a form-encoded body), json() (a JSON body), member() (the member of the
+ *   "Authorization: Bearer <token>" access token, or a 401 {"error":"invalid_token"} reply), memberOrNull().
  * - Replies: LoyaltyServer.json(value, status = 200) (maps, lists, strings, numbers, booleans, null; LoyaltyServer.date
  *   writes a Date as the app parses it), LoyaltyServer.empty(status = 204), LoyaltyServer.error(status, code, message,
  *   violations) (the body ErrorHandler parses as ApiError: codes such as "invalid_grant", "invalid_token",
- *   "validation_error"). throw Refusal(reply) answers with reply from anywhere in a handler.
+ *   "validation_error"); Reply(status, null, contentType, bytes = data) answers with bytes of that type. throw
+ *   Refusal(reply) answers with reply from anywhere in a handler.
  * State (one server, handlers run one at a time, so plain collections are safe):
  * - server.addMember(login, password) -> Member (id, login, password, firstName, lastName, email, balances: point type
  *   code -> points, data: anything a part keeps per member); server.members; server.member(login).
@@ -82,15 +83,17 @@ class LoyaltyServer {
         fun balance(pointType: String) = balances[pointType] ?: 0L
     }
 
-    class Reply(val status: Int, val body: String?, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
+    class Reply(val status: Int, val body: String?, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
     inner class Call(
         val method: String,
         val path: Map<String, String>,
         val query: Map<String, List<String>>,
         val headers: Map<String, String>,
-        val body: String
+        val bytes: ByteArray
     ) {
+        val body = bytes.toString(Charsets.UTF_8)
+
         fun form(): Map<String, String> = decodeParameters(body).mapValues { it.value.last() }
 
         fun json(): Any? = if (body.isBlank()) null else jsonAdapter.fromJson(body)
@@ -175,8 +178,9 @@ class LoyaltyServer {
         } catch (e: Exception) {
             error(500, "internal_server_error", e.toString())
         }
-        val bytes = reply.body?.toByteArray() ?: ByteArray(0)
-        if (reply.body != null) exchange.responseHeaders.add("Content-Type", "${reply.contentType}; charset=utf-8")
+        val bytes = reply.bytes ?: reply.body?.toByteArray() ?: ByteArray(0)
+        if (reply.bytes != null) exchange.responseHeaders.add("Content-Type", reply.contentType)
+        else if (reply.body != null) exchange.responseHeaders.add("Content-Type", "${reply.contentType}; charset=utf-8")
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
@@ -204,7 +208,7 @@ class LoyaltyServer {
                 path,
                 decodeParameters(exchange.requestURI.rawQuery.orEmpty()),
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.last() },
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                exchange.requestBody.readBytes()
             )
             return route.handler(call)
         }

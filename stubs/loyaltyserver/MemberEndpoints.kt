@@ -3,7 +3,8 @@
  * password change (also through a reset link), closing the account, the avatar, the tier schema with the member's
  * tier and its progress, the member's identifiers (cards), and what the profile forms are built from: the member
  * attributes (profileAttributes), the password restrictions and the dictionaries. Each member's profile is a
- * MemberProfile kept in member.data["profile"]; the tier follows the member's points.
+ * MemberProfile kept in member.data["profile"]; the tier follows the member's points. The avatar's picture is served
+ * by its id at files/{id}, the file endpoint the app loads images from.
  */
 package loyaltyserver
 
@@ -134,15 +135,26 @@ object MemberEndpoints : Endpoints {
             server.refreshTokens.values.removeAll { it === member }
             LoyaltyServer.empty(204)
         }
+        // the new picture (its type and bytes) replaces the member's last one
         server.post("me/avatar") { call ->
             val member = call.member()
+            val picture = filePart(call) ?: return@post LoyaltyServer.error(400, "validation_error", "Send the picture as a multipart file")
             val id = "avatar-${member.id}-${System.nanoTime()}"
-            server.data["image:$id"] = call.body
+            server.data.remove("image:${profile(member).avatarImageId}")
+            server.data["image:$id"] = picture
             profile(member).avatarImageId = id
             LoyaltyServer.Reply(201, null, headers = mapOf("X-Location-Id" to id))
         }
+        // the image kept under the id, with its type; public, as the app's image loader sends no member token
+        server.get("files/{id}") { call ->
+            val (type, bytes) = server.data["image:${call.path["id"]}"] as? Pair<*, *>
+                ?: return@get LoyaltyServer.error(404, "not_found", "No file ${call.path["id"]}")
+            LoyaltyServer.Reply(200, null, type as String, bytes = bytes as ByteArray)
+        }
         server.delete("me/avatar") { call ->
-            profile(call.member()).avatarImageId = null
+            val profile = profile(call.member())
+            server.data.remove("image:${profile.avatarImageId}")
+            profile.avatarImageId = null
             LoyaltyServer.empty(204)
         }
         server.get("me/identifiers") { call -> LoyaltyServer.json(mapOf("results" to profile(call.member()).identifiers)) }
@@ -211,6 +223,15 @@ object MemberEndpoints : Endpoints {
                 "isDialogShown" to true
             ))
         }
+    }
+
+    /** The "file" part of a multipart body: its content type and its bytes; null without one. */
+    private fun filePart(call: LoyaltyServer.Call): Pair<String, ByteArray>? {
+        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.ifEmpty { null } ?: return null
+        // one char a byte, so the part's bytes come back as they were sent
+        val part = String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { "name=\"file\"" in it } ?: return null
+        val type = Regex("(?i)content-type: *([^\r\n]+)").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
+        return (type ?: "application/octet-stream") to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun tierJson(tier: Tier) = mapOf(

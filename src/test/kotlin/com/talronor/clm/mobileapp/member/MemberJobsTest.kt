@@ -1,8 +1,11 @@
 package com.talronor.clm.mobileapp.member
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -20,6 +23,7 @@ import com.talronor.clm.mobile.cloud.member.presentation.CloudChangePasswordScre
 import com.talronor.clm.mobile.cloud.member.presentation.CloudEditCustomerScreen
 import com.talronor.clm.mobile.cloud.member.presentation.CloudMyAccountScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.components.CLMProfileImageView
 import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
@@ -40,7 +44,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import org.robolectric.util.reflector.Static
 import java.io.File
 
 /**
@@ -220,19 +232,49 @@ class MemberJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [PictureAtUri::class])
     fun takeAvatarPhoto() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         start()
-        openMyAccount()
-        click("Change picture")
-        host.activity.findViewById<View>(R.id.makePhotoLayout).performClick()
-        // the camera (a device) takes its photo into the file the app names
-        val camera = shadowOf(host.activity).nextStartedActivityForResult
-        shadowOf(host.app).nextStartedActivity
-        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        host.await { MemberEndpoints.profile(member).avatarImageId }
+        val picture = find(openMyAccount()) { it is CLMProfileImageView } as CLMProfileImageView
+        // a red photo, then a blue one in its place: each shows as the picture the server gives
+        for (color in listOf(Color.RED, Color.BLUE)) {
+            click("Change picture")
+            host.activity.findViewById<View>(R.id.makePhotoLayout).performClick()
+            // the camera (a device) takes its photo into the file the app names
+            val camera = shadowOf(host.activity).nextStartedActivityForResult
+            shadowOf(host.app).nextStartedActivity
+            val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+            val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            host.await { shows(picture, color) }
+        }
+        clickId(host.screen<CloudMyAccountScreen>(), R.id.backArrowNavigation)
+        host.await { shows(host.screen<View>().findViewById(R.id.profileImageView), Color.BLUE) }
+    }
+
+    /** Whether [view] shows a picture (not the initials) whose middle is about [color]. */
+    private fun shows(view: CLMProfileImageView?, color: Int): Boolean {
+        val bitmap = (view?.imageView?.takeIf { it.isShown }?.drawable as? BitmapDrawable)?.bitmap ?: return false
+        val middle = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        return listOf(16, 8, 0).all { Math.abs((middle shr it and 255) - (color shr it and 255)) < 40 }
+    }
+
+    /** MediaStore's getBitmap as Android's: the picture at the uri (Robolectric's gives a blank 100x100 one). */
+    @Implements(MediaStore.Images.Media::class)
+    class PictureAtUri {
+        @ForType(MediaStore.Images.Media::class)
+        interface Android {
+            @Static @Direct
+            fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap
+        }
+
+        companion object {
+            @JvmStatic @Implementation
+            fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap = reflector(Android::class.java).getBitmap(resolver, uri)
+        }
     }
 
     @Test

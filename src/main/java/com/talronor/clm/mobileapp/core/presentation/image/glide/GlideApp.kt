@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.github.salomonbrys.kodein.Kodein
-import com.github.salomonbrys.kodein.KodeinAware
 import com.github.salomonbrys.kodein.instance
+import com.talronor.clm.mobileapp.core.presentation.BaseApplication
 import com.talronor.clm.mobileapp.core.util.ClmLogger
 import java.io.File
 import java.io.InputStream
@@ -79,7 +79,7 @@ object GlideApp {
     fun getPhotoCacheDir(context: Context, cacheName: String): File? = Glide.getPhotoCacheDir(context, cacheName)
 
     private fun registerLoaders(context: Context, glide: Glide) {
-        val kodein: Kodein = (context as? KodeinAware)?.kodein ?: return
+        val kodein: Kodein = (context as? BaseApplication)?.kodein ?: return
         val factories = try {
             kodein.instance<Set<GlideModelLoaderFactory<Any, InputStream>>>()
         } catch (e: Kodein.NotFoundException) {

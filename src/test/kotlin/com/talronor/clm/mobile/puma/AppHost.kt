@@ -17,6 +17,7 @@ import com.talronor.clm.mobileapp.core.presentation.BaseApplication
 import com.talronor.clm.mobileapp.login.LoginContract
 import com.github.salomonbrys.kodein.instance
 import com.orhanobut.logger.Logger
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import loyaltyserver.LoyaltyServer
 import okhttp3.OkHttpClient
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app-level test harness: the whole app under Robolectric (the manifest's application, PumaApplication, with its
@@ -56,6 +58,10 @@ class AppHost {
     val app = RuntimeEnvironment.getApplication()
     val server = LoyaltyServer().start().also { System.setProperty(RestConfiguration.SERVER_PROPERTY, it.url) }
     private val running = mutableListOf<ActivityController<out Activity>>()
+    /** The Rx tasks (io, computation, main thread...) running now: RxJava's schedule hook counts each while it runs. */
+    private val rxTasks = AtomicInteger().also { count ->
+        RxJavaPlugins.setScheduleHandler { task -> Runnable { count.incrementAndGet(); try { task.run() } finally { count.decrementAndGet() } } }
+    }
 
     init {
         // The view-model factory keeps the first application it is given in a static, while Robolectric makes a new
@@ -88,6 +94,7 @@ class AppHost {
         val deadline = System.currentTimeMillis() + 10_000
         workers.forEach { it.join((deadline - System.currentTimeMillis()).coerceAtLeast(1)) }
         Schedulers.start()
+        RxJavaPlugins.setScheduleHandler(null)
         server.stop()
         System.clearProperty(RestConfiguration.SERVER_PROPERTY)
         Logger.clearLogAdapters()
@@ -167,12 +174,17 @@ class AppHost {
 
     /**
      * Runs the app until it has waited for no server reply for a second, as a member looks at a screen a moment: the
-     * replies to what the screens asked as they opened have landed, so none lands over what the test does next.
+     * replies to what the screens asked as they opened have landed, and what they set off (the Rx work after them, the
+     * stored data's listeners, the renders they post to the main looper) has run, so none lands over what the test
+     * does next.
      */
     fun settle() {
         val calls = (kodein.instance<Retrofit>().callFactory() as OkHttpClient).dispatcher()
         var asked = System.currentTimeMillis()
-        await { if (calls.runningCallsCount() > 0) asked = System.currentTimeMillis(); System.currentTimeMillis() - asked > 1_000 }
+        await {
+            if (calls.runningCallsCount() > 0 || rxTasks.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle) asked = System.currentTimeMillis()
+            System.currentTimeMillis() - asked > 1_000
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -34,6 +34,7 @@ class StartApp {
         val host = AppHost()
         try {
             val screen = host.launch()
+            host.settle()
             val activity = host.activity
             val decor = activity.window.decorView
             layOut(decor)

@@ -206,6 +206,8 @@ class AccrualJobsTest {
 
         click(host.screen<AuctionDetailsScreen>(), R.id.bid)
         val bid = host.screen<AuctionBidScreen>()
+        // The price field is set again each time the auction is stored (the details' refresh from the server)
+        host.settle()
         type(bid, R.id.auctionBidPrice, "120")
         click(bid, R.id.auctionBidConfirmButton)
         click(host.screen<AuctionConfirmationScreen>(), R.id.confirm)
@@ -308,7 +310,8 @@ class AccrualJobsTest {
         val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         host.await { composeNodes(dialog.requireView()).any { node -> node.texts().any { "Join Anna" in it } } }
         dialog.dismiss()
-        // Filled in one go: the form is built anew (and what was typed lost) on each later state of its view model
+        // Filled in once its data have come: the form is built anew (and what was typed lost) on each later state of its view model
+        host.settle()
         mapOf("invitationKey" to key, "address.email" to "bob@example.com", "profileData.firstName" to "Bob", "profileData.lastName" to "Lee").forEach { (field, text) ->
             enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }

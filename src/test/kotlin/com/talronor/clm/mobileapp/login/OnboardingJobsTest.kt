@@ -119,6 +119,8 @@ class OnboardingJobsTest {
         click(R.id.walkthroughEmailButton)
         host.screen<CloudEnrollmentScreen>()
         host.await { host.activity.window.decorView.findViewWithTag<View>("address.email") }
+        // The form is built anew (and what was typed lost) on each later state of its view model: typed once its data have come
+        host.settle()
         mapOf("address.email" to "ann@example.com", "profileData.firstName" to "Ann", "profileData.lastName" to "Lee").forEach { (field, text) ->
             enrolPage().findViewWithTag<View>(field).findViewById<CLMEditText>(R.id.edit).editInputText.setText(text)
         }
@@ -332,6 +334,7 @@ class OnboardingJobsTest {
             click(R.id.walkthroughGoogleButton)
             host.screen<CloudEnrollmentScreen>()
             host.await { host.activity.findViewById<CLMEditText>(R.id.mobilePhone) }
+            host.settle()
             assertEquals("ann.g@example.com", enrolPage().findViewById<CLMEditText>(R.id.email).editInputText.text.toString())
             enrolPage().findViewById<CLMEditText>(R.id.mobilePhone).editInputText.setText("600100200")
             nextPage()

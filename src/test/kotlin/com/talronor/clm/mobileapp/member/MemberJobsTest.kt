@@ -185,6 +185,8 @@ class MemberJobsTest {
         openMyAccount()
         click("Address")
         val screen = host.screen<CloudAddressDetailsScreen>()
+        // Until its attributes and countries have come, the screen shows the delivery form's fields: typed once it has loaded
+        host.settle()
         host.await { edits(window()).size >= 2 }
         edits(window()).zip(listOf("Via Roma 1", "Turin")).forEach { (field, text) -> field.editInputText.setText(text) }
         clickId(screen, R.id.addressAddButton)

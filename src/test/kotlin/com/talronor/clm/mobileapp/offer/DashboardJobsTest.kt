@@ -91,6 +91,8 @@ class DashboardJobsTest {
         host.route(OfferContract.OfferDetailsRoute(Triple("COFFEE", null, null)))
         val details = host.screen<CloudOfferDetailsScreen>()
         shows("Every cup counts twice")
+        // A state that lands after the activation (the syncs the screens started as they opened) draws the offer as it was read
+        host.settle()
         assertEquals(1, host.texts().count { it == "Activate" })
         tap("Activate", details)
         host.await { DashboardEndpoints.data(member).activatedOffers.containsKey("COFFEE") }
@@ -175,6 +177,8 @@ class DashboardJobsTest {
 
         host.route(TransactionContract.TransactionDetailsRoute(DashboardEndpoints.data(member).transactions.last().id))
         host.screen<TransactionDetailsScreen>()
+        // The details are drawn again as the transaction's update from the server lands (its progress collapses)
+        host.settle()
         tap("Show the order")
         host.screen<TransactionOrderDetailsScreen>()
         shows("${order.id}", "1 x Coffee mug")

@@ -67,12 +67,6 @@ class ShellJobsTest {
         host.await(10_000) { true }
     }
 
-    /** Runs the app for a second more, past the renders of the data it has just loaded. */
-    private fun settle() {
-        val until = System.currentTimeMillis() + 1_000
-        host.await(5_000) { System.currentTimeMillis() > until }
-    }
-
     /** Clicks the view (or its nearest clickable parent) that shows [text] on the screen on top. */
     private fun click(text: String) {
         var view: View = host.await(10_000) { host.shown(text) }
@@ -172,7 +166,7 @@ class ShellJobsTest {
         shadowOf(host.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         host.activity.onBackPressed()
         val again = settings()
-        settle()
+        host.settle()
         assertFalse(again.switch(CloudR.id.push).isChecked())
     }
 
@@ -232,7 +226,7 @@ class ShellJobsTest {
         bottom("Home")
         bottom("My profile")
         host.await(5_000) { host.texts(host.screen<MoreMenuScreen>()).contains("6000") }
-        settle()
+        host.settle()
         assertFalse(host.screenOrNull() is StatusDialogScreen)
     }
 
@@ -241,7 +235,7 @@ class ShellJobsTest {
         member(points = 6000)
         bottom("My profile")
         host.await(5_000) { host.texts(host.screen<MoreMenuScreen>()).contains("6000") }
-        settle()
+        host.settle()
         assertFalse(host.screenOrNull() is StatusDialogScreen)
     }
 }

@@ -214,6 +214,8 @@ class MemberJobsTest {
         }
         start()
         openMyAccount()
+        // The dialog offers closing as My account's state has the programme's parameter, fetched as it opens, when tapped
+        host.settle()
         click("Close account")
         clickId(window(), R.id.removeButton)
         host.screen<DashboardScreen>()
@@ -251,6 +253,7 @@ class MemberJobsTest {
     fun closingIsOfferedOnlyWhereTheProgrammeAllowsIt() {
         start()
         openMyAccount()
+        host.settle()
         click("Close account")
         assertFalse(window().findViewById<View>(R.id.removeButton).isShown)
         assertNotNull(host.server.member(LOGIN))
@@ -287,6 +290,8 @@ class MemberJobsTest {
         host.screen<AddressSelectScreen>()
         click("Add address")
         val details = host.screen<CloudAddressDetailsScreen>()
+        // Each state after the save (the countries the form fetches as it opens) takes the app back a screen more: saved once they have come
+        host.settle()
         listOf(R.id.addressAddName to "Office", R.id.addressAddAddress to "Via Po", R.id.addressAddCity to "Turin",
             R.id.addressAddPostCode to "10100").forEach { (id, text) -> details.findViewById<CLMEditText>(id).editInputText.setText(text) }
         clickId(details, R.id.addressAddButton)

@@ -244,6 +244,8 @@ class RedemptionJobsTest {
         menu(R.string.labels_cma_redemption_rewards_title)
         val rewards = host.screen<CloudRewardScreen>()
         host.await { shows("Mug") }
+        // The rewards the catalogue fetches as it opens keep the marks the stored ones had when they came: marked once stored
+        host.settle()
         rewards.findViewById<View>(R.id.addToWishlist).performClick()
         host.await { true }
         // as the more menu's wishlist entry navigates

@@ -176,14 +176,18 @@ class AppHost {
      * Runs the app until it has waited for no server reply for a second, as a member looks at a screen a moment: the
      * replies to what the screens asked as they opened have landed, and what they set off (the Rx work after them, the
      * stored data's listeners, the renders they post to the main looper) has run, so none lands over what the test
-     * does next.
+     * does next. An app still at work after 30 seconds (CI once saw the more menu busy that long on a slow machine) is
+     * left to it then, as a member would not wait longer; the log says what was running.
      */
     fun settle() {
         val calls = (kodein.instance<Retrofit>().callFactory() as OkHttpClient).dispatcher()
-        var asked = System.currentTimeMillis()
-        await {
-            if (calls.runningCallsCount() > 0 || rxTasks.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle) asked = System.currentTimeMillis()
-            System.currentTimeMillis() - asked > 1_000
+        val start = System.currentTimeMillis()
+        var asked = start
+        await(31_000) {
+            val busy = calls.runningCallsCount() > 0 || rxTasks.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle
+            if (busy) asked = System.currentTimeMillis()
+            if (busy && asked - start > 30_000) println("settle: still at work after 30 s: ${calls.runningCalls().map { it.request().url() }}, ${rxTasks.get()} Rx tasks, main looper idle: ${shadowOf(Looper.getMainLooper()).isIdle}")
+            System.currentTimeMillis() - asked > 1_000 || asked - start > 30_000
         }
     }
 

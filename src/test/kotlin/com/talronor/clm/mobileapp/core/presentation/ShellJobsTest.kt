@@ -231,6 +231,21 @@ class ShellJobsTest {
     }
 
     @Test
+    fun theMoreMenuHeaderShowsTheBalancesThatComeAfterItShowedNone() {
+        host.server.addMember("ann@example.com", "Secret-1").apply { firstName = "Ann"; lastName = "Lee" }
+        host.logIn("ann@example.com", "Secret-1")
+        host.launch()
+        host.screen<DashboardScreen>()
+        bottom("My profile")
+        host.await(10_000) { host.texts(host.screen<MoreMenuScreen>()).contains("Ann Lee") }
+        host.settle()
+        host.server.member("ann@example.com")!!.balances.putAll(mapOf("POINTS" to 500L, "MILES" to 70L))
+        bottom("Home")
+        bottom("My profile")
+        host.await(10_000) { host.texts(host.screen<MoreMenuScreen>()).containsAll(listOf("500", "70")) }
+    }
+
+    @Test
     fun aMemberAlreadyAtTheTopTierWhenTheAppFirstSeesThemIsNotCongratulated() {
         member(points = 6000)
         bottom("My profile")

@@ -162,6 +162,7 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
         // in the list is shown instead.
         val balance = state.balances.firstOrNull { balance -> balance.mainBalance }
         val newState = state.balances.toMutableList()
+        view.findViewById<LinearLayout>(R.id.balance).visibility = View.VISIBLE
         if (balance != null) {
             view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPoints)
                 .setText(balance.points.toString())
@@ -210,6 +211,7 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
     private fun renderExtendPointBalance(balances: List<CloudBalance>) {
         val balance = balances.getOrNull(0)
         if (balance != null) {
+            view.findViewById<View>(R.id.pointBonusLayout).visibility = View.VISIBLE
             view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsBonus)
                 .setText(balance.points.toString())
             view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsTypeBonus)

@@ -220,14 +220,11 @@ object AccrualEndpoints : Endpoints {
     /** Keeps the "file" part of a multipart body within the programme's size limit (in MB). */
     private fun importInvoice(server: LoyaltyServer, call: LoyaltyServer.Call): LoyaltyServer.Reply {
         val member = call.member()
-        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
-        if (boundary.isNullOrEmpty()) return invalid("file", "Send the invoice as a multipart file")
-        val part = call.body.split("--$boundary").firstOrNull { it.contains("name=\"file\"") }
-            ?: return invalid("file", "The invoice file is missing")
-        val name = Regex("filename=\"([^\"]*)\"").find(part)?.groupValues?.get(1).orEmpty()
-        val content = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
+        if (!call.multipart) return invalid("file", "Send the invoice as a multipart file")
+        val part = call.part("file") ?: return invalid("file", "The invoice file is missing")
+        val name = part.fileName.orEmpty()
         val limit = LocationEndpoints.programme(server).parameters[TRN_CONFIRMATION_FILE_MAX_SIZE]?.toLongOrNull()
-        if (limit != null && limit > 0 && content.length > limit * 1024 * 1024) return invalid("file", "The file is too big")
+        if (limit != null && limit > 0 && part.bytes.size > limit * 1024 * 1024) return invalid("file", "The file is too big")
         val fileId = UUID.randomUUID().toString()
         data(member).invoices[fileId] = name
         return LoyaltyServer.json(mapOf("fileId" to fileId))

@@ -32,8 +32,9 @@
  *   "rewards/{id}"); a route matches a request whose path ends with it (so the tenant and version in front, or none,
  *   don't matter); {name} takes one segment, read as call.path["name"]. Query strings don't take part in matching.
  * - Call: method, path (the {name} values), query (name -> values), headers (lower-case names), body (text), bytes
- *   (the body as sent), form() (a form-encoded body), json() (a JSON body), member() (the member of the
- *   "Authorization: Bearer <token>" access token, or a 401 {"error":"invalid_token"} reply), memberOrNull().
+ *   (the body as sent), form() (a form-encoded body), json() (a JSON body), multipart and part(name) (a multipart
+ *   body's part: fileName, contentType, bytes), member() (the member of the "Authorization: Bearer <token>" access
+ *   token, or a 401 {"error":"invalid_token"} reply), memberOrNull().
  * - Replies: LoyaltyServer.json(value, status = 200) (maps, lists, strings, numbers, booleans, null; LoyaltyServer.date
  *   writes a Date as the app parses it), LoyaltyServer.empty(status = 204), LoyaltyServer.error(status, code, message,
  *   violations) (the body ErrorHandler parses as ApiError: codes such as "invalid_grant", "invalid_token",
@@ -93,6 +94,22 @@ class LoyaltyServer {
         val bytes: ByteArray
     ) {
         val body = bytes.toString(Charsets.UTF_8)
+        private val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.ifEmpty { null }
+
+        /** Whether the body is multipart (its content type names a boundary). */
+        val multipart get() = boundary != null
+
+        /** The part named [name] of a multipart body, its bytes as they were sent; null without one. */
+        fun part(name: String): Part? {
+            // one char a byte, so the part's bytes come back as they were sent
+            val part = boundary?.let { String(bytes, Charsets.ISO_8859_1).split("--$it") }?.firstOrNull { "name=\"$name\"" in it } ?: return null
+            val head = part.substringBefore("\r\n\r\n")
+            return Part(
+                Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)?.let { String(it.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) },
+                Regex("(?i)content-type: *([^\r\n]+)").find(head)?.groupValues?.get(1),
+                part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            )
+        }
 
         fun form(): Map<String, String> = decodeParameters(body).mapValues { it.value.last() }
 
@@ -102,6 +119,8 @@ class LoyaltyServer {
 
         fun member(): Member = memberOrNull() ?: throw Refusal(error(401, "invalid_token", "Invalid or expired access token"))
     }
+
+    class Part(val fileName: String?, val contentType: String?, val bytes: ByteArray)
 
     private class Route(val method: String, val segments: List<String>, val handler: (Call) -> Reply)
 

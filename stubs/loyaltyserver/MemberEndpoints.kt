@@ -138,10 +138,10 @@ object MemberEndpoints : Endpoints {
         // the new picture (its type and bytes) replaces the member's last one
         server.post("me/avatar") { call ->
             val member = call.member()
-            val picture = filePart(call) ?: return@post LoyaltyServer.error(400, "validation_error", "Send the picture as a multipart file")
+            val picture = call.part("file") ?: return@post LoyaltyServer.error(400, "validation_error", "Send the picture as a multipart file")
             val id = "avatar-${member.id}-${System.nanoTime()}"
             server.data.remove("image:${profile(member).avatarImageId}")
-            server.data["image:$id"] = picture
+            server.data["image:$id"] = (picture.contentType ?: "application/octet-stream") to picture.bytes
             profile(member).avatarImageId = id
             LoyaltyServer.Reply(201, null, headers = mapOf("X-Location-Id" to id))
         }
@@ -223,15 +223,6 @@ object MemberEndpoints : Endpoints {
                 "isDialogShown" to true
             ))
         }
-    }
-
-    /** The "file" part of a multipart body: its content type and its bytes; null without one. */
-    private fun filePart(call: LoyaltyServer.Call): Pair<String, ByteArray>? {
-        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.ifEmpty { null } ?: return null
-        // one char a byte, so the part's bytes come back as they were sent
-        val part = String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { "name=\"file\"" in it } ?: return null
-        val type = Regex("(?i)content-type: *([^\r\n]+)").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
-        return (type ?: "application/octet-stream") to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun tierJson(tier: Tier) = mapOf(

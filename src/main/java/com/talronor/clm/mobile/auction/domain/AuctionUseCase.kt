@@ -54,10 +54,11 @@ class AuctionUseCase(
     override fun makeBid(price: String, auctionId: String) = repository.makeBid(price, auctionId)
 
     /**
-     * The local read is subscribed only after the update completes, so it sees freshly saved data.
-     * If the update fails, the read never runs.
+     * When forceUpdate is set, the local read is subscribed only after the update completes, so it
+     * sees freshly saved data. If the update fails, the read never runs.
      */
-    override fun getAndUpdateAuctions(forceUpdate: Boolean) = updateAuctions().andThen(getAuctions())!!
+    override fun getAndUpdateAuctions(forceUpdate: Boolean) =
+            if (forceUpdate) updateAuctions().andThen(getAuctions())!! else getAuctions()
 
     /**
      * Apply handleErrorOnCompletable before the scheduler switches so the error handling is part

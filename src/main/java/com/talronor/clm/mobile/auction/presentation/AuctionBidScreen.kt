@@ -25,6 +25,8 @@ class AuctionBidScreen @JvmOverloads constructor(
 
     private lateinit var imageRenderer: ImageRenderer
 
+    private var priceWatcher: TextWatcher? = null
+
     override lateinit var presenter: AuctionContract.AuctionBidPresenter
 
     override fun init() {
@@ -44,9 +46,10 @@ class AuctionBidScreen @JvmOverloads constructor(
         auctionBidBidders.text = context.getString(R.string.labels_cma_auction_auctionBid_bidders, data.numberOfBidders)
         auctionBidPrice.renderText(ClmTextUtils.getNumberFormattedString(data.bidPrice))
         auctionBidActualPrice.text = if (data.isStartingPrice) context.getString(R.string.labels_cma_auction_action_bid_start, ClmTextUtils.getNumberFormattedString(data.actualPrice, suffix = context.getString(R.string.labels_cma_core_common_points_sign))) else context.getString(R.string.labels_cma_auction_action_bid_current, ClmTextUtils.getNumberFormattedString(data.actualPrice, suffix = context.getString(R.string.labels_cma_core_common_points_sign)))
-        // Each render adds a listener that captures this render's data, so validation uses the
+        // Each render replaces the listener with one that captures this render's data, so validation uses the
         // prices and step from that state.
-        auctionBidPrice.editInputText.addTextChangedListener(object : TextWatcher {
+        priceWatcher?.let { auctionBidPrice.editInputText.removeTextChangedListener(it) }
+        priceWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -89,7 +92,8 @@ class AuctionBidScreen @JvmOverloads constructor(
                 }
             }
 
-        })
+        }
+        auctionBidPrice.editInputText.addTextChangedListener(priceWatcher)
     }
 
     // The comparison is strict, so a bid equal to the minimum is rejected.

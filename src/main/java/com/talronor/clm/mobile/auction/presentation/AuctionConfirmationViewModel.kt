@@ -45,7 +45,11 @@ class AuctionConfirmationViewModel(
                 onError = {
                     val moshi = Moshi.Builder().build()
                     val jsonAdapter = moshi.adapter(Error::class.java)
-                    val errorMessage = jsonAdapter.fromJson((it as HttpException).response()!!.errorBody()!!.string())!!.message
+                    val errorMessage = try {
+                        jsonAdapter.fromJson((it as HttpException).response()!!.errorBody()!!.string())!!.message
+                    } catch (e: Exception) {
+                        it.message ?: it.toString()
+                    }
                     // Emit the error once, then clear it so it is not shown again
                     state = state.copy(error = errorMessage)
                     state = state.copy(error = null)
@@ -56,7 +60,7 @@ class AuctionConfirmationViewModel(
                         state = state.copy(bidSuccess = true)
                         state = state.copy(bidSuccess = null)
                     }
-                    useCase.getAndUpdateAuctions(true).subscribe().addTo(disposables)
+                    useCase.getAndUpdateAuctions(true).subscribeBy(onError = {}).addTo(disposables)
                 }
             )
             .addTo(disposables)

@@ -257,17 +257,20 @@ open class AuctionDetailsScreen @JvmOverloads constructor(androidContext: Contex
             findViewById<CLMLabel>(R.id.rewardDetailsCommentLabel).text = context.getString(R.string.labels_cma_auction_reward_details_comments, comments.size.toString())
             if(comments.size > 3){
                 findViewById<CLMLabel>(R.id.rewardDetailsShowCommentsButton).visibility = View.VISIBLE
-                renderCommentList(comments, 3)
+                renderCommentList(comments, if (isCommentsExpanded) comments.size else 3)
                 // The listener captures this list, so toggling always redraws the comments from
                 // the latest render.
                 findViewById<CLMLabel>(R.id.rewardDetailsShowCommentsButton).setOnClickListener {
                     showHideComments(comments)
                 }
             } else {
+                findViewById<CLMLabel>(R.id.rewardDetailsShowCommentsButton).visibility = View.GONE
                 renderCommentList(comments, comments.size)
             }
         } else {
-            // With no comments, only the count label is updated, to 0.
+            // With no comments, the panel and list are hidden and the count label is set to 0.
+            findViewById<ConstraintLayout>(R.id.rewardDetailsCommentsContent).visibility = View.GONE
+            findViewById<CLMListView>(R.id.rewardDetailsCommentListView).visibility = View.GONE
             findViewById<CLMLabel>(R.id.rewardDetailsCommentLabel).text = context.getString(R.string.labels_cma_auction_reward_details_comments, "0")
         }
     }

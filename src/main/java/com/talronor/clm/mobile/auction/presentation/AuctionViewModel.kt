@@ -34,7 +34,8 @@ class AuctionViewModel(val app: Application, val auctionId : String) : BaseViewM
             .subscribeBy(
                 onNext = { auction: Auction ->
                     setState(state.copy(auction = auction))
-                }).addTo(disposables)
+                },
+                onError = {}).addTo(disposables)
     }
 
     override fun refreshAuction() {

@@ -56,7 +56,7 @@ open class AuctionsRenderable(val imageRenderer: ImageRenderer,
         view.findViewById<CLMCardItemView>(R.id.auctionCardItem).render(
             CLMCardItem(rating = auction.reward?.rewardRankingValue?.toFloat(),
                 itemName =  auction.reward?.name ?: auction.name,
-                itemImageId = auction.reward?.images?.getOrNull(0)?.imageId.toString(),
+                itemImageId = auction.reward?.images?.getOrNull(0)?.imageId?.toString(),
                 isInWishlist = false,
                 auctionTimeLeft = auction.endDate,
                 isAuction = true,

@@ -21,7 +21,7 @@ class CloudContentFileDownloader(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map { response ->
-                response.body()
+                response.body() ?: throw IllegalStateException("Response body is null: ${response.code()}")
             }
     }
 
@@ -31,7 +31,6 @@ class CloudContentFileDownloader(
      */
     override fun getContentFile(fileId: String): Single<String> {
         return repository.getContentFile(fileId)
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map { response ->
                 response.body()?.byteStream()?.let {
@@ -41,6 +40,7 @@ class CloudContentFileDownloader(
                 }
                 response.headers()["X-File-Name"].toString()
             }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun saveToFile(inputStream: InputStream, fileName: String) {

@@ -143,7 +143,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
         }else if(navigator.currentScreen() is CHANGE_PASSWORD_FOR_URL_SCREEN){
             // Back from the change-password-by-link screen goes to login, passing false.
             navigator.navigate(LOGIN_SCREEN, false)
-        } else if (navigator.backstackEntries() == 1 && !INIT_SCREENS.contains(navigator.currentScreen()) && navigator.currentScreen() != DASHBOARD_SCREEN) {
+        } else if (navigator.backstackEntries() == 1 && !INIT_SCREENS.contains(navigator.currentScreen())) {
             if (navigator.currentScreen() is DASHBOARD_SCREEN) {
                 navigator.moveTaskToBack()
             } else {
@@ -440,7 +440,7 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
             // back to the activity under request code 6.
             val intent = Intent()
             intent.action = Intent.ACTION_GET_CONTENT
-            intent.type = "file/*"
+            intent.type = "*/*"
             // request code 6: invoice file picker
             context.startActivityForResult(intent, 6)
         }
@@ -1151,10 +1151,10 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
         // Biometric login is switched off with the value "F" before the account is revoked.
         injector.instance<ParametersContract.ParametersUseCase>().setLocalPreference(key = "useBiometrics", value = "F")
 
-        // Navigation and the success dialog run only inside this subscription callback, after
+        // Navigation and the success dialog run only inside the subscription callbacks, after
         // logoutAndRevokeUser reports back. The dialog is shown after navigating so it sits over
         // the new screen.
-        injector.instance<UserContract.UserUseCase>().logoutAndRevokeUser().subscribe {
+        injector.instance<UserContract.UserUseCase>().logoutAndRevokeUser().subscribe({
             ClmLogger.log("isHideGuest $isHideGuest")
             // When guest mode is hidden, the user goes to the walkthrough. Otherwise they stay in
             // the app as a guest on the dashboard.
@@ -1163,6 +1163,14 @@ class CloudRouter(override val injector: Kodein) : BaseRouter(injector) {
             else
                 navigateDashboard()
             navigator.showCLMDialog(CloudCloseSuccessAccountDialog.newInstance())
-        }
+        }, {
+            ClmLogger.log("logoutAndRevokeUser error ${it.message}")
+            // The account is closed already, so the member is logged out here all the same.
+            injector.instance<UserContract.UserUseCase>().logout()
+            if (isHideGuest)
+                navigator.navigate(WALKTHROUGH_SCREEN)
+            else
+                navigateDashboard()
+        })
     }
 }

@@ -17,9 +17,8 @@ internal object RewardCategoriesProvider : (NoArgBindingKodein) -> Observable<Li
         // Refresh categories in the background; errors are ignored and the local store is served.
         binding.instance<RewardContract.RewardUseCase>().updateRewardsCategory().onErrorComplete().subscribe()
 
-        // distinct() drops any list equal to one emitted earlier on this stream, not just the last
-        // one.
+        // distinctUntilChanged() drops a list only when it equals the one emitted just before it.
         return binding.instance<Architecture.LocalRepository>()
-            .getObservableList(RewardCategory::class.java).distinct()
+            .getObservableList(RewardCategory::class.java).distinctUntilChanged()
     }
 }

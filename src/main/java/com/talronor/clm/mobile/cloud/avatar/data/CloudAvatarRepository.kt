@@ -5,6 +5,7 @@ import com.talronor.clm.mobileapp.core.Architecture
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
+import retrofit2.HttpException
 
 class CloudAvatarRepository(
     private val localRepository: Architecture.LocalRepository,
@@ -17,6 +18,10 @@ class CloudAvatarRepository(
         return tokenRepository.getToken()
             .observeOn(Schedulers.io())
             .flatMap { remoteRepository.uploadAvatar(it.token, avatar) }
-            .map { it.headers()["X-Location-Id"] }
+            .map {
+                if (!it.isSuccessful) throw HttpException(it)
+                it.headers()["X-Location-Id"]
+                    ?: throw IllegalStateException("Avatar upload response has no X-Location-Id header")
+            }
     }
 }

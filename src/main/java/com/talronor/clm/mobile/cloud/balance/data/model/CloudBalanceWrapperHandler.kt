@@ -18,7 +18,7 @@ class CloudBalanceWrapperHandler: ModelHandler<CloudBalanceWrapper> {
     override fun getClassMappings(): Map<Class<*>, Class<*>> = mapOf(
             Pair(Balance::class.java, CloudBalanceImpl::class.java),
             Pair(CloudDelayPoint::class.java, CloudDelayPointImpl::class.java),
-            Pair(CloudBalanceWrapper::class.java, BalanceWrapperImpl::class.java),
+            Pair(CloudBalanceWrapper::class.java, CloudWrapperBalanceImpl::class.java),
         )
 
     override fun instantiate(): CloudBalanceWrapper = CloudWrapperBalanceImpl()

@@ -35,7 +35,7 @@ class CloudHeaderInterceptorImpl(val sharedPreferencesRepository: Architecture.S
                 sharedPreferencesRepository.putStringCompletable(
                     "IS_MUST_UPDATE_APLLICATION",
                     "true"
-                )
+                ).subscribeBy(onError = {}, onComplete = {})
             }
         }
 

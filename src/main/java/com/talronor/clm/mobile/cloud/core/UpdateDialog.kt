@@ -42,6 +42,11 @@ class UpdateDialog : CLMDialog() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
+    }
+
     private fun setListeners() {
         rootView.findViewById<CLMButton>(R.id.updateButton).setOnClickListener {
             listener?.goToShop()

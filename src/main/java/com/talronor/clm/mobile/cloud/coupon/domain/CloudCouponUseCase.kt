@@ -76,7 +76,7 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
             )
         }
 
-        return repository.getCoupons(predicateFactory.sort(null, CloudCoupon.FIELD_COUPON_TYPE_NAME, Order.ASCENDING))
+        return repository.getCoupons(if (isLimitAndSortPredicate) predicate else predicateFactory.sort(predicate, CloudCoupon.FIELD_COUPON_TYPE_NAME, Order.ASCENDING))
     }
 
 

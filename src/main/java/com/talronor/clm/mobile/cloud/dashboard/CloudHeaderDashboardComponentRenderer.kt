@@ -199,6 +199,7 @@ class CloudHeaderDashboardComponentRenderer(
         // With no balances, both rows become INVISIBLE and still keep their space in the layout.
         val balance = state.balances.firstOrNull { it.mainBalance == true }
         val list = state.balances.toMutableList()
+        view.findViewById<LinearLayout>(R.id.pointLayout).visibility = VISIBLE
         when {
             balance != null -> {
                 animationPoints(balance)

@@ -68,8 +68,8 @@ class CloudTransactionDashboardViewRenderer(
     }
 
     private fun renderTransactionsList(state: TransactionDashboardDataState?) {
-        // A null state or an empty list leaves the slots untouched. In that case render has
-        // already shown the empty layout.
+        // A null state leaves the slots untouched and an empty list hides them. In both cases
+        // render has already shown the empty layout.
         if (state != null) {
             // Only the first three transactions are shown, in the fixed slots transaction1 to
             // transaction3. Each slot is made visible again when it is filled.
@@ -112,6 +112,10 @@ class CloudTransactionDashboardViewRenderer(
                     view.findViewById<View>(R.id.transaction1)
                 )
 
+                view.findViewById<View>(R.id.transaction2).visibility = View.GONE
+                view.findViewById<View>(R.id.transaction3).visibility = View.GONE
+            } else {
+                view.findViewById<View>(R.id.transaction1).visibility = View.GONE
                 view.findViewById<View>(R.id.transaction2).visibility = View.GONE
                 view.findViewById<View>(R.id.transaction3).visibility = View.GONE
             }

@@ -13,7 +13,7 @@ import com.squareup.moshi.ToJson
 class CloudRewardCategoryHandler : ModelHandler<RewardCategory> {
 
     override fun instantiate(): RewardCategory {
-        return RewardCategoryImpl()
+        return CloudRewardCategoryImpl()
     }
 
     /**

@@ -184,7 +184,6 @@ open class CloudRewardImpl(
             }
         }
         set(value) {
-            deliveryType = value
         }
 
     override var rewardSupplier: CloudSupplier?

@@ -132,7 +132,7 @@ class CloudUseCase(
         supplierCode: String,
         forcedFetch: Boolean
     ): Observable<ClmOptional<CloudSupplier>> {
-        return repository.getSupplier(supplierCode, false)
+        return repository.getSupplier(supplierCode, forcedFetch)
     }
 
     override fun updateSuppliers(): Completable =

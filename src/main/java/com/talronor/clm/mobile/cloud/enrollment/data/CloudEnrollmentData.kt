@@ -60,8 +60,8 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
             // parent is a channel entry.
             if (record.parent.isBlank()) {
                 val key = help(record)
-                // Blank values clear the field to null. Country, birthDate and the consent keys
-                // read the raw value instead.
+                // Blank values clear the field to null. Country and the consent keys read the raw
+                // value instead.
                 val text = if (record.value.isBlank()) null else record.value
                 // The consent keys are plain concatenations, so "gdpr" + "memberConsent" matches
                 // the id segment "gdprmemberConsent".
@@ -74,13 +74,13 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
                     "firstName" -> profileData.firstName = text
                     "lastName" -> profileData.lastName = text
                     "birthDate" -> profileData.birthDate =
-                        getProperDateFormat(record.value)
+                        text?.let { getProperDateFormat(it) }
                     "salutation" -> profileData.salutation = text
                     "email" -> address.email = text!!
                     "postalCode" -> address.postalCode = text
                     "apartmentNumber" -> address.apartmentNumber = text
                     "region" -> address.region = text
-                    "country" -> address.country = record.value.uppercase(Locale.getDefault())
+                    "country" -> address.country = record.value.uppercase(Locale.ROOT)
                     "street" -> address.street = text
                     "city" -> address.city = text
                     "houseNumber" -> address.houseNumber = text
@@ -151,9 +151,9 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
     }
 
     /**
-     * Each consented group replaces the channel found by the one before, so the last consented
-     * group decides. The order is communications, third party, then marketing. Without MOBILE_PUSH
-     * in that group, mobileId and mobileSystem are cleared.
+     * Each consented group is searched for MOBILE_PUSH, in the order communications, third party,
+     * then marketing, and a channel already found is kept. Without MOBILE_PUSH in any consented
+     * group, mobileId and mobileSystem are cleared.
      */
     private fun setMobileSystem() {
         var channel: CommunicationChannel? = null
@@ -162,11 +162,11 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
            channel =  termsAcceptance.loyalty?.communications?.communicationChannels?.find { it.code == CommunicationChannel.MOBILE_PUSH }
         }
         if (termsAcceptance.loyalty?.thirdPartyCommunications?.memberConsent == true) {
-            channel = termsAcceptance.loyalty?.thirdPartyCommunications?.communicationChannels?.find { it.code == CommunicationChannel.MOBILE_PUSH }
+            channel = termsAcceptance.loyalty?.thirdPartyCommunications?.communicationChannels?.find { it.code == CommunicationChannel.MOBILE_PUSH } ?: channel
         }
 
         if (termsAcceptance.loyalty?.marketingCommunications?.memberConsent == true) {
-            channel = termsAcceptance.loyalty?.marketingCommunications?.communicationChannels?.find { it.code == CommunicationChannel.MOBILE_PUSH }
+            channel = termsAcceptance.loyalty?.marketingCommunications?.communicationChannels?.find { it.code == CommunicationChannel.MOBILE_PUSH } ?: channel
         }
 
         if (channel == null) {

@@ -24,6 +24,7 @@ import com.talronor.clm.mobileapp.enrollment.data.EnrollRecordType
 import com.talronor.clm.mobileapp.enrollment.presentation.EnrollAdapter
 import com.talronor.clm.mobileapp.enrollment.presentation.OnEnrollClickListener
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
@@ -52,6 +53,8 @@ class CloudEnrollAdapter(
         BehaviorSubject.createDefault(EnrollContract.Companion.MobilePhoneEdit())
 
     private val emailBehaviorSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    private val rowDisposables = HashMap<String, CompositeDisposable>()
 
     private val inflater = LayoutInflater.from(context)
 
@@ -159,6 +162,8 @@ class CloudEnrollAdapter(
         )
         spinnerPrefix.onItemSelectedListener = CloudEnrollAdapterLogicPhoneNumber2(spinnerPrefix, number, hint, enroll, this)
         if (enroll.mandatory) observableList.add(CLMFieldRequiredValidator().attachTo(number))
+        prefixes.indexOf(enroll.value.substringBefore("//", "")).takeIf { it > 0 }?.let { spinnerPrefix.setSelection(it, false) }
+        number.renderText(enroll.value.substringAfter("//"))
         inputText(number).subscribe { text ->
             val prefix = spinnerPrefix.selectedItem as String? ?: hint
             labelPrefix.element = prefix.takeIf { it != hint }
@@ -185,6 +190,9 @@ class CloudEnrollAdapter(
         }
         val list = view.findViewById<ViewGroup>(context.resources.getIdentifier(enroll.parent, "id", context.packageName))
         list.findViewWithTag<View>(enroll.id)?.let { list.removeView(it) }
+        rowDisposables.remove(enroll.id)?.let { disposable.remove(it) }
+        val rowDisposable = CompositeDisposable().also { disposable.add(it) }
+        rowDisposables[enroll.id] = rowDisposable
         // Only the mobile channel carries the phone prefixes
         val isMobile = enroll.mandatoryConditions.isNotEmpty()
         val row = inflate(if (isMobile) R.layout.cloud_enroll_channel_mobile_item else R.layout.cloud_enroll_channel_item, list)
@@ -196,7 +204,7 @@ class CloudEnrollAdapter(
             addChannelMobileItem(row, enroll)
         } else {
             val showEmail = CloudEnrollAdapterAddChanelItem2(row, this)
-            emailBehaviorSubject.subscribe { showEmail(it) }.addTo(disposable)
+            emailBehaviorSubject.subscribe { showEmail(it) }.addTo(rowDisposable)
         }
     }
 
@@ -226,13 +234,14 @@ class CloudEnrollAdapter(
         spinnerPrefix.onItemSelectedListener = CloudEnrollAdapterAddChannelMobileItem2(row, this)
         val phoneNumber = row.findViewById<CLMEditText>(R.id.phoneNumber)
         phoneNumber.tag = enroll.id
+        val rowDisposable = rowDisposables.getValue(enroll.id)
         row.findViewById<CLMSwitch>(R.id.commChannel).clmSwitchs.isEnabled = false
         isProperPhoneNumberOnCommunications.subscribe { row.findViewById<CLMSwitch>(R.id.commChannel).clmSwitchs.isEnabled = it }
-            .addTo(disposable)
+            .addTo(rowDisposable)
         val storeNumber = CloudEnrollAdapterAddChannelMobileItem3(row, hint, this)
-        inputTextSkip(phoneNumber).subscribe { storeNumber(it) }.addTo(disposable)
+        inputTextSkip(phoneNumber).subscribe { storeNumber(it) }.addTo(rowDisposable)
         val showFirstPageNumber = CloudEnrollAdapterAddChannelMobileItem4(enroll, row, spinnerAdapter)
-        mobileBehaviorSubject.subscribe { showFirstPageNumber(it) }.addTo(disposable)
+        mobileBehaviorSubject.subscribe { showFirstPageNumber(it) }.addTo(rowDisposable)
     }
 
     /**

@@ -34,7 +34,7 @@ class CloudEnrollAdapterAddChannelMobileItem4(
                 phone.mobilePhone
             }
         val prefix = if (isNeedSetMobilePhone) {
-            val matchedPrefix = if (phone.prefix.isNotBlank() && phone.prefix == text[0]) phone.prefix else text[0]
+            val matchedPrefix = if (text.size > 1) text[0] else phone.prefix
             val dictionary =
                 enroll.mandatoryConditions.find { e -> e?.code == matchedPrefix }
             val phoneNum = if (text.size > 1) text[1] else phone.mobilePhone
@@ -69,7 +69,7 @@ class CloudEnrollAdapterAddChannelMobileItem4(
             // Otherwise the whole formatted number goes into the number field.
             prefix?.let {
                 view.findViewById<CLMEditText>(R.id.phoneNumberPrefixEditText).setText(it.value)
-                view.findViewById<CLMEditText>(R.id.phoneNumber).setText(text[1])
+                view.findViewById<CLMEditText>(R.id.phoneNumber).setText(if (text.size > 1) text[1] else phone.mobilePhone)
             } ?: run {
                 view.findViewById<CLMEditText>(R.id.phoneNumber).setText(finalPhone)
             }

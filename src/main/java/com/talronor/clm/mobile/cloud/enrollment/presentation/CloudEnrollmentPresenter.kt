@@ -60,8 +60,8 @@ class CloudEnrollmentPresenter constructor(
     private var memberGetMemberPromotion: MemberPromotion? = null
 
     /**
-     * Holds one title per step, in step order. It starts with the account step title, and
-     * generateEnrollSteps appends one title for every further step it adds, so index i names page
+     * Holds one title per step, in step order. generateEnrollSteps resets it to the account step
+     * title and appends one title for every further step it adds, so index i names page
      * i of the returned map.
      */
     private val titles: ArrayList<String> =
@@ -160,11 +160,15 @@ class CloudEnrollmentPresenter constructor(
                 val format: String? =
                     consentList?.loyalty?.marketingCommunications?.currentVersionContent?.contentFormat
 
-                CloudProfilingDialog.newInstance(
-                    CLMProfilingDialog.TYPE_MARKETING_COMMUNICATIONS,
-                    null,
-                    "$content",
-                    "$format"
+                navigator.showCLMDialog(
+                    CloudProfilingDialog.newInstance(
+                        CLMProfilingDialog.TYPE_MARKETING_COMMUNICATIONS,
+                        null,
+                        "$content",
+                        "$format"
+                    ),
+                    "CLNMN",
+                    true
                 )
             }
             "communicationsmemberConsent" -> {
@@ -177,11 +181,15 @@ class CloudEnrollmentPresenter constructor(
                 val format: String? =
                     consentList?.loyalty?.communications?.currentVersionContent?.contentFormat
 
-                CloudProfilingDialog.newInstance(
-                    CLMProfilingDialog.TYPE_COMMUNICATIONS,
-                    null,
-                    "$content",
-                    "$format"
+                navigator.showCLMDialog(
+                    CloudProfilingDialog.newInstance(
+                        CLMProfilingDialog.TYPE_COMMUNICATIONS,
+                        null,
+                        "$content",
+                        "$format"
+                    ),
+                    "CLNMN",
+                    true
                 )
             }
 
@@ -200,11 +208,15 @@ class CloudEnrollmentPresenter constructor(
                 val format: String? =
                     consentList?.loyalty?.thirdPartyCommunications?.currentVersionContent?.contentFormat
 
-                CloudProfilingDialog.newInstance(
-                    CLMProfilingDialog.TYPE_THIRDPARTY_COMMUNICATIONS,
-                    null,
-                    "$content",
-                    "$format"
+                navigator.showCLMDialog(
+                    CloudProfilingDialog.newInstance(
+                        CLMProfilingDialog.TYPE_THIRDPARTY_COMMUNICATIONS,
+                        null,
+                        "$content",
+                        "$format"
+                    ),
+                    "CLNMN",
+                    true
                 )
             }
 
@@ -303,6 +315,8 @@ class CloudEnrollmentPresenter constructor(
 
     override fun generateEnrollSteps(state: CloudEnrollmentContract.CloudEnrollViewState): LinkedHashMap<View, List<EnrollRecordData>> {
         var phonePrefix: String? = null
+        titles.clear()
+        titles.add(view.context.getString(R.string.labels_cloud_enrollment_step_accountInfo))
         // Kept in a field because onButtonClicked reads it later to fill the consent dialogs; it
         // reflects the state passed to the most recent call.
         consentList = state?.tacAcceptance
@@ -1055,9 +1069,8 @@ class CloudEnrollmentPresenter constructor(
 
         if (consentList?.loyalty?.marketingCommunications != null) {
 
-            // A null description becomes the text "null", which is not blank, so the resource
-            // string is used only when the description is empty or whitespace.
-            val tempText: String = if ("${consentList?.loyalty?.marketingCommunications?.description}".isNotBlank())
+            // The resource string is used when the description is null, empty or whitespace.
+            val tempText: String = if (!consentList?.loyalty?.marketingCommunications?.description.isNullOrBlank())
                 "${consentList?.loyalty?.marketingCommunications?.description}"
             else context.resources.getString(
                 R.string.labels_cloud_enroll_marketing

@@ -38,6 +38,7 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
 
     private var titleList = arrayListOf<String>()
     private val resourcesResolver: CLMResourcesResolver = context.injector().instance()
+    private var titleLayoutListener: View.OnLayoutChangeListener? = null
 
     override fun enrollPressed(renderProgress: Boolean) {
         if (renderProgress) {
@@ -78,20 +79,23 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
         toolbar.setTitle(title)
         // The line count is only known after layout, so the font choice runs in a layout listener
         // rather than right after setTitle.
-        toolbar.findViewById<CLMLabel>(R.id.toolbar_title).addOnLayoutChangeListener { p0, p1, p2, p3, p4, p5, p6, p7, p8 ->
+        val titleLabel = toolbar.findViewById<CLMLabel>(R.id.toolbar_title)
+        titleLayoutListener?.let { titleLabel.removeOnLayoutChangeListener(it) }
+        // Each title starts in the large header font; the listener only moves it to the smaller
+        // one, so a title that fits in two lines once smaller does not switch back and forth.
+        resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1, titleLabel)
+        val listener = View.OnLayoutChangeListener { p0, p1, p2, p3, p4, p5, p6, p7, p8 ->
             val lines = (p0 as CLMLabel).lineCount
             ClmLogger.log("TOOLBAR COUNT ${lines}")
             if (lines > 2) {
-                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize.toFloat()) {
+                if (p0.textSize != resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize.toFloat()) {
                     resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2, p0)
                 }
                 p0.requestFocus()
-            } else {
-                if (p0.textSize == resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1).fontSize.toFloat()) {
-                    resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1, p0)
-                }
             }
         }
+        titleLayoutListener = listener
+        titleLabel.addOnLayoutChangeListener(listener)
     }
 
     override fun getViewById(id: String): View {

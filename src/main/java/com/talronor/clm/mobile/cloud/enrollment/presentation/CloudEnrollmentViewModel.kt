@@ -158,6 +158,7 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                     getDictFromDomainForAttributes(it.memberPredefinedAttributes)
 
                     // Emits true once every dictionary-backed attribute has loaded its values
+                    if (discIsReady.isEmpty()) discIsReady.add(Observable.just(true))
                     val v = Observable.combineLatest(discIsReady, Function<Array<Any>, Boolean> {
                         val allTrue = it.all { valueIs ->
                             valueIs is Boolean && valueIs
@@ -213,6 +214,8 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
      */
     private fun getDictFromDomainForAttributes(attributes: List<CloudMemberAttributes>) {
         ClmLogger.log("ENROLL getDictFromDomain")
+        // A retry after a failed dictionary starts the readiness check afresh.
+        discIsReady.clear()
         for (attribute in attributes) {
             if (!attribute.constraints.dictDomain.isBlank()) {
                 val value = BehaviorSubject.createDefault(false)
@@ -220,7 +223,10 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
                 parametersUseCase.getDictionary(attribute.constraints.dictDomain).apply {
                     doOnError {
                         value.onNext(false)
-                    }.subscribeBy {
+                    }.subscribeBy(onError = { error ->
+                        postEvent(CloudEnrollmentContract.EnrollmentRequiredParametersError(error.localizedMessage))
+                        postEvent(HideProgressResult())
+                    }) {
                         // Keyed by attribute code, not by dictionary domain, so two attributes
                         // sharing a domain get separate entries.
                         mapOfDictionary[attribute.code] = it
@@ -320,7 +326,7 @@ class CloudEnrollmentViewModel(val app: Application, val socialProfileJson: Stri
             ClmLogger.log("Social token error ${it.message} ${it.localizedMessage} ${it.stackTrace}")
         }, onComplete = {
             ClmLogger.log("Social token completed")
-        })
+        }).addTo(disposables)
 
     }
 

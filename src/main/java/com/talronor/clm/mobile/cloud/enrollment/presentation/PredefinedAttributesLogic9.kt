@@ -22,13 +22,16 @@ class PredefinedAttributesLogic9 internal constructor(
     }
 
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-        // Nothing is stored or emitted when listValues is null or empty, or the selection equals
-        // the label; selectedItem must be a String.
+        // Nothing is stored or emitted when listValues is null or empty; selecting the label clears
+        // the value and emits false; selectedItem must be a String.
         if ((enroll.listValues?.isNotEmpty() == true) && spinner.selectedItem as String != enroll.label) {
             enroll.value = spinner.selectedItem as String
             spinner.setSelection(p2)
             isSpinnerChecked.onNext(true)
             ClmLogger.log(enroll.value)
+        } else if (enroll.listValues?.isNotEmpty() == true) {
+            enroll.value = ""
+            isSpinnerChecked.onNext(false)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.talronor.clm.mobileapp.location.data.model.Location
 import com.talronor.clm.mobileapp.location.main.LocationViewModel
 import com.github.salomonbrys.kodein.instance
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 
@@ -22,6 +23,8 @@ class CloudDeliveryLocationViewModel (app: Application, override val partner: St
 
     override val filterDataViews: BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>> =
         app.injector().kodein.instance("CloudDeliveryLocationSearchComponent")
+
+    private var locationsDisposable: Disposable? = null
 
     init {
         // Base initialization runs only after the filter data views have been injected
@@ -76,7 +79,8 @@ class CloudDeliveryLocationViewModel (app: Application, override val partner: St
         val predicate = getPredicate(filters)
 
         if(isObservable) {
-            (useCase as CloudLocationContract.CloudLocationUseCase)
+            locationsDisposable?.let { disposables.remove(it) }
+            locationsDisposable = (useCase as CloudLocationContract.CloudLocationUseCase)
                 .getPOSLocationObservableList(predicate)
                 .subscribeWith(ViewModelObserver(this) { data ->
 

@@ -98,6 +98,8 @@ class CloudDeliveryLocationListScreen @JvmOverloads constructor(context: Context
                         partnerLocations.first { it.partnerCode == location.partnerCode }.imageCode,
                         com.talronor.clm.mobileapp.core.R.drawable.placeholder
                     )
+                } else {
+                    view.findViewById<CLMTintableImageView>(R.id.partnerLogo).setImageDrawable(null)
                 }
             }
 

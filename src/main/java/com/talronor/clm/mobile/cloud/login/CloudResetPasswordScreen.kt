@@ -70,7 +70,7 @@ class CloudResetPasswordScreen @JvmOverloads constructor(context: Context, attrs
         val infoHint : CloudContentModel = injector(context).with("forgotPasswordFieldHint").instance()
 
         if (infoHint.value.isNotEmpty()) reset_password_mail.renderHint(infoHint.value)
-        if (infoHint.value.isNotEmpty()) agreeTermsSwitch.setText(infoHintSwitch.value)
+        if (infoHintSwitch.value.isNotEmpty()) agreeTermsSwitch.setText(infoHintSwitch.value)
 
         // Re-checked on toggle because emailChanged fires only on text edits.
         agreeTermsSwitch.setOnCheckedChangeListener { _, isChecked ->

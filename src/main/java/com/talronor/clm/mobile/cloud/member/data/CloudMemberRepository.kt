@@ -81,8 +81,8 @@ class CloudMemberRepository constructor(
         } else {
             customer = CloudSendCustomer(customerAttributes = cloudSendAttributes)
         }
-        customer.profileData = cloudSendProfileData
-        customer.address = cloudSendAddress
+        customer.profileData = customer.profileData ?: cloudSendProfileData
+        customer.address = customer.address ?: cloudSendAddress
         // The avatar id is sent only when it is non-blank and differs from the cached one, so a
         // blank id never clears it.
         if (!(customerDetails as CloudCustomerDetails).avatarImageId.isNullOrBlank() &&

@@ -55,8 +55,8 @@ fun isTierConditionsMet(
 
     condition?.let { cond ->
         if (cond.`operator` == CloudPromotionsContract.Operator.AND.toString()) {
-            // Under a top-level AND the result starts true. Any unmet expression in an AND wrapper
-            // turns it false. With no wrappers it stays true.
+            // Under a top-level AND the result starts true. Any unmet expression in an AND wrapper,
+            // or an OR wrapper with no met expression, turns it false. With no wrappers it stays true.
             isMet = true
             cond.expressions.forEach { wrapper ->
                 if (wrapper.`operator` == CloudPromotionsContract.Operator.AND.toString()) {
@@ -71,13 +71,17 @@ fun isTierConditionsMet(
                         }
                     }
                 } else if (wrapper.`operator` == CloudPromotionsContract.Operator.OR.toString()) {
+                    var anyMet = false
                     wrapper.expressions.forEach { expressions ->
                         if ((expressions.conditionData?.counterValue
                                 ?: 0.0) >= (expressions.conditionData?.condition?.upgradeConditionThreshold
                                 ?: 0.0)
                         ) {
-                            isMet
+                            anyMet = true
                         }
+                    }
+                    if (!anyMet) {
+                        isMet = false
                     }
                 }
             }

@@ -46,6 +46,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
 
     override fun saveAddress() {
         // Only editable entries are sent; read-only values shown from the stored address are not.
+        addressDatas.clear()
         addressDatas.addAll(addressData.values.filter { it.attribute.editable })
         presenter.saveAddress(addressDatas)
     }
@@ -137,12 +138,16 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                 when (list[position].viewType) {
                     EDIT_ITEM -> {
                         view.item.setHint(list[position].attribute.name)
-                        view.item.setText(list[position].value ?: "")
-                        // Typed text is written back into the map entry, so a rebind reads the
-                        // edited value instead of the original one.
-                        view.item.setTextListenerWithBlank { newText ->
-                            addressData[list[position].attribute.name]?.value = newText
+                        // Typed text is written back into the entry the row shows, so a rebind
+                        // reads the edited value instead of the original one. The listener is
+                        // added once per row view, and a recycled row writes to its new entry.
+                        if (view.tag == null) {
+                            view.item.setTextListenerWithBlank { newText ->
+                                (view.tag as AddressData).value = newText
+                            }
                         }
+                        view.tag = list[position]
+                        view.item.setText(list[position].value ?: "")
 
                         view.item.setInputType(getProperInputType(list[position].attribute.valueType))
 
@@ -190,7 +195,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                                         view.itemList.selectedItem.toString()
                                     view.itemList.setSelection(p2)
                                 }
-                                if ((p0 as Any?) is TextView) {
+                                if (p0?.getChildAt(0) is TextView) {
                                     val childAt = p0?.getChildAt(0) as? TextView
                                     childAt?.setTextColor(Color.BLACK)
                                 }
@@ -252,6 +257,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                         viewState.countries.find { it.code == viewState.country }))
             }
         }
+        var selectedCountry: String? = viewState.country
         addressAddCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
@@ -260,10 +266,11 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                     val code =
                         viewState.countries.find { it.code == value }?.code
 
-                    // The presenter is notified only when the choice differs from the country in
-                    // the state captured at setup. This keeps the initial programmatic selection
-                    // from triggering it again.
-                    if (viewState.country != value) {
+                    // The presenter is notified only when the choice differs from the last known
+                    // country. This keeps the initial programmatic selection from triggering it
+                    // again.
+                    if (selectedCountry != value) {
+                        selectedCountry = value
                         presenter.countrySelected(value)
                     }
                 }

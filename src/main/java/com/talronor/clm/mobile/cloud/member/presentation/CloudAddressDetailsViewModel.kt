@@ -30,7 +30,8 @@ class CloudAddressDetailsViewModel(
 
     private val mapOfDictionary: HashMap<String, Collection<Dictionary>> = hashMapOf()
     /**
-     * Holds one readiness flag per attribute that has a dictionary domain. All flags must be true
+     * Holds one readiness flag per attribute that has a dictionary domain, or a single true flag
+     * when no attribute has one. All flags must be true
      * before attributes are published.
      */
     private val discIsReady = arrayListOf<Observable<Boolean>>()
@@ -52,6 +53,7 @@ class CloudAddressDetailsViewModel(
                     // Dictionaries are fetched only for editable attributes, but the published
                     // list below is built from every visible attribute in temp.
                     getDictFromDomainForAttributes(cl)
+                    if (discIsReady.isEmpty()) discIsReady.add(Observable.just(true))
                     // Attributes are published once every dictionary has been loaded
                     Observable.combineLatest(discIsReady) { addressDictIsReady ->
                         val t1 = addressDictIsReady.map { isRdy ->
@@ -149,7 +151,7 @@ class CloudAddressDetailsViewModel(
 
         val state = state
 
-        val adr = CloudAddressImpl()
+        val adr = CloudAddressImpl(id = addressInfo.addressId)
         addressData.forEach {
             // Unknown formField keys are ignored, and null values become empty strings, except
             // country.
@@ -170,8 +172,10 @@ class CloudAddressDetailsViewModel(
         }
 
         when {
-            // Here only -1 adds. Every other id, including -2, goes to editAddress.
-            addressInfo.addressId != -1L -> useCase.editAddress(adr).
+            // Here -2 adds and selects, -1 adds, and any other id goes to editAddress.
+            addressInfo.addressId != -1L && addressInfo.addressId != -2L -> useCase.editAddress(adr).
+                    subscribeWith(SaveAddressObserver()).addTo(disposables)
+            addressInfo.addressId == -2L -> useCase.addAndSelectAddress(adr).
                     subscribeWith(SaveAddressObserver()).addTo(disposables)
             else -> {
                 useCase.addAddress(adr).

@@ -142,11 +142,10 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                 }
 
                 // A prefix is matched when the stored phoneCountryPrefix contains its code, and
-                // the last match wins. The !! throws if the customer has no address or prefix
-                // while the list is non-empty.
+                // the last match wins. A missing address or prefix matches nothing.
                 var dictionary1: Dictionary? = null
                 state.prefixList.forEach {
-                    if (state.customerDetails?.address?.phoneCountryPrefix?.contains(it.code)!!)
+                    if (state.customerDetails?.address?.phoneCountryPrefix?.contains(it.code) == true)
                         dictionary1 = it
                 }
 
@@ -419,6 +418,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
                         for (customerAttribute in customerAttributes) {
                             if (customerAttribute.code == state.route) {
                                 attribute = state.attributes.firstOrNull { it.code == customerAttribute.code }
+                                    ?.also { it.value = customerAttribute.value }
                             }
                         }
                     }
@@ -637,7 +637,7 @@ class CloudEditCustomerScreen @JvmOverloads constructor(
 
         var dictionary1: Dictionary? = null
         state.prefixList.forEach {
-            if (state.customerDetails?.address?.phoneCountryPrefix?.contains(it.code)!!)
+            if (state.customerDetails?.address?.phoneCountryPrefix?.contains(it.code) == true)
                 dictionary1 = it
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.talronor.clm.mobile.cloud.data.model.CloudContentModel
 import com.talronor.clm.mobile.cloud.member.CloudMemberContract
@@ -168,7 +169,7 @@ open class CloudMyAccountListAdapter(
                 holder.myAccountRecordLabel.text = item.value
                 // Card rows require imageRes; a null value throws here.
                 holder.myAccountRecordImage.setImageResource(item.imageRes!!)
-                holder.myAccountRecordImage.setColorFilter(R.color.black_12)
+                holder.myAccountRecordImage.setColorFilter(ContextCompat.getColor(context, R.color.black_12))
             }
             ITEM_TYPE_CARD_MASKED -> {
                 val holder = holder as ViewHolderCard
@@ -195,12 +196,16 @@ open class CloudMyAccountListAdapter(
                     holder.myAccountRecordLabel.setOnClickListener {
                         listener?.onItemTermsClicked(item.code)
                     }
+                } else {
+                    holder.myAccountRecordLabelExtend.setOnClickListener(null)
+                    holder.myAccountRecordLabel.setOnClickListener(null)
                 }
                 holder.myAccountRecordSwitch.isEnabled = item.isEditable
                 // Rows that cannot be edited are dimmed to 38% opacity and their switch is
                 // disabled.
                 holder.myAccoundRecordCLMSwitch.clmSwitchs.alpha =
                     if (item.isEditable) 1.0f else 0.38f
+                holder.myAccountRecordSwitch.setOnCheckedChangeListener(null)
                 holder.myAccountRecordSwitch.isChecked = getConsent(item.value)
                 // This listener is attached after isChecked is set, so setting the bound state
                 // does not go through this item's callback.

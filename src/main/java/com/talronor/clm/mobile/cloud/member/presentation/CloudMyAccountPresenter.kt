@@ -248,9 +248,10 @@ class CloudMyAccountPresenter(
         }
 
         // Any non-null formField navigates with dynamicAttributeCode, whatever the tag. The tag
-        // switch below still runs afterwards.
+        // switch below is then skipped.
         formField?.let {
             router.nextScreen(dynamicAttributeCode)
+            return
         }
         when (tag) {
             MyAccountDetailsRecordTag.CHANGE_PASSWORD -> onChangePasswordClicked()

@@ -221,6 +221,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
 
         if(termsSend != null)  {
             cloudUseCase.updateTaCAcceptance(termsSend).subscribeWith(ViewModelCompletableObserver(this))
+                .addTo(disposables)
 
         }else{
             ClmLogger.log("CLM TERMS NULL")
@@ -239,7 +240,7 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
 
     override fun sendAvatar(uri: Uri) {
         // The photo cache is cleared even when uri is null. In that case nothing is uploaded.
-        GlideApp.getPhotoCacheDir(app)?.delete()
+        GlideApp.getPhotoCacheDir(app)?.deleteRecursively()
 
         uri?.let {
             val bodyImage = updateCustomerPhoto(it)
@@ -272,8 +273,8 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
             close()
         }
 
-        // The MIME type comes from the content resolver first, then from the extension in the uri
-        // string.
+        // The source MIME type comes from the content resolver first, then from the extension in
+        // the uri string. The uploaded part is always labelled as JPEG, matching the re-encoded bytes.
         var type = app.contentResolver.getType(uri)
         if (type == null) {
             val ex = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
@@ -287,12 +288,10 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
         }
         var imagePart: MultipartBody.Part? = null
 
-        if(type != null) {
-            imagePart = MultipartBody.Part.createFormData(
-                "file",
-                imagePath.name,
-                RequestBody.create(MediaType.parse(type), imagePath))
-        }
+        imagePart = MultipartBody.Part.createFormData(
+            "file",
+            imagePath.name,
+            RequestBody.create(MediaType.parse("image/jpeg"), imagePath))
 
         return imagePart as MultipartBody.Part
     }

@@ -9,10 +9,10 @@ class LogicListItemSelectedListener(private val adapterList: List<String>, priva
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Without this guard, indexing an empty list below would throw.
         if (adapterList.isEmpty()) return
-        if (listener.value != adapterList[position]) {
-            // Maps the shown label back to its code. Throws NoSuchElementException if no pair's
-            // second equals the label.
-            val pair = finalTitles.first { it.second == adapterList[position] }
+        // Maps the shown label back to its code. Throws NoSuchElementException if no pair's
+        // second equals the label.
+        val pair = finalTitles.first { it.second == adapterList[position] }
+        if (listener.value != pair.first) {
             listener.value = pair.first
             screen.setDoneButtonActive(true)
         }

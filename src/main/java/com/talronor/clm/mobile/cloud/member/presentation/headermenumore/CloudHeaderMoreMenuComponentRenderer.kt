@@ -198,8 +198,16 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
                         .setText(firstBalance.pointTypeName)
                     val pointsDelayed = firstBalance.pointsWithDelayed - firstBalance.points
                     if (pointsDelayed > 0) {
+                        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
+                            View.VISIBLE
                         view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).text =
-                            "+" + pointsDelayed + "delayed"
+                            view.context.getString(
+                                R.string.labels_cloud_points_delay,
+                                pointsDelayed.toString()
+                            )
+                    } else {
+                        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
+                            View.GONE
                     }
                     newState.remove(firstBalance)
                 }

@@ -31,7 +31,7 @@ class CloudInviteFriendsViewModel(app: Application) : InviteFriendsViewModel(app
                 cloudUseCase.getContentModel("invitationKeyShareContent")?.value ?: ""
             state = state.copy(
                 memberPromotion = it.value,
-                sharedText = "$promotionContent ${it.value?.invitationKey}"
+                sharedText = it.value?.invitationKey?.let { key -> "$promotionContent $key" } ?: promotionContent
             )
         })
             .addTo(disposables)

@@ -98,8 +98,10 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
 
     private fun getAndUpdateCoupon(couponNumber: String) {
         // The coupon is read synchronously before subscribing; if it is not found or has no type
-        // code, the !! throws during construction.
-        updateCouponType(((useCase as CloudOfferDetailsUseCase).getCouponForCouponNumberSingle(couponNumber) as CloudCoupon?)?.couponTypeCode!!, CloudCouponContract.CouponTypeEnum.COUPON)
+        // code, the coupon type is not updated.
+        ((useCase as CloudOfferDetailsUseCase).getCouponForCouponNumberSingle(couponNumber) as CloudCoupon?)?.couponTypeCode?.let {
+            updateCouponType(it, CloudCouponContract.CouponTypeEnum.COUPON)
+        }
         val observer = (useCase as CloudOfferDetailsUseCase).getCouponForCouponNumber(couponNumber)
             .subscribeWith(ViewModelObserver(this){
                 state = state.copy(coupon = it.value)
@@ -129,7 +131,7 @@ class CloudOfferDetailsViewModel(val app: Application, offerCouponCouponTypeId: 
                 onComplete = {
                     postEvent(OfferContract.ActivateSuccessResult())
                 }
-            )
+            ).addTo(disposables)
         }
     }
 

@@ -22,18 +22,30 @@ class PdfPagerAdapter(val context: Context, val file: File) : PagerAdapter() {
 
     private var renderer: PdfRenderer? = null
 
+    private var pageCount: Int = 0
+
     init {
         try {
             // IOException is rethrown unchecked, so construction fails rather than leaving
-            // renderer null for getCount.
-            renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            // getCount without a page count.
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            try {
+                renderer = PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
+            pageCount = renderer!!.pageCount
+            // Closing the renderer also closes its file descriptor.
+            renderer!!.close()
+            renderer = null
         } catch (e: IOException) {
             throw RuntimeException(e)
         }
     }
 
     override fun getCount(): Int  {
-        return renderer!!.pageCount
+        return pageCount
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {

@@ -54,7 +54,7 @@ class CloudBasketRepository(
 
         filteredList.forEach { basketItem ->
             var price: Long? = null
-            (basketItem.reward?.pricePlans?.firstOrNull { item -> item.code == basketItem.id }?.let { pricePlan ->
+            price = (basketItem.reward?.pricePlans?.firstOrNull { item -> item.code == basketItem.id }?.let { pricePlan ->
                 (if (pricePlan.paymentVariant == "D" && pricePlan.pointsDynamicPricePlanUserSetting != null)
                     pricePlan.pointsDynamicPricePlanUserSetting else pricePlan.points)?.let { price -> price.toLong() }
             }) ?: 0L

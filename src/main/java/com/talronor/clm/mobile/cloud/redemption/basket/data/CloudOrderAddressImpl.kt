@@ -17,7 +17,7 @@ open class CloudOrderAddressImpl(
         override var region: String = "",
         override var city: String = "",
         override var street: String = "",
-        @Transient override var house: String? = "",
+        override var house: String? = "",
         override var postalCode: String = "",
         override var email: String? = "",
         override var apartmentNumber: String? = "",

@@ -136,6 +136,6 @@ class CloudBasketItemsOrganizer : CloudBasketContract.CloudBasketItemsOrganizer 
     private fun redemptionRewardForItem(item: BasketItem): OrderReward {
         val pricePlan =
             item.reward?.pricePlans?.firstOrNull { it.code == item.id }
-        return OrderReward(item.id, quantity = item.quantity, pricePlanCode = null)
+        return OrderReward(item.id, quantity = item.quantity, pricePlanCode = pricePlan?.code)
     }
 }

@@ -131,15 +131,12 @@ class CloudBasketUseCase(
         redemptionRequests: List<CloudOrderRequest>,
         simulate: Boolean
     ): Single<List<BasketTransactionData>> {
-        // zip emits one list in the same order as redemptionRequests and fails as a whole if any
-        // single request fails.
+        // zip emits one list in the same order as redemptionRequests. In a simulation a request
+        // that fails yields error data in its place; a real order fails as a whole.
         return Single.zip<CloudBasketTransactionData, List<BasketTransactionData>>(redemptionRequests.map { request ->
             (repository as CloudBasketContract.CloudBasketRepository).makeRedemption(request, simulate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { error ->
-                    Single.just(CloudBasketTransactionDataImpl(error = error))
-                }
                 .map {
                     val data = it as CloudBasketTransactionData
                     // Each response carries the items of the request that produced it, because the
@@ -148,6 +145,12 @@ class CloudBasketUseCase(
                     data
                 }
                 .compose(errorHandler.handleSingleError())
+                .onErrorResumeNext { error: Throwable ->
+                    if (simulate)
+                        Single.just<CloudBasketTransactionData>(CloudBasketTransactionDataImpl(error = error, basketItems = request.basketItems))
+                    else
+                        Single.error(error)
+                }
         }) {
             it.toList() as List<BasketTransactionData>
         }

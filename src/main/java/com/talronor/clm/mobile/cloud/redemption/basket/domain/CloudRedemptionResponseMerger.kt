@@ -13,7 +13,9 @@ class CloudRedemptionResponseMerger : CloudBasketContract.CloudRedemptionRespons
         if (responses.isEmpty())
             return BasketContract.BasketTransactionForScreenImpl()
 
-        val result = BasketContract.BasketTransactionForScreenImpl()
+        // A request that failed in a simulation passes its error message on to the screen.
+        val result = BasketContract.BasketTransactionForScreenImpl(
+            errorMessage = responses.firstOrNull { !it.errorMessage.isNullOrBlank() }?.errorMessage)
         responses.forEach { response ->
             result.moneyPrice += response.moneyPrice
             result.moneyDiscount += response.moneyDiscount

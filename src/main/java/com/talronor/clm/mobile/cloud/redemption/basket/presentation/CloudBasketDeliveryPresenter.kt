@@ -10,6 +10,7 @@ import com.talronor.clm.mobileapp.redemption.basket.BasketContract
 import com.talronor.clm.mobileapp.redemption.basket.data.BasketItem
 import com.talronor.clm.mobileapp.redemption.basket.data.OrderRequest
 import io.reactivex.rxkotlin.addTo
+import kotlin.math.roundToLong
 
 class CloudBasketDeliveryPresenter(val view: CloudBasketContract.CloudBasketDeliveryView,
                                    viewModel: CloudBasketContract.CloudBasketDeliveryViewModel,
@@ -39,7 +40,7 @@ class CloudBasketDeliveryPresenter(val view: CloudBasketContract.CloudBasketDeli
                     BasketContract.PaymentConfirmationArgs(
                         state.basketTransaction.issuedCoupons,
                         state.basketTransaction.transactionId,
-                        (state.basketTransaction.moneyPrice * 100).toLong())
+                        (state.basketTransaction.moneyPrice * 100).roundToLong())
                 ))
             } else {
                 router.nextScreen(

@@ -222,15 +222,21 @@ class CloudBasketDeliveryScreen @JvmOverloads constructor(
     private fun initRewardList(list: CLMListView, view: View, rewardsOnline: Boolean) {
         list.setLayout(R.layout.summary_reward_item)
 
+        // Cards are bound again after scrolling or a new render, so the divider an earlier bind
+        // added is replaced rather than added to.
+        (list.getTag(R.id.rewardList) as RecyclerView.ItemDecoration?)?.let { list.removeItemDecoration(it) }
+
         // Online rewards use the simple divider. Rewards needing an address use the drawable
         // divider that the outer list also uses.
-        if (rewardsOnline) {
-            list.addItemDecoration(SimpleDividerItemDecoration(view.context))
+        val divider = if (rewardsOnline) {
+            SimpleDividerItemDecoration(view.context)
         } else {
-            list.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
+            DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(view.context, R.drawable.divider_horizontal)!!)
-            })
+            }
         }
+        list.addItemDecoration(divider)
+        list.setTag(R.id.rewardList, divider)
     }
 
     override fun onPressedGoToSummary(): Observable<Any> {

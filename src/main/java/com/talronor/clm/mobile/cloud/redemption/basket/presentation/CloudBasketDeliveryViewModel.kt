@@ -43,7 +43,8 @@ class CloudBasketDeliveryViewModel(val app: Application) :
         parametersUseCase.getDictionary("POINT_TYPES")
             .subscribeWith(ViewModelObserver(this, onNext = { pointTypes ->
                 val currentPointTypes = state.pointTypes
-                if (currentPointTypes.isEmpty() || !currentPointTypes.containsAll(pointTypes)) {
+                if (currentPointTypes.isEmpty() || !currentPointTypes.containsAll(pointTypes) ||
+                        !pointTypes.containsAll(currentPointTypes)) {
                     state = state.copy(pointTypes = pointTypes)
                 }
             }))

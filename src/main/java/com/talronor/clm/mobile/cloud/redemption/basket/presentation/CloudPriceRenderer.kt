@@ -45,7 +45,7 @@ class CloudPriceRenderer(
         val priceBuilder = PriceBuilder()
         priceBuilder.appendPointBalance(pointBalance)
         priceBuilder.appendMoneyAmount(moneyAmount)
-        val indexes = priceBuilder.build().split("-\\+")
+        val indexes = priceBuilder.build().split("+")
 
         return buildPriceSpannable(priceBuilder.build(), indexes, priceBuilder.allCurrents)
     }

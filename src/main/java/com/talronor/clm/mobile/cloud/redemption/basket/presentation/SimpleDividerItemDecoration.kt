@@ -25,9 +25,9 @@ class SimpleDividerItemDecoration(context: Context?) : RecyclerView.ItemDecorati
         val childCount: Int = parent.adapter?.itemCount ?: 0
 
         if (childCount > 0) {
-            for (i in 0 until childCount) {
+            for (i in 0 until parent.childCount) {
                 // No divider after the last item
-                if (i != childCount - 1) {
+                if (parent.getChildAdapterPosition(parent.getChildAt(i)) != childCount - 1) {
                     // getChildAt returns null past the attached child views, so those indexes are
                     // skipped.
                     val child: View = parent.getChildAt(i) ?: continue

@@ -27,8 +27,8 @@ class CloudRewardFilters(app: Application, parametersUseCase: ParametersUseCase,
     override fun generateSortView(langCode: String?): SortDataView {
         val list = listOf(
             SortFilterDataViewSingleItem(true, getLocalString(app.baseContext, R.string.labels_cma_core_sort_default, langCode), "categoryOrder", order = Order.ASCENDING),
-            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_ascending, langCode), "creationDate", order = Order.DESCENDING),
-            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_descending, langCode), "creationDate")
+            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_ascending, langCode), "creationDate", order = Order.ASCENDING),
+            SortFilterDataViewSingleItem(false, getLocalString(app.baseContext, R.string.labels_cma_core_sort_date_descending, langCode), "creationDate", order = Order.DESCENDING)
         )
 
         // Index 0, the default category-order sort, is the initial selection.

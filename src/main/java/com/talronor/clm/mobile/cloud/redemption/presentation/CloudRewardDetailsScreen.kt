@@ -216,8 +216,8 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
 
             // Price plans that have already ended are greyed out and cannot be selected
             if (pricePlan.endDate!! < Date()) {
-                pointsDate.setLabelColor(R.string.styles_color_onSurface_variant)
-                pointsValue.setLabelColor(R.string.styles_color_onSurface_variant)
+                pointsDate.setLabelColor(styleResolver.resolveColor(R.string.styles_color_onSurface_variant))
+                pointsValue.setLabelColor(styleResolver.resolveColor(R.string.styles_color_onSurface_variant))
                 pricePlanWrapper.radioButton.isEnabled = false
             }
         }
@@ -228,7 +228,7 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             pricePlanWrapper.context.resources.getDimension(R.dimen.font_large)
         )
-        RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        pricePlanView.layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The tag carries the plan code and the id comes from the plan's hashCode, so a row can be
         // matched back to its plan.
         pricePlanWrapper.radioButton.tag = pricePlan.code
@@ -236,7 +236,9 @@ class CloudRewardDetailsScreen @JvmOverloads constructor(
 
         // A tap anywhere on the row and a change of the radio button both go through the same
         // selection logic.
-        pricePlanView.setOnClickListener { setCheckedPricePlans(pricePlanWrapper, it, pricePlan) }
+        pricePlanView.setOnClickListener {
+            if (pricePlanWrapper.radioButton.isEnabled) setCheckedPricePlans(pricePlanWrapper, it, pricePlan)
+        }
         pricePlanWrapper.radioButton.setOnCheckedChangeListener { _, _ -> setCheckedPricePlans(pricePlanWrapper, pricePlanView, pricePlan) }
 
         // addView throws if the view already has a parent, so it is detached first.

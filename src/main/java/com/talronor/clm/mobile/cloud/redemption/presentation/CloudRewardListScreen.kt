@@ -84,10 +84,10 @@ class CloudRewardListScreen @JvmOverloads constructor(
     ) {
         findViewById<CLMListView>(R.id.rewardsList).render(object : Architecture.CLMListView.Renderable {
 
-            // Only the rewards are counted here. Positions at or past rewardsWithPrice.size map
-            // into renderableList, offset by that size: with 3 rewards, position 4 reads
-            // renderableList[1].
-            override var size: Int = rewardsWithPrice.size
+            // Both the rewards and the other items are counted here. Positions at or past
+            // rewardsWithPrice.size map into renderableList, offset by that size: with 3 rewards,
+            // position 4 reads renderableList[1].
+            override var size: Int = rewardsWithPrice.size + renderableList.size
 
             override fun getViewTypeForPos(position: Int): Int =
                 if (position >= rewardsWithPrice.size) TYPE_OTHER_ITEM
@@ -203,7 +203,7 @@ class CloudRewardListScreen @JvmOverloads constructor(
     ) {
         findViewById<CLMListView>(R.id.rewardsList).render(object : Architecture.CLMListView.Renderable {
 
-            override var size: Int = coupons.size
+            override var size: Int = coupons.size + renderableList.size
 
             override fun getViewTypeForPos(position: Int): Int =
                 if (position >= coupons.size) TYPE_OTHER_ITEM
@@ -289,7 +289,7 @@ class CloudRewardListScreen @JvmOverloads constructor(
     ) {
         findViewById<CLMListView>(R.id.rewardsList).render(object : Architecture.CLMListView.Renderable {
 
-            override var size: Int = couponTypes.size
+            override var size: Int = couponTypes.size + renderableList.size
 
             override fun getViewTypeForPos(position: Int): Int =
                 if (position >= couponTypes.size) TYPE_OTHER_ITEM

@@ -49,6 +49,8 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
      */
     private var getRewardsObserver : Observers.GetRewardsObserver = injector(app).with(Pair(this@CloudRewardListViewModel,
         listOf<CLMFilterPredicate.FilterDataViewInterface>())).instance()
+    // The coupon types or coupons load, replaced on every load like getRewardsObserver.
+    private var couponsSubscription: Disposable? = null
 
     /**
      * Until getSyncState emits for the first time, the screen is treated as still syncing.
@@ -149,6 +151,8 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
     private fun refreshObserverAndGetRewards(filters : List<CLMFilterPredicate.FilterDataViewInterface> = emptyList()){
         // A new observer is needed for every load because a DisposableObserver can be subscribed
         // only once. Reusing the previous one would leave the new stream unsubscribed.
+        disposables.remove(getRewardsObserver)
+        couponsSubscription?.let { disposables.remove(it) }
         getRewardsObserver = injector(app).with(Pair(this@CloudRewardListViewModel,filters))
             .instance()
         val filter = mapperPredicate.mapperViewToFilter(filters)
@@ -168,12 +172,14 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
                         state = state.copy(couponTypes = couponTypes)
                     }))
                 subTypes.addTo(disposables)
+                couponsSubscription = subTypes
             }
             4 -> {
                 val sub = (couponUseCase as CloudCouponContract.CloudCouponUseCase).getMyCoupons().subscribeWith(ViewModelObserver(this,{ myCoupons ->
                     state = state.copy(coupons = myCoupons)
                 }))
                 sub.addTo(disposables)
+                couponsSubscription = sub
             }
         }
     }
@@ -184,7 +190,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
         }
 
         override fun onError(e: Throwable) {
-            ClmLogger.log(e.message!!)
+            ClmLogger.log(e.toString())
         }
 
     }
@@ -209,7 +215,7 @@ class CloudRewardListViewModel(val app: Application, override val argAdapter: In
         }
 
         override fun onError(e: Throwable) {
-            ClmLogger.log(e.message!!)
+            ClmLogger.log(e.toString())
         }
 
         override fun onComplete() {

@@ -28,6 +28,8 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
 
     lateinit var permission: Permissions
 
+    private var syncingSwitches = false
+
     /**
      * Assigned before super.init() because reading the lateinit field before assignment throws
      * UninitializedPropertyAccessException.
@@ -41,6 +43,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
         super.activityResult(requestCode, resultCode, data)
         // Re-reads the real grants after returning from a permission dialog or the system settings
         // page, so the switches show what the system holds rather than what the user tapped.
+        syncingSwitches = true
         findViewById<View>(R.id.cameraPermission)
                 .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.CAMERA))
         findViewById<View>(R.id.push)
@@ -49,6 +52,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
         // refused.
         findViewById<View>(R.id.locationPermission)
                 .findViewById<CLMSwitch>(R.id.recordSwitch).setChecked(permission.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
+        syncingSwitches = false
     }
 
     /**
@@ -91,6 +95,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
         // Switching on asks for the permission, switching off opens the app's system settings
         findViewById<View>(R.id.cameraPermission).findViewById<CLMSwitch>(R.id.recordSwitch)
                 .setOnCheckedChangeListener { _, isChecked ->
+                    if (syncingSwitches) return@setOnCheckedChangeListener
                     if (isChecked)
                         permission.applyPermission(listOf(Manifest.permission.CAMERA), {}, {})
                     else {
@@ -118,6 +123,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
 
         findViewById<View>(R.id.locationPermission).findViewById<CLMSwitch>(R.id.recordSwitch)
                 .setOnCheckedChangeListener { _, isChecked ->
+                    if (syncingSwitches) return@setOnCheckedChangeListener
                     if (isChecked)
                         // Requests coarse and fine location together, though the switch state is
                         // read from coarse only.
@@ -149,6 +155,7 @@ class CloudSettingsScreen @JvmOverloads constructor(context: Context, attrs: Att
      * enablement is only read from the system, never set here.
      */
     override fun permissionPush(view: CompoundButton, isChecked: Boolean) {
+        if (syncingSwitches) return
         Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             addCategory(Intent.CATEGORY_DEFAULT)

@@ -95,6 +95,6 @@ class CloudSettingsViewModel(app: Application): SettingsViewModel(app), CloudSet
                         languageSubtitle = list.firstOrNull { it.code == parametersUseCase.getLocalPreference("LANGUAGE_CODE") }?.value ?: parametersUseCase.getLocalPreference("LANGUAGE_NAME")
                     )
                 }
-            )
+            ).addTo(disposables)
     }
 }

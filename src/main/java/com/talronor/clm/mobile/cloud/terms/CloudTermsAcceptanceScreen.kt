@@ -87,7 +87,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
                             }
                             // Without customer GDPR data, both GDPR consents are rendered whenever
                             // termsAcceptance has them, with no version check.
-                            termsAcceptanceDataModel.gdpr?.let { gdpr ->
+                            termsAcceptanceDataModel.gdpr?.also { gdpr ->
                                 gdpr.personalDataProfiling.also {
                                     if (it != null) {
                                         // A profiling consent already accepted at the current
@@ -250,7 +250,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
             }
         }
         if (!DateUtils.isNotInFuture(processing.acceptanceDeadline)) {
-            gdprmemberText.text = context.resources.getString(R.string.labels_cloud_tac_deadlineInfo, processing.acceptanceDeadline?.let { daysFromStartOfToday(it) }, dateFormatter.formatDate(processing.acceptanceDeadline))
+            gdprmemberText.text = context.resources.getString(R.string.labels_cloud_tac_deadlineInfo, processing.acceptanceDeadline?.let { daysFromStartOfToday(it) } ?: 0, dateFormatter.formatDate(processing.acceptanceDeadline))
         }
         canPostpone(processing)
         gdprmemberConsent.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -286,7 +286,7 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
 
             termsAndConditionsmemberText.text = context.resources.getString(
                 R.string.labels_cloud_tac_deadlineInfo,
-                publicLoyalty.termsAndConditions?.acceptanceDeadline?.let { daysFromStartOfToday(it) },
+                publicLoyalty.termsAndConditions?.acceptanceDeadline?.let { daysFromStartOfToday(it) } ?: 0,
                 dateFormatter.formatDate(publicLoyalty.termsAndConditions?.acceptanceDeadline)
             )
         }
@@ -301,9 +301,8 @@ class CloudTermsAcceptanceScreen @JvmOverloads constructor(
 
             presenter.onTermsLabelClicked(CloudTermsAcceptanceContract.TAC, publicLoyalty.termsAndConditions?.currentVersionContent)
         }
-        // termsAndConditions must be non-null here. A null throws after the listeners above are
-        // already attached.
-        canPostpone(publicLoyalty.termsAndConditions!!)
+        // The postpone and decline buttons are updated only when termsAndConditions is present.
+        publicLoyalty.termsAndConditions?.let { canPostpone(it) }
         termsAndConditionsmemberlayout.visibility = View.VISIBLE
 
 

@@ -32,11 +32,11 @@ class CloudTransactionFilter(private val app: Application,
         // day, so 31 May becomes 28 or 29 Feb.
         calendar.time = DateTime().minusMonths(3).toDate()
 
-        // Clears minutes, seconds and milliseconds of the range start; day and date are kept.
+        // The range start is midnight of its day; the date is kept.
         calendar[Calendar.MILLISECOND] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MINUTE] = 0
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         // dateTo is captured once when this method runs, so the range end does not move forward
         // while the filter stays open.
         val dateFilterDataView = CLMFilterPredicate.RangeDateFilterDataView(
@@ -55,7 +55,7 @@ class CloudTransactionFilter(private val app: Application,
 
         (transactionUseCase as CloudTransactionContract.CloudTransactionUseCase).getTransactionTypes()
                 .subscribeBy(
-                        onError = { },
+                        onError = { filter.onNext(listOf<CLMFilterPredicate.FilterDataViewInterface>(dateFilterDataView)) },
                         onNext = { dictionaryList ->
                             val typeFilterList = ArrayList<CLMFilterPredicate.FilterDataViewSingleItem>()
 

@@ -90,7 +90,7 @@ class CloudTransactionsRenderable(
                     val find = TransactionIdsExtends.find { it == transaction.transactionId }
                     if (find == null) {
                         TransactionIdsExtends.add(transaction.transactionId)
-                        item.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+                        if (extend != null) item.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
                         clmListView.notifyItemChanged(position)
                         extend?.invoke(transaction.transactionId)?.subscribeBy(onError = {
                                                                                    item.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE

@@ -24,6 +24,7 @@ import com.talronor.clm.mobileapp.transaction.TransactionContract
 import com.talronor.clm.mobileapp.transaction.data.model.Transaction
 import com.talronor.clm.mobileapp.transaction.presentation.TransactionFilter
 import com.github.salomonbrys.kodein.instance
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -41,6 +42,8 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
     protected val locationUseCase : LocationUseCase = app.injector().instance()
 
     val localRepository: LocalRepository = app.injector().instance()
+
+    private var transactionsDisposable: Disposable? = null
 
     init {
         // Marked empty until transactions arrive.
@@ -141,12 +144,12 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
         ordersPredicate: Predicate
     ) {
 
-        // Each call adds another subscription to disposables; all of them stay active until the
-        // view model is cleared.
-        useCase
+        // Each call replaces the previous subscription, so only the latest query stays active.
+        transactionsDisposable?.let { disposables.remove(it) }
+        transactionsDisposable = useCase
             .getObservableTransactions(transactionPredicate)
             .subscribeWith(ViewModelObserver(this) {
-                state = state.copy(transactions = it)
+                state = state.copy(transactions = it, isEmpty = it.isEmpty())
             })
             .addTo(disposables)
     }

@@ -126,8 +126,10 @@ class CloudTransactionUseCase(
             partnerRepository.fetchPartner(),
             BiFunction { transactions: List<Transaction>, partners: List<Partner> ->
                 transactions.forEach { transaction ->
-                    (transaction as CloudTransaction).dateMonthAndYear =
-                        SimpleDateFormat("MMMM yyyy", Locale(lang)).format(transaction.date)
+                    if (transaction.date != null) {
+                        (transaction as CloudTransaction).dateMonthAndYear =
+                            SimpleDateFormat("MMMM yyyy", Locale(lang)).format(transaction.date)
+                    }
                     // Matched by partner code; with no match the image id becomes null.
                     val partner: Partner? = partners.find { it.code == transaction.partner }
                     transaction.typeImageId = (partner?.logoSflId)

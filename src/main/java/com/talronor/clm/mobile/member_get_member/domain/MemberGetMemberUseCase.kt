@@ -25,6 +25,8 @@ class MemberGetMemberUseCase(
     override fun fetchMemberPromotionForMember(): Completable {
         return repository.fetchMemberPromotionForMember().flatMapCompletable { memberPromotion ->
             Completable.create { emitter ->
+                // Whether the fetched promotion is empty is decided before the stored texts are merged in
+                val list = if (memberPromotion.isObjectIsEmpty()) emptyList() else listOf(memberPromotion)
                 // Copy the locally stored values onto the fetched promotion
                 val promotion = repository.get(MemberPromotion::class.java)
                 // Only these fields come from the stored record, with an empty string when none is
@@ -34,7 +36,7 @@ class MemberGetMemberUseCase(
                 // An empty fetched promotion is passed as an empty list rather than saved as a
                 // record. Records are matched by their Long id field.
                 repository.deleteNotExistingInAndSave(
-                        if (memberPromotion.isObjectIsEmpty()) emptyList() else listOf(memberPromotion),
+                        list,
                         MemberPromotion::class.java,
                         MemberPromotion::id.name,
                         Architecture.IdFieldType.LONG) {

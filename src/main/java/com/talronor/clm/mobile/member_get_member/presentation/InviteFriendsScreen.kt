@@ -45,7 +45,7 @@ class InviteFriendsScreen @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-) : CLMBaseComposeView(context, attrs!!, defStyleAttr),
+) : CLMBaseComposeView(context, attrs, defStyleAttr),
         MemberGetMemberContract.InviteFriendsView {
 
     companion object {
@@ -215,9 +215,11 @@ internal fun yourFriendsLayout(
                 .fillMaxWidth()
                 .fillMaxHeight()
         ) {
-            // This line requires a non-null state, because a null state also reaches this branch.
-            items(state!!.invitedMembers.size, FriendItemKey({ it.identifierNo }, state.invitedMembers)) { index ->
-                YourFriendsItem(state.invitedMembers, resolver, formatter)(this, index)
+            // A null state also reaches this branch and shows no items until a state arrives.
+            if (state != null) {
+                items(state.invitedMembers.size, FriendItemKey({ it.identifierNo }, state.invitedMembers)) { index ->
+                    YourFriendsItem(state.invitedMembers, resolver, formatter)(this, index)
+                }
             }
         }
     }

@@ -17,7 +17,7 @@ import com.github.salomonbrys.kodein.with
 import androidx.fragment.app.Fragment
 
 class JoinInviteScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : CLMBaseComposeView(context, attrs!!, defStyleAttr), MemberGetMemberContract.JoinInviteView {
+    : CLMBaseComposeView(context, attrs, defStyleAttr), MemberGetMemberContract.JoinInviteView {
 
     /**
      * Set only in inject; reading it earlier throws UninitializedPropertyAccessException.

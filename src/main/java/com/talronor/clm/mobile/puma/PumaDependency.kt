@@ -34,12 +34,12 @@ val pumaDependency = Kodein.Module {
     ))
 
     bind<RestConfiguration>(tag = AccrualContract.ADD_PRODUCT_TAG, overrides = true) with instance(RestConfiguration(
-        "https:/services.example/product/",
+        "https://services.example/product/",
         "v2"
     ))
 
     bind<RestConfiguration>(tag = AccrualContract.MAKE_SALE_TAG, overrides = true) with instance(RestConfiguration(
-        "https:/services.example/trnprocessor/",
+        "https://services.example/trnprocessor/",
         "v2"
     ))
 

@@ -36,18 +36,16 @@ class RankingDetailsViewModel(app: Application, code: String) : BaseViewModel<Ra
                 val isCustomerOnList = optional.value?.rankingOfParticipants?.any {
                     it.memberRankingPosition == optional.value?.memberRankingPosition
                 } ?: true
-                // Grouping keeps list order, so the last key is the last position listed, not
-                // necessarily the highest.
-                val participantsByPosition = optional.value!!.rankingOfParticipants
+                val participantsByPosition = optional.value?.rankingOfParticipants.orEmpty()
                     .groupBy(RankingOfParticipant::memberRankingPosition)
                     .toMutableMap()
                 // Append the customer after the listed participants when their position is not shown
                 if (participantsByPosition.isNotEmpty() && !isCustomerOnList && optional.value != null) {
                     val ranks = participantsByPosition.keys
                     if (ranks.none { rank -> rank == optional.value!!.memberRankingPosition }) {
-                        // The slot after the last listed position gets an empty list, e.g.
+                        // The slot after the highest listed position gets an empty list, e.g.
                         // positions 1..3 make key 4 empty.
-                        val newPosition = (ranks.lastOrNull() ?: 0L) + 1
+                        val newPosition = ranks.reduce { a, b -> maxOf(a, b) } + 1
                         participantsByPosition[newPosition] = listOf()
                         // If the customer sits right after the list (e.g. 4), their row goes under
                         // key 5 so it does not overwrite the empty slot; the row still reports

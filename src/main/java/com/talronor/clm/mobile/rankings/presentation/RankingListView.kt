@@ -16,6 +16,10 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -58,7 +62,7 @@ fun RankingListView(
     val density = LocalDensity.current
 
     // Top content padding for the list, so the first card starts below the expanded toolbar.
-    var appBarExpendedHeight = 120.dp
+    var appBarExpendedHeight by remember { mutableStateOf(120.dp) }
 
     Box(
         contentAlignment = Alignment.TopStart

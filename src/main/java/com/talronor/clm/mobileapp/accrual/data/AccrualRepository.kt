@@ -136,9 +136,10 @@ class AccrualRepository(
 
     /**
      * Runs immediately on the calling thread, unlike the Completable-based deletes, and removes
-     * every AccrualWizardProduct.
+     * every AccrualWizardProduct and the stored InvoiceFile.
      */
     override fun deleteWizardProductsAndInvoiceFile() {
         localRepository.deleteAll(AccrualWizardProduct::class.java)
+        localRepository.deleteAll(InvoiceFile::class.java)
     }
 }

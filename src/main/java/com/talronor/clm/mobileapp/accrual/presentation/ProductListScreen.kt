@@ -57,7 +57,7 @@ class ProductListScreen @JvmOverloads constructor(context: Context, attrs: Attri
                     val product = state.productList[position] as AccrualWizardProduct
                     view.quantityValue.text = product.items.size.toString()
                     view.nameLabel.text = product.name
-                    view.codeListView.addItemDecoration(HorizontalDividerItemDecoration(context, spaceAfterLastAction = true))
+                    view.codeListView.addItemDecorator(HorizontalDividerItemDecoration(context, spaceAfterLastAction = true))
                     view.codeListView.setHasStableIds(true)
                     view.codeListView.setLayout(R.layout.item_code_product)
                     // The nested code list is sized to fit every code, so it never scrolls inside
@@ -79,16 +79,21 @@ class ProductListScreen @JvmOverloads constructor(context: Context, attrs: Attri
                         view.iconError.visibility = View.VISIBLE
                         view.labelError.visibility = View.VISIBLE
                         // Each code of an unknown product is listed once.
-                        view.codeListView.render(CodeRenderer(product, product.items.distinctBy { it.code }))
-                        view.layoutParams.height = (context.resources.getDimension(R.dimen.product_not_found_height_item) + (product.items.size * context.resources.getDimension(R.dimen.code_product_height_item))).toInt()
+                        val distinctItems = product.items.distinctBy { it.code }
+                        view.codeListView.render(CodeRenderer(product, distinctItems))
+                        view.codeListView.layoutParams.height = (distinctItems.size * context.resources.getDimension(R.dimen.code_product_height_item)).toInt()
+                        view.layoutParams.height = (context.resources.getDimension(R.dimen.product_not_found_height_item) + (distinctItems.size * context.resources.getDimension(R.dimen.code_product_height_item))).toInt()
                     }
                     // The inner layout takes the row height just set, so both stay the same size.
                     view.mainLayout.layoutParams.height = view.layoutParams.height
                     // A summary is only built when there are points. It divides by the item count.
                     if (product.points.isNotEmpty()) {
+                        view.pointTypesViewTest.visibility = View.VISIBLE
                         view.pointTypesViewTest.render(
                                 PointsTypesView.PointsTypeObject(product.points, labelText = createStringSummary(product.points, product.items.size))
                         )
+                    } else {
+                        view.pointTypesViewTest.visibility = View.GONE
                     }
                 }
 

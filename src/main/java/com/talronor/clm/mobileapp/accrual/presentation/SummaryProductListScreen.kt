@@ -175,6 +175,9 @@ class SummaryProductListScreen @JvmOverloads constructor(
 
 
         if (item.points.isNotEmpty()) {
+            view.findViewById<CLMTintableImageView>(R.id.summaryIconError).visibility = View.GONE
+            view.findViewById<CLMLabel>(R.id.summaryLabelError).visibility = View.GONE
+            view.findViewById<PointsTypesView>(R.id.pointTypesViewTest).visibility = View.VISIBLE
             view.findViewById<PointsTypesView>(R.id.pointTypesViewTest)
                 .render(
                     PointsTypesView.PointsTypeObject(item.points, labelText = ProductListScreen.createStringSummary(item.points,
@@ -183,6 +186,7 @@ class SummaryProductListScreen @JvmOverloads constructor(
         } else {
             view.findViewById<CLMTintableImageView>(R.id.summaryIconError).visibility = View.VISIBLE
             view.findViewById<CLMLabel>(R.id.summaryLabelError).visibility = View.VISIBLE
+            view.findViewById<PointsTypesView>(R.id.pointTypesViewTest).visibility = View.GONE
         }
 
 

@@ -129,7 +129,7 @@ class SummaryProductListViewModel(app: Application) : BaseViewModel<AccrualContr
         val file = File(invoiceFile.path!!)
         val getFile =  file.name
         val mimeType = getMimeType(invoiceFile.path)
-        val requestFile = RequestBody.create(MediaType.parse(mimeType), file)
+        val requestFile = RequestBody.create(mimeType?.let { MediaType.parse(it) }, file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return body
     }

@@ -104,7 +104,7 @@ class AddInvoiceViewModel(var app: Application)
         val file = File(fileUri)
         val fileName: String = file.name
         val fileToUpload = RequestBody.create(
-            MediaType.parse(getMimeType(fileUri)),
+            getMimeType(fileUri)?.let { MediaType.parse(it) },
             file
         )
         // The form field is named "file" and carries the file's own name.

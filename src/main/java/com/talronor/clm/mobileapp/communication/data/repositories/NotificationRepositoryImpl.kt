@@ -68,7 +68,7 @@ class NotificationRepositoryImpl(
                     )
                 } catch (e: Exception) {
                     ClmLogger.log("unsubscribing from firebase topic error")
-                    Completable.error(e)
+                    return@flatMapCompletable Completable.error(e)
                 }
 
                 // The server-side token is cleared only when it matches the locally stored one.

@@ -147,7 +147,7 @@ class ContactPresenter(
     override fun onCallPhonePermissionGranted() {
         // With no stored number, the first contact number is dialed if it is present and
         // non-empty.
-        phoneNumber?.let { startCallActivity(it) } ?: let {
+        phoneNumber?.let { if (it.isNotEmpty()) startCallActivity(it) } ?: let {
             viewModel.getState().mobileContents.firstOrNull { it.name == "contactPhoneNumber1" }?.let {
                 it.value?.let { phoneNumber ->
                     if (phoneNumber.isNotEmpty()) {

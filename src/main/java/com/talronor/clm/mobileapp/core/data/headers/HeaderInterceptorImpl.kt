@@ -3,9 +3,10 @@ package com.talronor.clm.mobileapp.core.data.headers
 import com.talronor.clm.mobileapp.core.Architecture
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.CopyOnWriteArrayList
 
 class HeaderInterceptorImpl : Architecture.HeaderInterceptor {
-    var headers = mutableListOf<Pair<String, String>>()
+    var headers: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return if (headers.isNotEmpty()) {
@@ -29,6 +30,7 @@ class HeaderInterceptorImpl : Architecture.HeaderInterceptor {
      * Replaces any existing pair with the same name, so each name is stored at most once. The new
      * value moves to the end of the list.
      */
+    @Synchronized
     override fun addHeader(header: Pair<String, String>) {
         headers.find { it.first == header.first }?.let {
             headers.remove(it)

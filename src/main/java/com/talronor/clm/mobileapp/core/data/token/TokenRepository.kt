@@ -107,9 +107,8 @@ open class TokenRepository (
     override fun getToken(isForceRefreshToken: Boolean, withoutTokenType: Boolean, refreshScope: String?): Single<TokenModel> {
         val authData = localRepository.getByCode(LocalPreferences::class.java, Program.SELECTED_PROGRAM)
 
-        if(refreshScope != "") {
-            refreshToken(scope = refreshScope)
-        }
+        // A refresh with the scope runs first, so the token returned below is the refreshed one.
+        val scopeRefresh = if(refreshScope != "") refreshToken(scope = refreshScope) else Completable.complete()
 
         // The stored text "null" counts as no program. When a program is set, the id sent comes
         // from UserLoginDetails, and is null if none are stored.
@@ -125,7 +124,7 @@ open class TokenRepository (
 
         // Waits until the state is VALID. A subscriber that sees INVALID moves it to
         // VALIDATION_IN_PROGRESS, which is the signal updateToken starts a refresh on.
-        return tokenStateTracker.filter { tokenState ->
+        return scopeRefresh.andThen(tokenStateTracker.filter { tokenState ->
             synchronized(tokenStateTracker) {
                 if(tokenState == Architecture.TokenRepository.TokenState.INVALID){
                     tokenStateTracker.onNext(Architecture.TokenRepository.TokenState.VALIDATION_IN_PROGRESS)
@@ -133,7 +132,7 @@ open class TokenRepository (
             }
             tokenState == Architecture.TokenRepository.TokenState.VALID
         }
-            .take(1).singleElement().toSingle()
+            .take(1).singleElement().toSingle())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 // The stored data is read only after VALID, so a token saved by a refresh is the

@@ -60,7 +60,7 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
             observedManager?.removeOnBackStackChangedListener(backStackListener)
             manager.addOnBackStackChangedListener(backStackListener)
             observedManager = manager
-            leftOffTheWayBack = false
+            leftOffTheWayBack = leftOffTheWayBack && manager.backStackEntryCount == knownEntries
             knownEntries = manager.backStackEntryCount
         }
         return manager

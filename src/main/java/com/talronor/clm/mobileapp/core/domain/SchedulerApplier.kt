@@ -38,7 +38,7 @@ class SchedulerApplier : Architecture.SchedulerApplier {
     }
 
     override fun <T> changeToForegroundMaybe(): MaybeTransformer<T, T> {
-        return MaybeTransformer { it.subscribeOn(Schedulers.io()) }
+        return MaybeTransformer { it.observeOn(AndroidSchedulers.mainThread()) }
     }
 
     override fun <T> changeToForegroundSingle(): SingleTransformer<T, T> {

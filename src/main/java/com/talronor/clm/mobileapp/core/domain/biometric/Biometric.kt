@@ -101,7 +101,7 @@ open class Biometric(val context: ActivityWrapper) : BiometricContract.Biometric
         // The resource flag defaults to true when there is no activity.
         val isEnableBiometric = context.activity?.resources?.getBoolean(R.bool.isShowBiometric) ?: true
         // The && short-circuits, so BiometricManager is queried only on API 23 and above.
-        return hasSdkSupport() && biometricAuthenticationAvailable() && isEnableBiometric
+        return hasSdkSupport() && context.activity != null && biometricAuthenticationAvailable() && isEnableBiometric
     }
 
     private fun biometricAuthenticationAvailable() =

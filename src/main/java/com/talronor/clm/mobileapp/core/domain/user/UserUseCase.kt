@@ -30,11 +30,11 @@ class UserUseCase(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .andThen(Completable.create { emitter ->
-                repository.getUser()?.apply { loggedIn = false }?.let { repository.save(it) {
-                    // Completion comes only from the save callback, so with no stored user this
-                    // line is never reached.
+                val user = repository.getUser()?.apply { loggedIn = false }
+                if (user == null) emitter.onComplete() else repository.save(user) {
+                    // With a stored user, completion comes from the save callback.
                     emitter.onComplete()
-                } }
+                }
             })
     }
 
@@ -42,7 +42,8 @@ class UserUseCase(
         return deleteFirebaseTokenCompletable
             .observeOn(AndroidSchedulers.mainThread())
             .andThen(Completable.create { emitter ->
-                repository.getUser()?.apply { loggedIn = false }?.let { repository.save(it) { emitter.onComplete() } }
+                val user = repository.getUser()?.apply { loggedIn = false }
+                if (user == null) emitter.onComplete() else repository.save(user) { emitter.onComplete() }
             })
     }
 

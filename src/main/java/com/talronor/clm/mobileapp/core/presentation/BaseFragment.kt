@@ -139,7 +139,7 @@ class BaseFragment : Fragment() {
             synchronizationRepository = injector(requireActivity().application).instance<DataSynchronizationManager>()
             headerInterceptor = injector(requireActivity().application).instance<HeaderInterceptor>()
             parametersUseCase = injector(requireActivity().application).instance<ParametersUseCase>()
-            updateLanguageHeader()
+            parametersUseCase.getLocalPreference("LANGUAGE_CODE")?.let { changeLanguageWithoutRefreshAndClean(it) }
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.talronor.clm.mobileapp.core.Architecture
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Base of every view model: holds the view state, hands it to the observing presenter and posts
@@ -55,6 +56,10 @@ abstract class BaseViewModel<S>(app: Application) : AndroidViewModel(app), Archi
     @Volatile
     private var currentState: S? = null
 
+    /** How many states were set, and the number of the last one shown (read on the main thread). */
+    private val statesSet = AtomicLong()
+    private var stateShown = 0L
+
     private val model: MutableLiveData<S> by lazy { MutableLiveData<S>(state) }
 
     private val events = MutableLiveData<ViewStateEvent<ResultEventData>>()
@@ -77,11 +82,13 @@ abstract class BaseViewModel<S>(app: Application) : AndroidViewModel(app), Archi
 
     /**
      * The new state is read back at once; observers get it on the main thread, in the order the
-     * states were set.
+     * states were set. A state posted from another thread is left out when a later one has been
+     * shown before it.
      */
     fun setState(newState: S) {
         currentState = newState
-        onMainThread { model.value = newState }
+        val number = statesSet.incrementAndGet()
+        onMainThread { if (number > stateShown) { stateShown = number; model.value = newState } }
     }
 
     /**

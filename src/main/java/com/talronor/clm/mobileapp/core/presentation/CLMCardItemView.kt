@@ -94,8 +94,7 @@ class CLMCardItemView @JvmOverloads constructor(
         activeEndDate: Date?,
         isSmallVersion: Boolean?
     ) {
-        // When the item is not active these views are left as they were, so a reused view keeps
-        // its previous date state.
+        // When the item is not active these views are hidden, as when there is no end date.
         if (isActive) {
             if (activeEndDate != null) {
                 // endDateLabel is nullable, so every access to it uses a safe call.
@@ -108,6 +107,10 @@ class CLMCardItemView @JvmOverloads constructor(
                 endDateLabel?.visibility = View.INVISIBLE
                 dateDivider.visibility = View.GONE
             }
+        } else {
+            offerEndTime.visibility = View.GONE
+            endDateLabel?.visibility = View.INVISIBLE
+            dateDivider.visibility = View.GONE
         }
     }
 

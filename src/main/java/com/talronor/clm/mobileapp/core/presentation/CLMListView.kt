@@ -411,7 +411,7 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun toggleOrientantionMode() {
         val layoutManager = recyclerView.layoutManager
-        if (layoutManager is LinearLayoutManager) {
+        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
             if (layoutManager.orientation == LinearLayoutManager.VERTICAL) changeLayoutManagerToLinear(
                 LinearLayoutManager.HORIZONTAL
             )
@@ -429,10 +429,10 @@ class CLMListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * @param animation
      */
     override fun onOpened(view: View, animation: Boolean) {
-        val children = childCount
+        val children = recyclerView.childCount
         if (children > 0) {
             for (i in 0 until children) {
-                val child = getChildAt(i)
+                val child = recyclerView.getChildAt(i)
                 if (child != view) {
                     if (child is CLMSwipeRevealLayout) {
                         child.close(animation) // close other swipeable layouts

@@ -57,6 +57,7 @@ class CLMPointsPriceDynamicSeekbar @JvmOverloads constructor(
             val fromMoneyDynamic = moneyDynamicPricePlanUserSetting ?: maxMoney
             val fromPointsDynamic = pointsDynamicPricePlanUserSetting ?: points
             // Seekbar progress is an offset from points, not an absolute point count.
+            rewardDetailsSeekBar.max = deltaPoints.toInt()
             rewardDetailsSeekBar.progress = (fromPointsDynamic - points).toInt()
             clmSliderMoney.text = this.context.getString(
                 R.string.labels_cma_core_seekbar_value_formatted,

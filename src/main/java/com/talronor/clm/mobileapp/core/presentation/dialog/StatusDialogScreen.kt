@@ -3,6 +3,7 @@ package com.talronor.clm.mobileapp.core.presentation.dialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.R
 import androidx.fragment.app.Fragment
@@ -97,10 +98,14 @@ class StatusDialogScreen @JvmOverloads constructor(
         if(null != state.subTitleStyle)
             statusSubTitle.setStyle(state.subTitleStyle!!)
 
-		// injectedView is added on each render where it is non-null.
+		// injectedView is added on each render where it is non-null and not already a child here;
+		// it first leaves a container of an earlier view of this screen (e.g. before a rotation).
 		if(null != state.injectedView) {
 			statusInjectedView.visibility = View.VISIBLE
-			statusInjectedView.addView(state.injectedView)
+			if (state.injectedView?.parent != statusInjectedView) {
+				(state.injectedView?.parent as? ViewGroup)?.removeView(state.injectedView)
+				statusInjectedView.addView(state.injectedView)
+			}
 		} else
 			statusInjectedView.visibility = View.GONE
 	}

@@ -322,11 +322,12 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             clearToDate.visibility = View.GONE
         }
 
-        // Restores a stored start date. The from picker's minDate set here is replaced at the end
-        // of this method when startMinValue is set.
+        // Restores a stored start date. It also floors the to picker as picking a start does
+        // (minRangeFrom when set); that minDate is replaced at the end of this method when
+        // startMinValue is set.
         if (rangeFilterDataView.minValue != null) {
             fromCalendar.time = rangeFilterDataView.minValue!!
-            fromDatePickerDialog.getDatePicker().minDate = rangeFilterDataView.minValue!!.time
+            toDatePickerDialog.getDatePicker().minDate = (rangeFilterDataView.minRangeFrom ?: rangeFilterDataView.minValue!!).time
             fromDate.setText(dateFormatter.formatDate(fromCalendar.time))
             clearFromDate.visibility = View.VISIBLE
         } else {
@@ -367,6 +368,8 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
             fromDate.setText("")
             fromCalendar.time = Date()
             clearFromDate.visibility = View.GONE
+            if (rangeFilterDataView.minRangeFrom == null)
+                toDatePickerDialog.getDatePicker().minDate = fromDatePickerDialog.getDatePicker().minDate
             presenter.refreshAmountButton()
             if (rangeFilterDataView.startMinValue != null) {
                 fromDatePickerDialog.getDatePicker().minDate = rangeFilterDataView.startMinValue!!.time
@@ -857,7 +860,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Runs after the defaultNumberValue block, so this decides whether myBalance is visible.
         if (rangeFilter.pointLabelText == "") {
             endViewPkt.visibility = View.GONE
-            myBalanceView.visibility = View.VISIBLE
+            myBalanceView.visibility = if (rangeFilter.defaultNumberValue != null) View.VISIBLE else View.GONE
         } else {
             myBalanceView.visibility = View.GONE
             endViewPkt.visibility = View.VISIBLE
@@ -920,6 +923,7 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
                 list.notifyDataSetChanged()
                 rangeFiltersList?.visibility = View.GONE
+                presenter.refreshAmountButton()
             }
         }
     }

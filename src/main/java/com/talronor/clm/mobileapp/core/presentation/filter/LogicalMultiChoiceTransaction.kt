@@ -28,7 +28,7 @@ class LogicalMultiChoiceTransaction(val context: Context, val presenter: FilterC
         singleChoicesList.render(object : Architecture.CLMListView.Renderable {
 
             override val size =
-                if (typesFilterView.showFirstButton) typesFilterView.itemList.size + 1 else typesFilterView.itemList.size
+                typesFilterView.itemList.size
 
             override fun bindView(view: View, position: Int) {
                 val checkBox = view.findViewById<CLMCheckBox>(R.id.itemChoice)

@@ -70,6 +70,7 @@ class CLMMenuView @JvmOverloads constructor(
                         }
                     }
                 }
+                it.recycle()
             }
         }
     }

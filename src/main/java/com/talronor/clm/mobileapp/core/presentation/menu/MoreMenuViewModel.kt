@@ -39,6 +39,7 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
     val updateOtherDate: Completable = app.injector().instance(DashboardContract.DASHBOARD_UPDATE_OTHER)
 
     private var menuParametersDisposable: Disposable? = null
+    private var refreshDateDisposable: Disposable? = null
 
     init {
         refreshMenuParameters()
@@ -52,9 +53,10 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
     // Polls the balances every 30 seconds and refreshes the remaining data when the update returns true.
     override fun refreshDate() {
         if (userUseCase.isLoggedIn()) {
-            // The first tick comes 30 seconds after the call, not immediately. Each call starts
-            // its own interval, which stops only when disposables is cleared or the stream errors.
-            Observable.interval(30, TimeUnit.SECONDS)
+            // The first tick comes 30 seconds after the call, not immediately. Each call replaces
+            // the previous interval, which also stops on clear() or when the stream errors.
+            refreshDateDisposable?.dispose()
+            refreshDateDisposable = Observable.interval(30, TimeUnit.SECONDS)
                 .flatMap {
                     // flatMap lets a new update start while a slower one is still running.
                     updateBalances.toObservable()
@@ -66,7 +68,6 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
                         Completable.complete()
                     }
                 }.subscribeWith(ViewModelCompletableObserver(this))
-                .addTo(disposables)
         }
     }
 
@@ -74,9 +75,10 @@ class MoreMenuViewModel(app: Application) : BaseViewModel<MenuContract.MenuMoreV
         super.clear()
         getState().headerMoreMenu?.componentModel?.clearTasks()
 
-        // This subscription is kept outside disposables so it can be replaced alone, so it must be
+        // These subscriptions are kept outside disposables so they can be replaced alone, so they must be
         // disposed here as well.
         menuParametersDisposable?.dispose()
+        refreshDateDisposable?.dispose()
     }
 
     override fun refreshMenuParameters() {

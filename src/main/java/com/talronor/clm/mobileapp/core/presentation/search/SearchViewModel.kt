@@ -59,14 +59,19 @@ class SearchViewModel(
     }
 
     override fun requestLastSearchData() {
+        // A blank query stops the previous suggestion stream, so only a query typed after this
+        // call can keep the lookup below from showing the unfiltered suggestions.
+        searchDisposable?.dispose()
+        searchDisposable = null
         searchUseCase.getRecentSearches(searchArgs.componentTag)
             .subscribeWith(ViewModelSingleObserver(this) { list: List<SearchContract.SearchItem.SearchRecentItem> ->
-                if (list.isEmpty())
-                    // With no recent searches, shows unfiltered suggestions sorted ascending by
-                    // the name field. This also sets searchDisposable, so a later query replaces
-                    // it.
-                    observeSearchSuggestions(predicateFactory.sort(null, searchComponent.nameFieldSort, Order.ASCENDING))
-                else
+                if (list.isEmpty()) {
+                    // With no recent searches and no query started since, shows unfiltered
+                    // suggestions sorted ascending by the name field. This also sets
+                    // searchDisposable, so a later query replaces it.
+                    if (searchDisposable == null)
+                        observeSearchSuggestions(predicateFactory.sort(null, searchComponent.nameFieldSort, Order.ASCENDING))
+                } else
                     state = state.copy(items = list)
             }).addTo(disposables)
     }

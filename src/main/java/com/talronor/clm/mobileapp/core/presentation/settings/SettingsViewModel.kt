@@ -82,7 +82,7 @@ open class SettingsViewModel(
                         )
                 )
             }
-        }))
+        })).addTo(disposables)
 
     }
 

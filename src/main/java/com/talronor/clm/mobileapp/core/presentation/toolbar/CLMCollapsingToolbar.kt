@@ -96,7 +96,7 @@ class CLMCollapsingToolbar @JvmOverloads constructor(context: Context,attrs: Att
             if (bigTitle.height + verticalOffset  <= 1){
                 bigTitle.animate().alpha(0f)
                 smallToolbar.findViewById<CLMLabel>(R.id.toolbar_title).animate().alpha(1f)
-                smallToolbar.setTitle("")
+                smallToolbar.setTitle(bigTitle.text.toString())
 
             } else {
                 smallToolbar.findViewById<CLMLabel>(R.id.toolbar_title).animate().alpha(0f)

@@ -51,9 +51,9 @@ fun CLMCollapseToolBarCompose (
 
     val offsetMax = with(density) { heightDif.roundToPx() } -  LocalWindowInsets.current.systemBars.layoutInsets.top
 
-    // Only the first visible item's own scroll offset counts, capped at the range. With no scroll
-    // state the bar stays fully expanded.
-    val offset = min(scrollState?.firstVisibleItemScrollOffset ?: 0, offsetMax)
+    // The first item's own scroll offset counts, capped at the range; once a later item is first
+    // visible the bar stays fully collapsed. With no scroll state the bar stays fully expanded.
+    val offset = min(scrollState?.let { if (it.firstVisibleItemIndex > 0) offsetMax else it.firstVisibleItemScrollOffset } ?: 0, offsetMax)
 
     // Scroll range in pixels: the expanded-over-collapsed height gap minus the top system-bar
     // inset. Example: defaults give 48dp, which is 144px at density 3; with a 72px inset the range

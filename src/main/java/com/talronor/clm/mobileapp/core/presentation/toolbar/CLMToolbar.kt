@@ -183,6 +183,7 @@ class CLMToolbar @JvmOverloads constructor(
 
     fun backListener(listener: OnClickListener) {
         back.setOnClickListener {
+            listener.onClick(it)
         }
     }
 
@@ -375,9 +376,9 @@ class CLMToolbar @JvmOverloads constructor(
 @Composable
 @ExperimentalComposeUiApi
 fun CLMToolbar(toolbarState : ToolbarState, modifier: Modifier = Modifier) {
-    // The state is remembered without a key, so only the first toolbarState is used and a new one
-    // passed on later recompositions is ignored.
-    var state by remember { mutableStateOf(toolbarState) }
+    // The state is remembered with toolbarState as key, so a new one passed on later
+    // recompositions replaces the remembered one.
+    var state by remember(toolbarState) { mutableStateOf(toolbarState) }
     val context = LocalContext.current
     val resolver = context.injector().instance<CLMResourcesResolver>()
     val keyboardController = LocalSoftwareKeyboardController.current

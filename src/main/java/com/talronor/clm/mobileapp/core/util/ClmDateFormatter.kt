@@ -70,5 +70,5 @@ class ClmDateFormatter(
 
     private fun format(date: Date?, pattern: String): String = date?.let { formatter(pattern).format(it) } ?: ""
 
-    private fun formatter(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault()).apply { isLenient = false }
+    private fun formatter(pattern: String) = SimpleDateFormat(pattern, if (pattern != apiDateFormat && pattern != apiDateTimeFormat && (pattern == appDateFormat || pattern == appDateTimeFormat)) Locale.getDefault() else Locale.US).apply { isLenient = false }
 }

@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 private const val DAY_MILLIS = 24L * 60 * 60 * 1000
@@ -17,7 +18,10 @@ private const val DAY_MILLIS = 24L * 60 * 60 * 1000
 /**
  * Whole days from this date to the other one (negative when the other one is earlier).
  */
-fun Date.daysTo(other: Date): Int = ((other.time - time) / DAY_MILLIS).toInt()
+fun Date.daysTo(other: Date): Int {
+    val zone = TimeZone.getDefault()
+    return ((other.time + zone.getOffset(other.time) - time - zone.getOffset(time)) / DAY_MILLIS).toInt()
+}
 
 /**
  * Whole days from now to this date.

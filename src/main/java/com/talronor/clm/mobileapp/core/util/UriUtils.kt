@@ -22,7 +22,8 @@ object UriUtils {
             return uri.path
         }
         val resolver = context.contentResolver
-        val name = displayName(context, uri) ?: uri.lastPathSegment?.substringAfterLast('/') ?: "picked_file"
+        val name = (displayName(context, uri) ?: uri.lastPathSegment)?.substringAfterLast('/')
+            ?.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "picked_file"
         val directory = File(context.cacheDir, "picked").apply { mkdirs() }
         val target = File(directory, name)
         return try {

@@ -23,25 +23,24 @@ class CLMImageSlider @JvmOverloads constructor(
     }
 
     /**
-     * Each getter looks the view up again on every access, searching from the root view of the
-     * whole hierarchy rather than this layout.
+     * Each getter looks the view up again on every access, searching within this layout.
      */
     val pager: ViewPager
-        get() = rootView.findViewById(R.id.pager)
+        get() = findViewById(R.id.pager)
 
     val leftActionImage: CLMAnimationView
-        get() = rootView.findViewById(R.id.leftActionImage)
+        get() = findViewById(R.id.leftActionImage)
 
     val rightActionImage: ImageView
-        @JvmName("rightActionImageView") get() = rootView.findViewById(R.id.rightActionImage)
+        @JvmName("rightActionImageView") get() = findViewById(R.id.rightActionImage)
 
     fun getRightActionImage(): ImageView = rightActionImage
 
     val leftLabel: CLMLabel
-        get() = rootView.findViewById<CLMLabel>(R.id.leftLabel)
+        get() = findViewById<CLMLabel>(R.id.leftLabel)
 
     val partnerImage: ImageView?
-        get() = rootView.findViewById<AppCompatImageView>(R.id.partnerImage)
+        get() = findViewById<AppCompatImageView>(R.id.partnerImage)
 
     fun setPagerAdapter(adapter: PagerAdapter, placeholderId: Int = R.drawable.placeholder): CLMImageSlider {
         // With an empty adapter only the placeholder is shown, and pager.adapter is left

@@ -78,7 +78,7 @@ open class CLMProgressBar @JvmOverloads constructor(context: Context, attrs: Att
         if (isRoundedCorner)
             setDrawableRounded(style)
         else
-            setBackgroundTintList(ColorStateList.valueOf(style.backgroundColor))
+            setBackgroundTintList(ColorStateList.valueOf(resourcesResolver.resolveColor(style.backgroundColor)))
 
     }
 
@@ -149,7 +149,7 @@ open class CLMProgressBar @JvmOverloads constructor(context: Context, attrs: Att
         override fun draw(canvas: Canvas) {
             val totalWidth = bounds.width()
 
-            for (i in 0..blockCount) {
+            for (i in 0 until blockCount) {
                 val top = bounds.top
                 val left = i * totalWidth / blockCount
 

@@ -117,7 +117,9 @@ class CLMSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Aligns the label text; the LinearLayout's own gravity is left unchanged.
      */
     override fun setGravity(gravity: Int) {
-        clmSwitchsText.gravity = gravity
+        // LinearLayout's constructor calls this before init has assigned the label.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        clmSwitchsText?.gravity = gravity
     }
 
     fun isChecked(): Boolean {

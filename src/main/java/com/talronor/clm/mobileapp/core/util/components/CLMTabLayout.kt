@@ -48,6 +48,7 @@ open class CLMTabLayout  @JvmOverloads constructor(context: Context, attrs: Attr
             unselectedColor = clmResourcesResolver.resolveColor(colorStyle)
 
             setBackgroundColor(clmResourcesResolver.resolveColor(R.string.styles_color_transparent))
+            setViewStyling()
         }
 
         // Read in every case but only consulted for DOT_INDICATOR tabs.

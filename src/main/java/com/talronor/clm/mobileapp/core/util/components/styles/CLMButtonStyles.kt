@@ -8,7 +8,7 @@ open class CLMButtonStyles: CLMStyleContainer<CLMButton.Style>() {
     companion object {
 
         /**
-         * Used as elevation by the inverse-secondary and Google styles.
+         * Used as elevation by the inverse-secondary, Google and outlined styles.
          */
         private val DEFAULT_ELEVATION = 2
         /**
@@ -239,7 +239,7 @@ open class CLMButtonStyles: CLMStyleContainer<CLMButton.Style>() {
             textStyle = CLMLabelStyles.BUTTON_TEXT_ON_SURFACE_PRIMARY,
             background = BUTTON_BACKGROUND,
             color = R.string.styles_color_google,
-            elevation = R.string.styles_color_facebook
+            elevation = DEFAULT_ELEVATION
         ))
 
         // This is the only style whose background is not one of the drawable constants above. It

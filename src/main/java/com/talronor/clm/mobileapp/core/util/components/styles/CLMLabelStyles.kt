@@ -210,13 +210,13 @@ open class CLMLabelStyles : CLMStyleContainer<CLMLabel.Style>() {
 
         val BUTTON_TEXT_ON_SURFACE_STYLE = CLMLabel.Style(
             styleNameResId = BUTTON_TEXT_ON_SURFACE,
-            colorNameResId = R.string.styles_color_surface,
+            colorNameResId = R.string.styles_color_onSurface,
             fontStyleNameResId = R.string.styles_font_button_text
         )
 
         val BUTTON_TEXT_ON_SURFACE_SMALL_STYLE = CLMLabel.Style(
             styleNameResId = BUTTON_TEXT_ON_SURFACE_SMALL,
-            colorNameResId = R.string.styles_color_surface,
+            colorNameResId = R.string.styles_color_onSurface,
             fontStyleNameResId = R.string.styles_font_button_text_small
         )
 
@@ -253,7 +253,7 @@ open class CLMLabelStyles : CLMStyleContainer<CLMLabel.Style>() {
 
         val BUTTON_TEXT_ON_ACCENT_SMALL_STYLE = CLMLabel.Style(
             styleNameResId = BUTTON_TEXT_ON_ACCENT_SMALL,
-            colorNameResId = R.string.styles_color_accent,
+            colorNameResId = R.string.styles_color_onAccent,
             fontStyleNameResId = R.string.styles_font_button_text_small
         )
 

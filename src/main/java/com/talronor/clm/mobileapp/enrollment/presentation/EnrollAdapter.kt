@@ -49,7 +49,9 @@ import com.github.salomonbrys.kodein.instance
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Arrays
 import java.util.Calendar
@@ -71,6 +73,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
     protected val dateFormatter: ClmDateFormatter = context.injector().instance()
 
     protected val disposable = CompositeDisposable()
+    private val pageDisposables = HashMap<View, Disposable>()
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = (view == obj)
 
@@ -78,7 +81,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         val index = enrollViews.indexOf(obj)
         // A page still in the list reports its current index, so the pager keeps it at its new
         // place after pages are inserted or removed.
-        return if (index == -1) -100 else index
+        return if (index == -1) POSITION_NONE else index
     }
 
     open fun logicPassword(view: View, i: Int, enroll: EnrollRecordData, observableList: ArrayList<Observable<Boolean>>, container: ViewGroup, position: Int) {
@@ -231,13 +234,13 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         // combineLatest waits until every source has emitted once, then enables the button only
         // while all of them are true. With an empty list it emits nothing, so the button keeps
         // whatever state the layout gave it.
-        Observable.combineLatest(
+        pageDisposables[view] = Observable.combineLatest(
                 observableList,
                 Function<Array<Any>, Boolean> { args ->
                     Arrays.asList(*args).all { it as Boolean }
                 }).subscribe {
                     setNextButtonAbility(position, it)
-                }
+                }.addTo(disposable)
 
         container.addView(view)
         return view
@@ -265,7 +268,9 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         phoneNumber.setEndDrawableClick { _, event ->
             if (event != null) {
                 if (event.action == MotionEvent.ACTION_DOWN && phoneNumber.editInputText.getCompoundDrawables()[2] != null) {
-                    if (event.rawX >= phoneNumber.right - phoneNumber.editInputText.getCompoundDrawables()[2].bounds.width()
+                    val location = IntArray(2)
+                    phoneNumber.getLocationOnScreen(location)
+                    if (event.rawX >= location[0] + phoneNumber.width - phoneNumber.editInputText.getCompoundDrawables()[2].bounds.width()
                     ) {
                         // The "Drawable" suffix lets the listener tell a drawable tap from other
                         // clicks on this record.
@@ -400,6 +405,8 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
                 val timeSetListener = TimePickerDialog.OnTimeSetListener { p0, hour, minute ->
                     mCalendar.set(Calendar.HOUR_OF_DAY, hour)
                     mCalendar.set(Calendar.MINUTE, minute)
+                    edit.renderText(dateFormatter.parseAndFormatDateTime(mCalendar.timeInMillis))
+                    enroll.value = mCalendar.time.time.toString()
                 }
 
                 val dialog = TimePickerDialog(context, timeSetListener, mCalendar.get(Calendar.HOUR_OF_DAY), mCalendar.get(Calendar.MINUTE), true)
@@ -412,13 +419,12 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
                     // hour and minute into the shared calendar.
                     if (enroll.attributeType == "C") {
                         dialog.show()
-                        edit.renderText(dateFormatter.parseAndFormatDateTime(mCalendar.timeInMillis))
                     } else {
                         edit.renderText(dateFormatter.parseAndFormatDate(mCalendar.timeInMillis))
+                        // The value is epoch milliseconds as a string. For example, 1 January 2000
+                        // 00:00 GMT is stored as "946684800000".
+                        enroll.value = mCalendar.time.time.toString()
                     }
-                    // The value is epoch milliseconds as a string. For example, 1 January 2000
-                    // 00:00 GMT is stored as "946684800000".
-                    enroll.value = mCalendar.time.time.toString()
                 }
 
                 val datePicker = CLMDatePickerDialog(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog),
@@ -542,7 +548,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
                         subject.onNext(false)
                     }
                 }
-                if (p0 is TextView) {
+                if (p0 != null) {
                     val textView = p0.getChildAt(0) as? TextView
                     textView?.setTextColor(Color.BLACK)
                 }
@@ -673,8 +679,12 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val viewPager = container as CLMViewPager
-        viewPager.saveViewState(position, enrollViews[position])
-        container.removeView(enrollViews[position])
+        // The page is the destroyed object: after a clear or a removal it is no longer at
+        // position in enrollViews.
+        val view = obj as View
+        pageDisposables.remove(view)?.let { disposable.remove(it) }
+        viewPager.saveViewState(position, view)
+        container.removeView(view)
     }
 
     override fun getCount(): Int = enrollViews.size
@@ -713,6 +723,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         // removed index is returned.
         pager.adapter = null
         enrollViews.removeAt(position)
+        enrollData.removeAt(position)
         pager.adapter = this
 
         return position

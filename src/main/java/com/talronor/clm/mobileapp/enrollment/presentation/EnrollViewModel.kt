@@ -148,6 +148,7 @@ class EnrollViewModel(val app: Application, val registrationFormJson: String? = 
                     )
                 }
             )
+            .addTo(disposables)
     }
 
     /**
@@ -178,6 +179,7 @@ class EnrollViewModel(val app: Application, val registrationFormJson: String? = 
                     state = state.copy(isLoading = false, attributesError = false)
                 }
             )
+            .addTo(disposables)
     }
 
     private fun filterCustomDateAttributes(it: List<Attribute>) =

@@ -130,11 +130,9 @@ open class VirtualCardsScreen @JvmOverloads constructor(
 
     private fun renderCardsLayout(state: VirtualCardsViewState) {
 
-        if (cardNumbers.isNotEmpty()) {
-            // The list returned by dropLast is not assigned, so cardNumbers keeps every entry from
-            // earlier renders.
-            cardNumbers.toMutableList().dropLast(cardNumbers.size - 1)
-        }
+        // Each render keeps only the cards and wallet flags of this state.
+        cardNumbers = listOf()
+        isInWallet = listOf()
 
         state.identifier.forEach {
             cardNumbers = cardNumbers.plus(it.identifierNo)

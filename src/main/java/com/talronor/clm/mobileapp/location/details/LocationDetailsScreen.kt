@@ -394,6 +394,7 @@ class LocationDetailsScreen @JvmOverloads constructor(context: Context, attrs: A
 
     private fun addMarker(googleMap: GoogleMap, latLng: LatLng, bitmapDescriptor: BitmapDescriptor) {
         val markerOptions = MarkerOptions().position(latLng).icon(bitmapDescriptor)
+        googleMap.clear()
         googleMap.addMarker(markerOptions)
     }
 

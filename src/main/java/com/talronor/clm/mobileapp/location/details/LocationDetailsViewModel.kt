@@ -15,6 +15,7 @@ import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -26,44 +27,48 @@ class LocationDetailsViewModel(
     private val useCase: LocationContract.LocationUseCase = injector(app).kodein.instance()
     private val directionsApiKey = app.resources.getString(R.string.google_maps_key)
     private val tracking: TrackingContract.LocationTracking = injector(app).kodein.instance()
+    private val refreshDisposables = CompositeDisposable().also { disposables.add(it) }
 
     override fun getDefaultViewState(): LocationContract.LocationDetailsState {
         return LocationContract.LocationDetailsState(null)
     }
 
     /**
-     * This is called on every ON_START, and each call adds three new subscriptions to disposables.
+     * This is called on every ON_START, and each call replaces the previous three subscriptions.
      */
     override fun refreshLocation() {
+        refreshDisposables.clear()
         // No progress is shown for the update. Screen state changes only through the
         // observeLocation emissions below.
         useCase.updateLocation(locationId)
             .subscribeWith(
                 ViewModelCompletableObserver(this, shouldPostProgress = false)
             )
-            .addTo(disposables)
+            .addTo(refreshDisposables)
         useCase.observeLocation(locationId)
             .subscribeWith(
                 ViewModelObserver(this) {
                     val location = it.value
                     if (location != null) {
 
-                        // The !! assertions throw when the address or either coordinate is null.
-                        // Coordinates rejected by isHaveCoordinates fall back to (0.0, 0.0), and
-                        // the distance is still calculated to that point.
-                        val lng: LatLng = if (LocationUtils.isHaveCoordinates(
-                                location.address?.latitude!!,
-                                location.address?.longitude!!
+                        // A missing address or coordinate, or coordinates rejected by
+                        // isHaveCoordinates, give no point, and no distance is calculated.
+                        val latitude = location.address?.latitude
+                        val longitude = location.address?.longitude
+                        val lng: LatLng? = if (latitude != null && longitude != null &&
+                            LocationUtils.isHaveCoordinates(
+                                latitude,
+                                longitude
                             )) {
                             LatLng(
-                                location.address?.latitude!!.toDouble(),
-                                location.address?.longitude!!.toDouble()
+                                latitude.toDouble(),
+                                longitude.toDouble()
                             )
                         } else {
-                            LatLng(0.0, 0.0)
+                            null
                         }
 
-                        calculateDistance(lng)
+                        lng?.let { calculateDistance(it) }
 
                         // With no partner code, the related-items list is empty rather than null.
                         val relatedItems = location.partnerCode?.let {
@@ -80,14 +85,14 @@ class LocationDetailsViewModel(
 
                 }
             )
-            .addTo(disposables)
+            .addTo(refreshDisposables)
 
         // Partner locations come from an injected stream that does not depend on locationId.
         injector(app).kodein.instance<Observable<List<LocationContract.PartnerLocation>>>().subscribeBy(
             onNext = {
                 setState(state.copy(partnerLocations = it))
             }
-        ).addTo(disposables)
+        ).addTo(refreshDisposables)
     }
 
     override fun mapDisplayed() {

@@ -49,9 +49,9 @@ class LocationImageBehavior(context: Context? = null, attrs: AttributeSet? = nul
             val percentageReversed = 1.0f - percentage
 
             val offsetX = startX - endX
-            // initValues always sets startYScrolling, so this value is startYScrolling scaled by
-            // the collapse percentage.
-            val offsetY = (startYScrolling ?: (startY - endY))*percentage
+            // initValues always sets startYScrolling, so this value is the distance from
+            // startYScrolling to endY scaled by the collapse percentage.
+            val offsetY = ((startYScrolling ?: startY) - endY)*percentage
 
             val sizeDiff = profileImageSize - profileImageSizeSmall
             // With sizes 100 and 40 at half collapse, the width is 40 + 60 × 0.5 = 70.

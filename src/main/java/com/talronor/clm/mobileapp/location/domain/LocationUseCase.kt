@@ -72,9 +72,12 @@ open class LocationUseCase(
     ): Single<List<LatLng>> =
         Single.create<LatLng> { emitter ->
             tracker.lastLocation { task ->
-                task.addOnSuccessListener {
-                    if (it != null) {
-                        emitter.onSuccess(LatLng(it.latitude, it.longitude))
+                task.addOnCompleteListener {
+                    val result = if (it.isSuccessful) it.result else null
+                    if (result != null) {
+                        emitter.onSuccess(LatLng(result.latitude, result.longitude))
+                    } else if (!emitter.isDisposed) {
+                        emitter.onError(it.exception ?: IllegalStateException("No last known location"))
                     }
                 }
             }

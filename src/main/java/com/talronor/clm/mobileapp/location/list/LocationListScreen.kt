@@ -61,18 +61,21 @@ class LocationListScreen @JvmOverloads constructor(context: Context, attrs: Attr
                 view.findViewById<CLMLabel>(R.id.distance).text = ClmTextUtils.getNumberFormattedString(location.distance, distanceSymbol = resources.getString(R.string.labels_cma_core_common_unit_distance), spaceBeforeSymbol = true)
 
                 // The logo comes from the first partner location with the same partnerCode. With
-                // no match, the logo view is left as it was.
+                // no match, the logo view is hidden and keeps its space.
                 if (state.partnerLocations.any { it.partnerCode == location.partnerCode }) {
+                    view.findViewById<CLMTintableImageView>(R.id.partnerLogo).visibility = View.VISIBLE
                     imageRenderer.render(view.findViewById<CLMTintableImageView>(R.id.partnerLogo), state.partnerLocations.first { it.partnerCode == location.partnerCode }.imageCode.toString(),
                             defaultImage = com.talronor.clm.mobileapp.core.R.drawable.placeholder)
 
+                } else {
+                    view.findViewById<CLMTintableImageView>(R.id.partnerLogo).visibility = View.INVISIBLE
                 }
                 // Both attribute icons and the label are hidden unless attributes exist and there
                 // is at least one type image id.
                 if (location.attributes.isNotEmpty() && !location.typeImageId.isNullOrEmpty()) {
                     view.findViewById<CLMTintableImageView>(R.id.locationAttribute1).visibility = View.VISIBLE
-                    view.findViewById<CLMTintableImageView>(R.id.locationAttribute2).visibility = View.VISIBLE
-                    view.findViewById<CLMLabel>(R.id.locationAttributeLabel).visibility = View.VISIBLE
+                    view.findViewById<CLMTintableImageView>(R.id.locationAttribute2).visibility = if (location.typeImageId.size > 1) View.VISIBLE else View.GONE
+                    view.findViewById<CLMLabel>(R.id.locationAttributeLabel).visibility = if (location.typeImageId.size > 2) View.VISIBLE else View.GONE
                     imageRenderer.render(view.findViewById<CLMTintableImageView>(R.id.locationAttribute1), location.typeImageId.firstOrNull().toString(), defaultImage = com.talronor.clm.mobileapp.core.R.drawable.placeholder)
                     if (location.typeImageId.size > 1) {
                         imageRenderer.render(view.findViewById<CLMTintableImageView>(R.id.locationAttribute2), location.typeImageId[1], defaultImage = com.talronor.clm.mobileapp.core.R.drawable.placeholder)

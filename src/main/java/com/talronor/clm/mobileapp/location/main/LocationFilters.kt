@@ -33,12 +33,12 @@ open class LocationFilters(
         BehaviorSubject.createDefault(emptyList())
 
     override fun initFilters(): BehaviorSubject<List<CLMFilterPredicate.FilterDataViewInterface>> {
-        // Each language emission disposes everything in disposables, so partner and attribute
-        // streams from an earlier language stop before new ones subscribe.
+        // Each language emission disposes the partner and attribute streams, so those from an
+        // earlier language stop before new ones subscribe.
         useCase.getLanguageCode()
             .subscribeBy(
                 onNext = { langCode ->
-                    clearDisposable()
+                    streamDisposables.clear()
                     if (filter.value!!.isNotEmpty()) {
                         // The list must be emptied first; otherwise addSortFilter finds the
                         // existing SortDataView and keeps its labels in the previous language.
@@ -54,6 +54,8 @@ open class LocationFilters(
     }
 
     override val disposables: CompositeDisposable = CompositeDisposable()
+
+    private val streamDisposables: CompositeDisposable = CompositeDisposable()
 
 
     private fun behaviorSubject(langCode: String?) {
@@ -132,7 +134,7 @@ open class LocationFilters(
                     filter.onNext(filterView)
                 }
             )
-            .addTo(disposables)
+            .addTo(streamDisposables)
     }
 
     open fun addPartnerAttributesFilter(
@@ -158,7 +160,7 @@ open class LocationFilters(
                     filter.onNext(filterView)
                 }
             )
-            .addTo(disposables)
+            .addTo(streamDisposables)
     }
 
     /**
@@ -166,6 +168,7 @@ open class LocationFilters(
      * calls still work.
      */
     override fun clearDisposable() {
+        streamDisposables.clear()
         disposables.clear()
     }
 

@@ -46,14 +46,22 @@ class LocationRendererable(val imageRenderer: ImageRenderer, val context: Contex
         // At most two attribute icons are drawn. Any further ids are only counted in the label
         // below.
         if(locationWithPartner.location.typeImageId.isNotEmpty()) {
+            view.findViewById<CLMTintableImageView>(R.id.locationAttribute1).visibility = View.VISIBLE
             imageRenderer.render(view.findViewById<CLMTintableImageView>(R.id.locationAttribute1),locationWithPartner.location.typeImageId.first().toString(), R.drawable.placeholder)
+        } else {
+            view.findViewById<CLMTintableImageView>(R.id.locationAttribute1).visibility = View.INVISIBLE
         }
         if(locationWithPartner.location.typeImageId.size > 1) {
+            view.findViewById<CLMTintableImageView>(R.id.locationAttribute2).visibility = View.VISIBLE
             imageRenderer.render(view.findViewById<CLMTintableImageView>(R.id.locationAttribute2),locationWithPartner.location.typeImageId[1], R.drawable.placeholder)
+        } else {
+            view.findViewById<CLMTintableImageView>(R.id.locationAttribute2).visibility = View.INVISIBLE
         }
         if(locationWithPartner.location.typeImageId.size > 2) {
             // Shows how many ids go beyond the two icons, e.g. 5 ids gives 3.
             view.findViewById<CLMLabel>(R.id.locationAttributeLabel).text = context.getString(R.string.labels_cma_location_list_more,locationWithPartner.location.typeImageId.size - 2)
+        } else {
+            view.findViewById<CLMLabel>(R.id.locationAttributeLabel).text = ""
         }
 
     }

@@ -18,6 +18,7 @@ import com.talronor.clm.mobileapp.location.map.ClmMapItem
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -31,6 +32,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
     override val filterPredicate = CLMFilterPredicate()
     protected val mapperPredicate: CLMMapperPredicateViewToDataBase = injector(app).instance()
     protected open val filterDataViews: BehaviorSubject<List<FilterDataViewInterface>> = injector(app).instance("LocationSearchComponent")
+    private var locationListDisposable: Disposable? = null
 
     /**
      * This block must stay below the injected properties, because Kotlin initializes them in
@@ -96,7 +98,8 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
         // The observable branch keeps pushing list updates into state. The other branch reads the
         // list once, synchronously.
         if (isObservable) {
-            useCase.getLocationObservableList(predicates)
+            locationListDisposable?.let { disposables.remove(it) }
+            locationListDisposable = useCase.getLocationObservableList(predicates)
                     .subscribeWith(ViewModelObserver(this,
                             onNext = {
                                 setState(state.copy(
@@ -135,10 +138,10 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
         // The map item must still be referenced and have a location with an id, otherwise the !!
         // throws here.
         useCase.updateLocation(mapItem.get()?.location?.id!!)
-                .subscribeBy(onError = { error("Error in indowlocation2") }, onComplete = {})
+                .subscribeWith(ViewModelCompletableObserver(this))
                 .addTo(disposables)
         useCase.observeLocation(mapItem.get()?.location!!.id)
-                .subscribeBy(onError = { "Error location model $it" },
+                .subscribeWith(ViewModelObserver(this,
                         onNext = {
                             if(it.value !=null){
                                 // The fetched value is written back into the map item only while
@@ -147,7 +150,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
                                 setState(state.copy(locationDetails = it.value))
                             }
                         }
-                )
+                ))
                 .addTo(disposables)
     }
 

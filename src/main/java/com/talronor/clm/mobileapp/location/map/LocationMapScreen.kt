@@ -3,6 +3,7 @@ package com.talronor.clm.mobileapp.location.map
 import android.Manifest
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.domain.permissions.Permissions
@@ -74,10 +75,15 @@ open class LocationMapScreen @JvmOverloads constructor(
             mapSubject,
             stateSubject,
             BiFunction<GoogleMap, LocationContract.LocationState, Unit> { map, state ->
-                setupMap(state, map)
+                try {
+                    setupMap(state, map)
+                } catch (e: Exception) {
+                    Log.e("LocationMapScreen", "Map setup failed", e)
+                }
             })
             .subscribeBy(
                 onError = {
+                    Log.e("LocationMapScreen", "Map state stream failed", it)
                 },
                 onComplete = {
                 },

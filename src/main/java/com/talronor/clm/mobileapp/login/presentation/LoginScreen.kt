@@ -62,8 +62,10 @@ open class LoginScreen @JvmOverloads constructor(
     override fun render(state: LoginContract.LoginViewState) {
         // These fields feed the textChanges streams below. Text is written only when it differs,
         // so echoing state back does not re-emit the same value.
-        findViewById<CLMEditText>(R.id.mail).editInputText.setTextIfNotSame(state.username)
-        findViewById<CLMEditText>(R.id.password).editInputText.setTextIfNotSame(state.password)
+        val mailInput = findViewById<CLMEditText>(R.id.mail).editInputText
+        if (mailInput.text.toString().trim() != state.username) mailInput.setTextIfNotSame(state.username)
+        val passwordInput = findViewById<CLMEditText>(R.id.password).editInputText
+        if (passwordInput.text.toString().trim() != state.password) passwordInput.setTextIfNotSame(state.password)
 
         setHintLogin(state)
         handlePasswordValidation(state)
@@ -79,7 +81,8 @@ open class LoginScreen @JvmOverloads constructor(
             findViewById<CLMEditText>(R.id.mail).editInputText.setInputTypeIfNotSame(InputType.TYPE_CLASS_NUMBER)
         else
             findViewById<CLMEditText>(R.id.mail).editInputText.setInputTypeIfNotSame(
-                InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or
+                InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or
                         InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
         findViewById<CLMEditText>(R.id.mail).renderHint(hintText)

@@ -43,13 +43,13 @@ class MediaViewModel(val app: Application) : BaseViewModel<MediaContract.MediaVi
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         val bitmapdata = bos.toByteArray()
         //write the bytes in file
-        val fos = FileOutputStream(fileInCache)
-        fos.write(bitmapdata)
-        fos.flush()
-        fos.close()
+        FileOutputStream(fileInCache).use { fos ->
+            fos.write(bitmapdata)
+            fos.flush()
+        }
 
 
-        // The MIME type comes from the source uri, not from the JPEG file written above.
+        // The MIME type of the source uri is only checked here; the upload is labelled as JPEG.
         var mimeType: String? = app.contentResolver.getType(uri)
         if (mimeType == null) {
             //If could not got type, take type from file extension
@@ -64,7 +64,7 @@ class MediaViewModel(val app: Application) : BaseViewModel<MediaContract.MediaVi
         }
 
         // convert image path to multi part
-        val reqFile = RequestBody.create(MediaType.parse(mimeType), fileInCache)
+        val reqFile = RequestBody.create(MediaType.parse("image/jpeg"), fileInCache)
         // The server receives the part under form field "file" with file name "avatar".
         val body = MultipartBody.Part.createFormData("file", fileInCache.name, reqFile)
 

@@ -143,7 +143,8 @@ open class AddressRepository(
         } else {
             Completable.fromCallable {
                 if (address.active) {
-                    localRepository.get(Address::class.java)?.let {
+                    localRepository.getListCopy(Address::class.java).firstOrNull { it.id != address.id }?.let {
+                        it.active = true
                         saveLocalAddress(it)
                     }
                 }

@@ -163,7 +163,7 @@ open class MemberRepository(localRepository: Architecture.LocalRepository,
                             if (list.any { address -> address.active } && list.first { address -> address.active }.id == SINGLETON_ID) {
                                 it?.active = true
                             }
-                            it?.name ="${customerDetails.firstName} ${customerDetails.lastName}"
+                            it?.name ="${customerDetails.firstName} ${customerDetails.lastName.orEmpty()}"
                         }
                         val customer = localRepository.get(CustomerDetails::class.java)
                         if (customer != null){

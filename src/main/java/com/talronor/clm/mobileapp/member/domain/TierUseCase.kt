@@ -107,10 +107,10 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
                 .flatMapCompletable { schemas ->
                     val recognition = repository.get(CurrentTierRecognition::class.java)?.apply {
                         // Takes the image of the matching tier in the first schema, or "" when no
-                        // tier matches. schemas[0] expects at least one schema in the results.
+                        // tier matches or the results hold no schema.
                         // When no CurrentTierRecognition is stored, recognition is null and
                         // nothing is assigned.
-                        imageId = schemas[0].tiers.firstOrNull { it.code == code }?.imageId ?: ""
+                        imageId = schemas.firstOrNull()?.tiers?.firstOrNull { it.code == code }?.imageId ?: ""
                     }
                     // Completion comes from whichever save callback fires first. RxJava ignores
                     // any later onComplete on the same emitter.
@@ -150,7 +150,7 @@ open class TierUseCase(protected val repository: TierRepository, protected val a
         return repository.fetchTier(code)
                 .compose(schedulerApplier.startOnBackgroundSingle())
                 .compose(schedulerApplier.changeToForegroundSingle())
-                .flatMapCompletable { tier -> Completable.create { repository.save(tier) } }
+                .flatMapCompletable { tier -> Completable.create { e -> repository.save(tier); e.onComplete() } }
     }
 
     override fun clearTiers() {

@@ -130,7 +130,7 @@ open class AddressDetailsScreen @JvmOverloads constructor(context: Context, attr
                 }
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     if (viewState.countries.isNotEmpty()) {
-                        viewState.country = addressAddCountry.selectedItem as String
+                        viewState.country = (addressAddCountry.selectedItem as Dictionary).code
                         addressAddCountry.setSelection(position)
                         isInteractWithSpinner.onNext(true)
                     }

@@ -60,10 +60,10 @@ class AddressSelectScreen @JvmOverloads constructor(context: Context,
             }
 
             // Stable ids are on, so each row needs a fixed id. Address rows use the address id,
-            // and the footer uses its position, which equals the address count.
+            // and the footer uses Long.MIN_VALUE, which address ids do not take.
             override fun getItemId(position: Int): Long = when {
                 position < size - 1 -> viewState.customerAddresses[position].id
-                else -> position.toLong()
+                else -> Long.MIN_VALUE
             }
 
             // A footer click opens the add-address flow instead of selecting an address. The

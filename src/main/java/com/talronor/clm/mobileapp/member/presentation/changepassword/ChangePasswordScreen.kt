@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import kotlinx.android.synthetic.main.screen_change_password.view.*
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 open class ChangePasswordScreen @JvmOverloads constructor(
     context: Context,
@@ -46,6 +47,8 @@ open class ChangePasswordScreen @JvmOverloads constructor(
     protected var passwordPolicies: List<PasswordPolicy> = listOf()
     protected var isResetPassword = false
     val tagLayout = "passwordPolicyLayout"
+    private var validationDisposable: Disposable? = null
+    private var validatedCount = 0
 
     protected fun inputText(textView: CLMEditText): Observable<String> {
         // Skipping the initial value keeps the presenter from receiving the field's starting text
@@ -143,14 +146,19 @@ open class ChangePasswordScreen @JvmOverloads constructor(
             renderDialog(state)
         }
 
-        // The done button is active only while every validator reports a valid value
-        Observable.combineLatest(observableList) { arg ->
-            val array = arg.asList()
-            if (array.isEmpty()) {
-                setDoneButtonActive(false)
-            }
-            array.all { it as Boolean }
-        }.subscribe { result -> setDoneButtonActive(result) }
+        // The done button is active only while every validator reports a valid value. The
+        // validators are subscribed again only when renderPolicy has added some.
+        if (observableList.size != validatedCount) {
+            validatedCount = observableList.size
+            validationDisposable?.dispose()
+            validationDisposable = Observable.combineLatest(observableList) { arg ->
+                val array = arg.asList()
+                if (array.isEmpty()) {
+                    setDoneButtonActive(false)
+                }
+                array.all { it as Boolean }
+            }.subscribe { result -> setDoneButtonActive(result) }
+        }
     }
 
     override fun inject(fragment: BaseFragment) {

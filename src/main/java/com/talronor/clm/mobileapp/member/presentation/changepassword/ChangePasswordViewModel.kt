@@ -80,9 +80,8 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
     }
 
     override fun newPasswordChanged(it: String) {
-        // Typing a new password also overwrites the confirmation, so a mismatch can only arise if
-        // the confirmation is edited afterwards.
-        setState(state.copy(newPassword = it, confirmNewPassword = it))
+        // The confirmation is kept as typed and compared with the new password on submit.
+        setState(state.copy(newPassword = it))
     }
 
     override fun confirmNewPasswordChanged(it: String) {
@@ -107,6 +106,9 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
                 setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
             }
         }
+        else if (state.isResetPasswordAfterLogin && state.newPassword != state.confirmNewPassword) {
+            setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_member_error_passwordDoNotMatch)))
+        }
         else if(state.isResetPasswordAfterLogin) {
             // Login uses the new password. andThen subscribes to this only after the password
             // change completes.
@@ -120,10 +122,11 @@ open class ChangePasswordViewModel(val app: Application, val expiredData: Member
                     })
                     .addTo(disposables)
         } else {
-            // This path checks only for empty fields and does not compare the new password with
-            // the confirmation.
+            // This path checks for empty fields and compares the new password with the confirmation.
             if (state.newPassword == "" || state.oldPassword == "" || state.confirmNewPassword == "") {
                 setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_core_validation_fieldRequired)))
+            } else if (state.newPassword != state.confirmNewPassword) {
+                setState(state.copy(showDialog = true, textDialog = app.resources.getString(R.string.labels_cma_member_error_passwordDoNotMatch)))
             } else {
                 val tokenCompletable = injector(app).with { state.newPassword }
                         .instance<Completable>(MemberContract.LOGIN)

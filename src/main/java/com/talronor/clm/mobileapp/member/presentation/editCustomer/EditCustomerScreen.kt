@@ -383,9 +383,8 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
         listView.setLayout(R.layout.edit_multichoice_item)
 
         val size = attribute.valuesList?.size ?: 0
-        // This cast requires valuesList to be non-null, even though the size above falls back to
-        // 0.
-        val answers = attribute.valuesList as List<String>
+        // A null valuesList is treated as an empty list, matching the size fallback above.
+        val answers = (attribute.valuesList ?: emptyList<String>()) as List<String>
         listView.render(CheckBoxesRenderable(size, answers, object : TextListener {
             override var value: String
                 get() = if (profileAttribute?.value != null) profileAttribute.value!! else ""
@@ -623,13 +622,13 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
             view.findViewById<CLMEditText>(R.id.birthdayEditText).renderText(dateFormatter.parseAndFormatDateTime(myCalendar.timeInMillis))
             listener.value = dateFormatter.parseAndSerializeDateTime(myCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss")
         }
-        val dialogTime = TimePickerDialog(context, birthdayTime, myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE), true)
-        dialogTime.window?.setBackgroundDrawable(resources.getDrawable(com.talronor.clm.mobileapp.core.R.drawable.dialog_rounded))
         if (listener.value.isNotBlank()) {
-            // The date dialog built below reads its start date from the calendar, so a stored
-            // value must be parsed first. A blank value starts it at the current date.
+            // The time and date dialogs built below read their start values from the calendar, so
+            // a stored value must be parsed first. A blank value starts them at the current time.
             myCalendar.time = dateFormatter.parseDateTime(listener.value)
         }
+        val dialogTime = TimePickerDialog(context, birthdayTime, myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE), true)
+        dialogTime.window?.setBackgroundDrawable(resources.getDrawable(com.talronor.clm.mobileapp.core.R.drawable.dialog_rounded))
 
         // Picking a date opens the time picker next
         val birthdayDate = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->

@@ -67,6 +67,7 @@ class MyAccountListAdapter(
             }
             MyAccountRecordType.SWITCH, MyAccountRecordType.SWITCH_EXTEND -> view.findViewById<CLMSwitch>(R.id.recordSwitch).apply {
                 clmSwitchsText.text = item.title
+                clmSwitchs.setOnCheckedChangeListener(null)
                 clmSwitchs.isChecked = item.bindValue == "true" || item.bindValue == "T"
                 clmSwitchs.setOnCheckedChangeListener { _, isChecked ->
                     if (item.tag == null) listener?.onSwitchBiometricChanged(isChecked) else listener?.onSwitchChanged(isChecked, item.dynamicAttribute)

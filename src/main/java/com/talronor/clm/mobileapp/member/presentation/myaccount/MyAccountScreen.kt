@@ -246,6 +246,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
         )
 
         // Initials are shown in place of the avatar when no picture is available
+        initials = ""
         state.customerDetails!!.firstName?.let {
             if (it.isNotEmpty()) {
                 initials = it[0].uppercaseChar().toString()
@@ -284,7 +285,7 @@ open class MyAccountScreen @JvmOverloads constructor(context: Context, attrs: At
                 tag = MyAccountDetailsRecordTag.FULL_NAME,
                 title = context.getString(R.string.labels_cma_core_common_data_customer_fullname),
                 recordType = MyAccountRecordType.DETAIL_FILLED,
-                bindValue = state.customerDetails!!.firstName + " " + state.customerDetails!!.lastName
+                bindValue = (state.customerDetails!!.firstName ?: "") + " " + (state.customerDetails!!.lastName ?: "")
             )
         )
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import android.webkit.MimeTypeMap
 import com.talronor.clm.mobileapp.core.ParametersContract
 import com.talronor.clm.mobileapp.core.data.model.Attribute
 import com.talronor.clm.mobileapp.core.data.model.Parameter
@@ -186,17 +185,8 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
                 fileOutputStream.close()
 
 
-                // The content resolver's type is tried first; otherwise the type is guessed from
-                // the uri's file extension. The declared type always comes from the source uri,
-                // not from the JPEG written above.
-                val type = app.contentResolver.getType(uri)
-                    ?: MimeTypeMap.getFileExtensionFromUrl(
-                        uri.toString()
-                    )?.let {
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)
-                    }
-
-                type?.let { mimeType ->
+                // The declared type is always JPEG, matching the bytes written above.
+                "image/jpeg".let { mimeType ->
                     val requestFile = RequestBody.create(MediaType.parse(mimeType), file)
                     MultipartBody.Part.createFormData(
                         "file",

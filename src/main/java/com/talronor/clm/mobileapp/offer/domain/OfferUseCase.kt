@@ -109,10 +109,13 @@ open class OfferUseCase(
         // Offers without an advert probability are left out. Sorting by name as well keeps the
         // order stable when probabilities are equal.
         val predicateMostPopularOffers = predicateFactory.sort(
-            predicateFactory.not(
-                predicateFactory.equal(
-                    Offer.FIELD_ADVERT_PROBABILITY,
-                    null as Int?
+            predicateFactory.and(
+                predicate,
+                predicateFactory.not(
+                    predicateFactory.equal(
+                        Offer.FIELD_ADVERT_PROBABILITY,
+                        null as Int?
+                    )
                 )
             ),
             arrayOf(Offer.FIELD_ADVERT_PROBABILITY, Offer.FIELD_NAME),

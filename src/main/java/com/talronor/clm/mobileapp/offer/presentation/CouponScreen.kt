@@ -70,9 +70,9 @@ open class CouponScreen @JvmOverloads constructor(context: Context, attrs: Attri
                         view.findViewById<TextView>(R.id.title).text = copuons[position % copuons.size].type
                         generateCode(view, position)
 
-                        // The button hides the dialog instead of dismissing it, so the one Dialog
-                        // from inject is reused on later clicks.
-                        view.findViewById<Button>(R.id.okBtn).setOnClickListener { dialog?.hide() }
+                        // The button dismisses the dialog; the one Dialog from inject is shown
+                        // again on later clicks.
+                        view.findViewById<Button>(R.id.okBtn).setOnClickListener { dialog?.dismiss() }
                         // Until inject has run, dialog is null and these calls do nothing.
                         dialog?.setContentView(view)
                         dialog?.show()
@@ -100,6 +100,7 @@ open class CouponScreen @JvmOverloads constructor(context: Context, attrs: Attri
         // click reaches the presenter.
         presenter = injector(context).with(Pair(this, fragment)).instance()
         // The !! throws if the fragment has no context, so this must run while it is attached.
+        dialog?.dismiss()
         dialog = Dialog(fragment.context!!)
 
     }

@@ -98,10 +98,9 @@ class OfferDetailsScreen @JvmOverloads constructor(context: Context,
                         dateTime.text = it.time
                     }
                     is TimeOffer.None -> {
-                        // Falls back to the offer's end date, without the timer icon, only when
-                        // the date row is currently hidden and an end date exists; otherwise the
-                        // row is hidden.
-                        if (dateLayout?.visibility == View.GONE && offer.endDate != null) {
+                        // Falls back to the offer's end date, without the timer icon, when an
+                        // end date exists; otherwise the row is hidden.
+                        if (offer.endDate != null) {
                             dateLayout?.visibility = View.VISIBLE
                             iconTimer.visibility = View.GONE
                             // The label takes an empty argument because the formatted date goes

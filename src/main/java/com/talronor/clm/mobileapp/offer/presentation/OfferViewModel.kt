@@ -14,6 +14,7 @@ import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -35,11 +36,17 @@ open class OfferViewModel(val app: Application) : BaseViewModel<OfferContract.Of
      */
     protected var filterCoupon: List<CLMFilterPredicate.FilterDataViewInterface> = emptyList()
 
+    /**
+     * The offers query of the latest filters; a new query replaces and disposes the earlier one.
+     */
+    protected val offersSubscription = SerialDisposable()
+
     init {
         useCase.updateOffers()
             .subscribeWith(ViewModelCompletableObserver(this))
             .addTo(disposables)
         updateCoupon()
+        offersSubscription.addTo(disposables)
         // The subject replays its latest filters, so the first list is fetched at once.
         filterDataViews
             .subscribeWith(ViewModelObserver(this) { refreshObserverAndGetOffer(it) })
@@ -57,10 +64,9 @@ open class OfferViewModel(val app: Application) : BaseViewModel<OfferContract.Of
     open fun refreshObserverAndGetOffer(filterViews: List<CLMFilterPredicate.FilterDataViewInterface>) {
         state = state.copy(filterCount = filterViews.count { it.isActive })
         val observer = injector(app).with(this).instance<Observers.GetOffersObserver>()
-        useCase.getOffers(mapper.mapperViewToFilter(filterViews))
+        offersSubscription.set(useCase.getOffers(mapper.mapperViewToFilter(filterViews))
             .map { offers -> offers.sortedBy { it.name }.map { Pair<Any?, Any?>(it, null) } }
-            .subscribeWith(observer)
-            .addTo(disposables)
+            .subscribeWith(observer))
     }
 
     override fun clearFilter() {

@@ -96,7 +96,10 @@ open class BasketUseCase(
         return addressObservable
             .first(ClmOptional.of(SIMULATE_ADDRESS))
             .flatMap {
-                val address = it.value ?: return@flatMap null
+                val address = it.value
+                    ?: return@flatMap Single.error<BasketTransactionForScreen>(
+                        IllegalStateException("No order address set")
+                    )
                 return@flatMap sendBasketTransactionRequest(basketItems, address, false)
             }
             .doOnSuccess { screen ->
@@ -120,7 +123,7 @@ open class BasketUseCase(
             .compose(errorHandler.handleSingleError())
             .map(::mapBasketTransactionData)
             .onErrorResumeNext {
-                ClmLogger.log("LOGGGIN ${it.message!!}")
+                ClmLogger.log("LOGGGIN ${it.message}")
                 return@onErrorResumeNext if (simulate) Single.just(
                     createErrorTransactionData(basketItems, it)
                 )

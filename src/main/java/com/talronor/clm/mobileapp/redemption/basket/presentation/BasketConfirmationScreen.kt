@@ -78,8 +78,10 @@ open class BasketConfirmationScreen @JvmOverloads constructor(context: Context,
         if (state.coupons.isEmpty()) {
             findViewById<CLMLabel>(R.id.basketConfirmationCouponsDescriptionText).visibility = View.GONE
             findViewById<CLMTintableImageView>(R.id.placeholder).visibility = View.VISIBLE
-            findViewById<CLMLabel>(R.id.basketConfirmationCouponsDescriptionText).visibility = View.GONE
+            findViewById<CLMListView>(R.id.basketConfirmationCouponsList).visibility = View.GONE
         } else {
+            findViewById<CLMLabel>(R.id.basketConfirmationCouponsDescriptionText).visibility = View.VISIBLE
+            findViewById<CLMListView>(R.id.basketConfirmationCouponsList).visibility = View.VISIBLE
             findViewById<CLMTintableImageView>(R.id.placeholder).visibility = View.GONE
             findViewById<CLMLabel>(R.id.basketConfirmationThankYouText).visibility = View.GONE
         }

@@ -19,6 +19,7 @@ import com.talronor.clm.mobileapp.redemption.basket.BasketContract.BasketSummary
 import com.talronor.clm.mobileapp.redemption.basket.BasketContract.PaymentConfirmationArgs
 import com.talronor.clm.mobileapp.redemption.basket.data.OrderRequest
 import io.reactivex.rxkotlin.addTo
+import kotlin.math.roundToLong
 
 /**
  * Presenter for the basket summary. Click subscriptions live in disposables, so they end when the
@@ -75,7 +76,7 @@ open class BasketSummaryPresenter (
             // confirmation.
             if(state.basketTransaction.moneyPrice > 0) {
                 // Price is passed in hundredths, e.g. 12.5 becomes 1250L.
-                router.nextScreen(PaymentConfirmationRoute(PaymentConfirmationArgs(state.basketTransaction.issuedCoupons, state.basketTransaction.transactionId, (state.basketTransaction.moneyPrice * 100).toLong())))
+                router.nextScreen(PaymentConfirmationRoute(PaymentConfirmationArgs(state.basketTransaction.issuedCoupons, state.basketTransaction.transactionId, (state.basketTransaction.moneyPrice * 100).roundToLong())))
             } else {
                 router.nextScreen(BasketConfirmationRoute(BasketConfirmationArgs(state.basketTransaction.transactionId, state.basketTransaction.issuedCoupons)))
             }

@@ -15,25 +15,16 @@ class RewardHandler: ModelHandler<Reward> {
         // The wishlist flag is copied from the local copy, so a refetch never resets it.
         fetchedModel.isInWishlist = localModel.isInWishlist
 
-        // Holds fetched dynamic plans. The loop below drops those whose code matches a cached
-        // dynamic plan. For example, fetched dynamic codes A and B with cached A leave only B.
-        val dynamicPricePlansFromFetchedReward = fetchedModel.pricePlans.filter { it.isDynamic() }
-                .toMutableList()
+        // A fetched dynamic plan whose code matches a cached dynamic plan is replaced by the cached
+        // one, which holds the user's settings. For example, fetched dynamic codes A and B with
+        // cached A give cached A and fetched B.
         val dynamicPricePlansFromCachedReward = localModel.pricePlans.filter { it.isDynamic() }
 
-        // iterate over a copy, the list is modified inside the loop
-        dynamicPricePlansFromFetchedReward.toList().forEach { fetchedRewardPricePlan ->
+        fetchedModel.pricePlans = fetchedModel.pricePlans.map { fetchedRewardPricePlan ->
             dynamicPricePlansFromCachedReward.find { cachedRewardPricePlan ->
-                fetchedRewardPricePlan.code == cachedRewardPricePlan.code
-            }?.let {
-                // Codes are compared with ==, so two null codes count as a match.
-                dynamicPricePlansFromFetchedReward.remove(fetchedRewardPricePlan)
-            }
+                fetchedRewardPricePlan.isDynamic() && fetchedRewardPricePlan.code == cachedRewardPricePlan.code
+            } ?: fetchedRewardPricePlan
         }
-
-        val mergedPricePlans = fetchedModel.pricePlans.toMutableList()
-        mergedPricePlans.removeAll(dynamicPricePlansFromFetchedReward)
-        mergedPricePlans.addAll(dynamicPricePlansFromCachedReward)
     }
 
     override fun getClassMappings(): Map<Class<*>, Class<*>>

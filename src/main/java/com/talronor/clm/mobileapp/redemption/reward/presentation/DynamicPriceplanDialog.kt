@@ -84,8 +84,8 @@ class DynamicPriceplanDialog : CLMDialog() {
                     // The lines below keep the fields in step when it does not change.
                     seekBar?.progress = (enteredPoints - points).toInt()
                     currentPoints = enteredPoints
-                    // Division truncates: 125 points in the example gives 475 / 50 = 9.
-                    currentPrice = (maxMoneyPoints - enteredPoints) / pointsPerMoneyAmount
+                    // Division truncates: 125 points in the example gives 2 + 375 * 8 / 400 = 9.
+                    currentPrice = price + (pointsMax - enteredPoints) * (priceMax - price) / (pointsMax - points)
                     priceMoney.setText(currentPrice.toString())
                 } else {
                     pricePoints.setText(points.toString())
@@ -109,7 +109,7 @@ class DynamicPriceplanDialog : CLMDialog() {
                     seekBar?.progress = (currentPoints - points).toInt()
                     pricePoints.setText(currentPoints.toString())
                 } else {
-                    priceMoney.setText(price.toString())
+                    priceMoney.setText(currentPrice.toString())
                     Toast.makeText(
                         activity,
                         "Money value must be between $price and $priceMax",
@@ -130,7 +130,7 @@ class DynamicPriceplanDialog : CLMDialog() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 currentPoints = (progress + points)
                 pricePoints.setText(currentPoints.toString())
-                currentPrice = (maxMoneyPoints - currentPoints) / pointsPerMoneyAmount
+                currentPrice = price + (pointsMax - currentPoints) * (priceMax - price) / (pointsMax - points)
                 priceMoney.setText(currentPrice.toString())
             }
 

@@ -61,7 +61,7 @@ object RedemptionUtil {
 
         // Text before the money part uses the secondary color and the rest the accent color. If
         // money is empty or not found, the split sits at the end and the accent span is empty.
-        var separatorPosition = if (money.isEmpty()) -1 else priceText.indexOf(money)
+        var separatorPosition = if (money.isEmpty()) -1 else priceText.lastIndexOf(money)
         if (separatorPosition == -1) separatorPosition = priceText.length
         span.setSpan(
             ForegroundColorSpan(
@@ -89,5 +89,5 @@ object RedemptionUtil {
      * "12.3".
      */
     fun formatPriceText(price: Double?): String =
-        DecimalFormat("0.#").format(price)
+        if (price == null) "" else DecimalFormat("0.#").format(price)
 }

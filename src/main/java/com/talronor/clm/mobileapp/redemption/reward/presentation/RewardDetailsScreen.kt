@@ -193,7 +193,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
             // five comments give "(5)" and three rows.
             if (state.rewardComments.size > 3) {
                 rewardDetailsShowCommentsButton.visibility = View.VISIBLE
-                renderCommentList(state.rewardComments, 3)
+                renderCommentList(state.rewardComments, if (isCommentsExpanded) state.rewardComments.size else 3)
                 rewardDetailsShowCommentsButton.setOnClickListener {
                     showHideComments(state.rewardComments)
                 }

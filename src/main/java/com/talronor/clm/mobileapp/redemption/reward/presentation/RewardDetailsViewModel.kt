@@ -102,10 +102,9 @@ open class RewardDetailsViewModel(
             currencyUseCase.getDefaultCurrencySymbol(),
             BiFunction { reward: Reward, defaultCurrencySign: String -> Pair(reward, defaultCurrencySign) })
             .flatMap {
-                val pricePlan = if (it.first.pricePlans.size == 1)
-                    it.first.pricePlans[0]
-                else
-                    null
+                // Keep the plan the user chose while the reward still offers it, with its latest values.
+                val pricePlan = it.first.pricePlans.firstOrNull { plan -> plan.code == state.activePricePlan?.code }
+                    ?: if (it.first.pricePlans.size == 1) it.first.pricePlans[0] else null
 
                 state = state.copy(
                     activePricePlan = pricePlan,
@@ -162,7 +161,9 @@ open class RewardDetailsViewModel(
      */
     override fun onUpdatePricePlan(rewardCode: String, pricePlanCode: String, price: Double, points: Long) {
         useCase.updateLocalPricePlan(rewardCode, pricePlanCode, price, points)
-            .subscribeBy(onSuccess = {
+            .subscribeBy(onError = {
+                // On error the active plan stays as it was.
+            }, onSuccess = {
                 state = state.copy(activePricePlan = it)
             })
     }

@@ -30,6 +30,7 @@ import com.talronor.clm.mobileapp.redemption.reward.data.model.RewardCategory
 import com.talronor.clm.mobileapp.redemption.reward.data.model.realm.RewardCategoryImpl
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -47,17 +48,21 @@ open class RewardFilters(
 
     val langCode = parametersUseCase.getLocalPreference("LANGUAGE_CODE")
 
+    private var languageDisposable: Disposable? = null
+
     override fun initFilters(): BehaviorSubject<List<FilterDataViewInterface>> {
         // Each language emission drops all subscriptions and rebuilds every filter so labels use
         // the new language. The empty list is pushed first only when something was shown, so the
         // sort filter check below finds nothing and re-adds itself.
-        parametersUseCase.getLocalPreferenceObservable("LANGUAGE_CODE")
+        languageDisposable?.let { disposables.remove(it) }
+        languageDisposable = parametersUseCase.getLocalPreferenceObservable("LANGUAGE_CODE")
             .subscribeBy(onError = { }, onNext = {
                 clearDisposable()
                 if (filter.value.orEmpty().isNotEmpty())
                     filter.onNext(listOf())
                 behaviorSubject(it.value?.value)
             })
+            .addTo(disposables)
         return filter
     }
 
@@ -282,7 +287,7 @@ open class RewardFilters(
                         list.add(
                             generatePricePlanFilter(
                                 position,
-                                it.third, it.first.first().points.toInt(), it.second,
+                                it.third, it.first.firstOrNull()?.points?.toInt() ?: 0, it.second,
                                 langCode = langCode
                             )
                         )
@@ -291,7 +296,7 @@ open class RewardFilters(
                         // The old filter is rebuilt rather than regenerated, so checked choices
                         // and chosen ranges survive. Only maxima and defaults change.
                         list.remove(myItemMultiRangeFilterDataView)
-                        list.add(revivePricePlanFilter(myItemMultiRangeFilterDataView,it.third, it.first.first().points.toInt()))
+                        list.add(revivePricePlanFilter(myItemMultiRangeFilterDataView,it.third, it.first.firstOrNull()?.points?.toInt() ?: 0))
                     }
 
                     filter.onNext(list)

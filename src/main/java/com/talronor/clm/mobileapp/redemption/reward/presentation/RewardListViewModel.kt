@@ -184,7 +184,8 @@ open class RewardListViewModel(
         filters: List<FilterDataViewInterface> = listOf()
     ) {
         // A new observer is built for each filter list and stored here; the earlier subscription
-        // is not disposed at this point and stays in disposables until they are cleared.
+        // is disposed first so only the latest query updates the state.
+        disposables.remove(getRewardsObserver)
         getRewardsObserver =
             injector(app).with(this to filters).instance<Observers.GetRewardsObserver>()
 
@@ -209,7 +210,7 @@ open class RewardListViewModel(
         }
 
         override fun onError(e: Throwable) {
-            ClmLogger.log(e.message!!)
+            ClmLogger.log(e.toString())
         }
     }
 
@@ -217,7 +218,7 @@ open class RewardListViewModel(
         DisposableObserver<List<RewardWithPrice>>(),
         Observers.GetRewardsObserver {
         override fun onError(e: Throwable) {
-            ClmLogger.log(e.message!!)
+            ClmLogger.log(e.toString())
         }
 
         override fun onComplete() {

@@ -138,7 +138,7 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
     }
 
     override fun sendAvatar(uri: Uri) {
-        GlideApp.getPhotoCacheDir(app)?.delete()
+        GlideApp.getPhotoCacheDir(app)?.deleteRecursively()
 
         uri?.let {
             val multipartFile = updateCustomerPhoto(uri)

@@ -267,10 +267,9 @@ class CloudMyAccountViewModel(val app: Application): BaseViewModel<CloudMyAccoun
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         val bitmapData = stream.toByteArray()
-        FileOutputStream(imagePath).apply {
-            write(bitmapData)
-            flush()
-            close()
+        FileOutputStream(imagePath).use {
+            it.write(bitmapData)
+            it.flush()
         }
 
         // The source MIME type comes from the content resolver first, then from the extension in

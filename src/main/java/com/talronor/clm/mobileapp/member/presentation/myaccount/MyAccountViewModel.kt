@@ -179,10 +179,10 @@ open class MyAccountViewModel(val app: Application) : BaseViewModel<MemberContra
                 )
 
                 val bitmapData = byteArrayOutputStream.toByteArray()
-                val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(bitmapData)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    fileOutputStream.write(bitmapData)
+                    fileOutputStream.flush()
+                }
 
 
                 // The declared type is always JPEG, matching the bytes written above.

@@ -5,6 +5,7 @@ import com.talronor.clm.mobileapp.core.util.ClmLogger
 import io.reactivex.rxkotlin.subscribeBy
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.CopyOnWriteArrayList
 
 class CloudHeaderInterceptorImpl(val sharedPreferencesRepository: Architecture.SharedPreferencesRepository) :
     Architecture.HeaderInterceptor {
@@ -12,7 +13,7 @@ class CloudHeaderInterceptorImpl(val sharedPreferencesRepository: Architecture.S
     /**
      * These headers are added to every request. addHeader keeps at most one entry per name.
      */
-    var headers: MutableList<Pair<String, String>> = mutableListOf()
+    var headers: MutableList<Pair<String, String>> = CopyOnWriteArrayList()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // With no stored headers, the request passes through unchanged.
@@ -59,6 +60,7 @@ class CloudHeaderInterceptorImpl(val sharedPreferencesRepository: Architecture.S
      * Name matching is exact and case-sensitive. Adding ("A","1") and then ("A","2") leaves only
      * ("A","2"), at the end of the list.
      */
+    @Synchronized
     override fun addHeader(header: Pair<String, String>) {
         headers.firstOrNull { header.first == it.first }?.let { headers.remove(it) }
         headers.add(header)

@@ -13,6 +13,7 @@ import com.talronor.clm.mobileapp.core.util.ClmOptional
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class MemberGetMemberUseCase(
     val errorHandler: Architecture.ErrorHandler,
@@ -78,7 +79,7 @@ class MemberGetMemberUseCase(
         // default time zone is used.
         return repository.fetchMemberInvitedList().flatMapCompletable { invitedList ->
             invitedList.forEach { invited ->
-                invited.localEnrollmentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(invited.enrollmentDate)
+                invited.localEnrollmentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(invited.enrollmentDate)
             }
             // Parsing is done before saving so that every stored item has localEnrollmentDate set,
             // which getMemberInvitedList sorts on.

@@ -202,6 +202,6 @@ class CloudEnrollmentData : com.talronor.clm.mobile.cloud.enrollment.data.model.
     private fun getProperDateFormat(dateLong: String): String {
         val format = "yyyy-MM-dd"
         return if (dateLong.isBlank()) format
-        else SimpleDateFormat(format).format(dateLong.toLong())
+        else SimpleDateFormat(format, Locale.US).format(dateLong.toLong())
     }
 }

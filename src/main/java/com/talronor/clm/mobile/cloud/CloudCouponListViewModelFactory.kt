@@ -7,7 +7,7 @@ import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.github.salomonbrys.kodein.bindings.BindingKodein
 
 /**
- * The adapter id comes from the fragment's arguments. If the fragment has no arguments bundle, 0L
+ * The adapter id comes from the fragment's arguments. If the fragment has no arguments bundle, 0
  * is passed instead.
  */
-internal object CloudCouponListViewModelFactory : (BindingKodein, Fragment) -> CloudCouponListViewModel {override fun invoke(p1: BindingKodein, p2: Fragment): CloudCouponListViewModel = p2.viewModelOf(CloudCouponListViewModel::class.java, p2.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0L)}
+internal object CloudCouponListViewModelFactory : (BindingKodein, Fragment) -> CloudCouponListViewModel {override fun invoke(p1: BindingKodein, p2: Fragment): CloudCouponListViewModel = p2.viewModelOf(CloudCouponListViewModel::class.java, p2.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0)}

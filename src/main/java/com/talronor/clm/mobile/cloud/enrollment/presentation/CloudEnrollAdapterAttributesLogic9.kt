@@ -21,14 +21,15 @@ class CloudEnrollAdapterAttributesLogic9(
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         // Without list values, a selection only recolours the text.
         if (enroll.listValues != null && !enroll.listValues!!.isNullOrEmpty()) {
-            // Position 0 acts as the unselected placeholder. It clears the checked flag and leaves
-            // enroll.value unchanged.
+            // Position 0 acts as the unselected placeholder. It clears the checked flag and
+            // enroll.value.
             if (p2 != 0) {
                 enroll.value = spinner.selectedItem as String
                 spinner.setSelection(p2)
                 isSpinnerChecked.onNext(true)
                 ClmLogger.log(enroll.value)
             } else {
+                enroll.value = ""
                 isSpinnerChecked.onNext(false)
             }
         }

@@ -29,7 +29,8 @@ class CloudLoginScreen @JvmOverloads constructor(context: Context, attrs: Attrib
         if (context.getString(R.string.labels_cma_login_data_phoneNumber) == hintLogin) {
             setInputTypeIfNotSame(mail.editInputText, InputType.TYPE_CLASS_NUMBER)
         } else {
-            setInputTypeIfNotSame(mail.editInputText, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+            setInputTypeIfNotSame(mail.editInputText, InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                     InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
         mail.renderHint(context.resources.getString(R.string.labels_cma_login_data_login), hintLogin)

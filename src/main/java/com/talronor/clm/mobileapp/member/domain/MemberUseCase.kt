@@ -125,7 +125,7 @@ open class MemberUseCase(
         // With no customer details the result completes at once and nothing is sent.
         return customerDetails?.let { customer ->
             // the address carries the member's full name
-            customer.address?.name = "${customer.firstName} ${customer.lastName}"
+            customer.address?.name = "${customer.firstName} ${customer.lastName.orEmpty()}"
             // The local copy is saved only after both the edit and the follow-up refresh succeed.
             // The error handler wraps only the edit call.
             val completable = repository.editCustomer(customerDetails, attribute, predefinedData = predefinedData, password = password)

@@ -183,10 +183,10 @@ class CloudMemberUseCase constructor(
             // A null customer completes at once without calling the repository.
             if (customerDetails != null) {
                 // The address name is only rebuilt when an address exists. Example: first name "A"
-                // and last name "B" give "A B"; a null part is written as the text "null".
+                // and last name "B" give "A B"; a null last name is left out.
                 customerDetails.address?.also {
                     customerDetails.address?.name =
-                        customerDetails.firstName + " " + customerDetails.lastName
+                        customerDetails.firstName + " " + customerDetails.lastName.orEmpty()
                 }
                 return repository.editCustomer(customerDetails, attribute, predefinedData = predefinedData)
                     .compose(errorHandler.handleErrorOnCompletable())

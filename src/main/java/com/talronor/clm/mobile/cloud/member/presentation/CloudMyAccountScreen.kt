@@ -185,6 +185,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
 
         // Initials are the upper-cased first letters of the first and last name. Example: "anna"
         // and "smith" give "AS".
+        initials = ""
         if ((state.customerDetails?.firstName?.length ?: 0) > 0) {
             initials = state.customerDetails?.firstName?.get(0)?.toString()?.uppercase() ?: ""
         }

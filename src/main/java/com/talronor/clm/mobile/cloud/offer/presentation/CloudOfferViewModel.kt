@@ -9,7 +9,6 @@ import com.talronor.clm.mobileapp.offer.data.model.Offer
 import com.talronor.clm.mobileapp.offer.presentation.OfferViewModel
 import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
-import io.reactivex.rxkotlin.addTo
 
 class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
 
@@ -30,7 +29,7 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
         val filterOfferPredicate = mapper.mapperViewToFilter(filterViews)
         val filterCouponPredicate = mapper.mapperViewToFilter(filterCoupon)
 
-        useCase.getOffers(filterOfferPredicate)
+        offersSubscription.set(useCase.getOffers(filterOfferPredicate)
                 .map { offers ->
                     val filterModel = filterViews.find { it is CLMFilterPredicate.SingleChoiceFilterDataView && it.packagePredicate == "OFFER_MODELS" } as? CLMFilterPredicate.SingleChoiceFilterDataView?
                     var what = ""
@@ -91,7 +90,6 @@ class CloudOfferViewModel(app: Application) : OfferViewModel(app) {
                     }
                     sortedList
                 }
-                .subscribeWith(observer)
-                .addTo(disposables)
+                .subscribeWith(observer))
     }
 }

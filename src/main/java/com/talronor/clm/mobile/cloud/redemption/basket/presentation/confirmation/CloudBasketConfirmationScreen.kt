@@ -190,6 +190,9 @@ class CloudBasketConfirmationScreen @JvmOverloads constructor(
         list.apply {
             setLayout(R.layout.summary_reward_item)
 
+            // Cards are bound again after scrolling, so the divider is added on the first bind only.
+            if (getTag(R.id.rewardList) != null) return
+            setTag(R.id.rewardList, true)
             addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(view.context, R.drawable.divider_horizontal)!!)
             })

@@ -182,6 +182,10 @@ class CloudBasketSummaryScreen @JvmOverloads constructor(
     internal fun initRewardList(list: CLMListView, view: View, rewardsOnline: Boolean) {
         list.setLayout(R.layout.summary_reward_item)
 
+        // Cards are bound again after scrolling or a new render, so the divider an earlier bind
+        // added is replaced rather than added to.
+        (list.getTag(R.id.rewardList) as RecyclerView.ItemDecoration?)?.let { list.removeItemDecoration(it) }
+
         val itemDecoration: RecyclerView.ItemDecoration
 
         // Online rewards use the simple divider. All others use the horizontal divider drawable,
@@ -195,6 +199,7 @@ class CloudBasketSummaryScreen @JvmOverloads constructor(
         }
 
         list.addItemDecoration(itemDecoration)
+        list.setTag(R.id.rewardList, itemDecoration)
     }
 
 

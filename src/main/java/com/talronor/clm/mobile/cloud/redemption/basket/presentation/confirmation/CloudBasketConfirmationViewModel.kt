@@ -37,8 +37,8 @@ class CloudBasketConfirmationViewModel(val app: Application, val basketTransacti
     init {
         parametersUseCase.getDictionary("POINT_TYPES")
                 .subscribeWith(ViewModelObserver(this,{
-                    // Update only when the known point types don't already contain the new ones
-                    if(state.pointTypes.isEmpty() || !state.pointTypes.containsAll(it))
+                    // Update only when the known point types differ from the new ones
+                    if(state.pointTypes.isEmpty() || !state.pointTypes.containsAll(it) || !it.containsAll(state.pointTypes))
                         setState(state.copy(pointTypes = it))
                 })).addTo(disposables)
 

@@ -50,10 +50,11 @@ class CloudBasketSummaryViewModel(val app: Application) : BaseViewModel<CloudBas
 
         parametersUseCase.getDictionary("POINT_TYPES")
             .subscribeWith(ViewModelObserver(this) {
-                // Replaces the point types only when none are held yet or the new dictionary has
-                // entries missing from the current list, so a repeated or smaller emission never
-                // triggers another state update.
-                if ((getState().pointTypes.isEmpty() || !getState().pointTypes.containsAll(it))) {
+                // Replaces the point types only when none are held yet or the new dictionary
+                // differs from the current list, so a repeated emission never triggers another
+                // state update.
+                if ((getState().pointTypes.isEmpty() || !getState().pointTypes.containsAll(it) ||
+                        !it.containsAll(getState().pointTypes))) {
                     setState(getState().copy(pointTypes = it))
                 }
             }).addTo(disposables)

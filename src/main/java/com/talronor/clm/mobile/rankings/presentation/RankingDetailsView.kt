@@ -15,7 +15,10 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -65,9 +68,8 @@ fun RankingDetailsView(
     val localDensity = LocalDensity.current
 
     // Starting height passed to both the list and the toolbar, so the list's top padding matches
-    // the expanded toolbar. It is a plain local rather than Compose state, and every recomposition
-    // resets it to 400.dp.
-    var appBarExpendedHeight = 400.dp
+    // the expanded toolbar; it then follows the toolbar's measured height.
+    var appBarExpendedHeight by remember { mutableStateOf(400.dp) }
 
     val context = LocalContext.current
     val resolver: CLMResourcesResolver = context.injector().kodein.instance()

@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -65,15 +66,18 @@ class DashboardViewModel(app: Application)
         state.dashboardComponents.forEach { it.componentModel.runTasks() }
     }
 
+    private var refreshDateDisposable: Disposable? = null
+
     override fun refreshDate() {
-        // Nothing is scheduled when logged out. Each call adds another polling chain to
-        // disposables.
+        // Nothing is scheduled when logged out. Each call replaces the previous polling chain,
+        // which also stops on clear().
         if (userUseCase.isLoggedIn()) {
+            refreshDateDisposable?.dispose()
             // Every 30 seconds refresh balances; refresh the other data only when balances changed
-            Observable.interval(30, TimeUnit.SECONDS).flatMap {
+            refreshDateDisposable = Observable.interval(30, TimeUnit.SECONDS).flatMap {
                 updateBalances.toObservable()
             }.flatMapCompletable { if (it) updateOtherDate else Completable.complete() }
-                    .subscribeWith(ViewModelCompletableObserver(this)).addTo(disposables)
+                    .subscribeWith(ViewModelCompletableObserver(this))
         }
     }
 
@@ -97,6 +101,7 @@ class DashboardViewModel(app: Application)
     override fun clear() {
         // Base cleanup first, then each component's own tasks.
         super.clear()
+        refreshDateDisposable?.dispose()
         state.dashboardComponents.forEach { it.componentModel.clearTasks() }
     }
 

@@ -36,13 +36,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.talronor.clm.mobileapp.core.util.components.ClmText
 
-/**
- * attrs must be non-null, since it is passed on to the base view with !!.
- */
 class ComposeUiScreen @JvmOverloads constructor(context: Context,
                                                 attrs: AttributeSet? = null,
                                                 defStyleAttr: Int = 0) :
-        CLMBaseComposeView(context, attrs!!, defStyleAttr), ComposeUIContract.ComposeUIView {
+        CLMBaseComposeView(context, attrs, defStyleAttr), ComposeUIContract.ComposeUIView {
 
     companion object {
         /**

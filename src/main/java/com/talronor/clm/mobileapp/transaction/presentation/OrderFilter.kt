@@ -84,13 +84,13 @@ class OrderFilter(private val app: Application,
                     rangeFromSelected = null,
                     rangeToSelected = null,
                     minDate = Calendar.getInstance().apply {
-                        // The lower bound is three months before now, with seconds and
-                        // milliseconds zeroed. The upper bound is the moment the filter is built.
+                        // The lower bound is midnight three months before now. The upper bound
+                        // is the moment the filter is built.
                         time = DateTime().minusMonths(3).toDate()
                         set(Calendar.MILLISECOND, 0)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MINUTE, 0)
-                        set(Calendar.HOUR, 0)
+                        set(Calendar.HOUR_OF_DAY, 0)
                     }.time,
                     maxDate = Date(),
                     labelKey = R.string.labels_cma_core_filter_dateHeader

@@ -53,7 +53,7 @@ open class TransactionFilter(
             set(Calendar.MILLISECOND, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
         }.time
         filter.onNext(
             listOf(

@@ -113,8 +113,8 @@ class OnboardingJobsTest {
         host.await { true }
     }
 
-    /** From the walkthrough through its enrol panel, fills the form for Ann, runs [typed] and sends it. */
-    private fun enrolAnn(typed: () -> Any = {}) {
+    /** From the walkthrough through its enrol panel, fills the form for Ann, runs [typed] and, if [send], sends it. */
+    private fun enrolAnn(send: Boolean = true, typed: () -> Any = {}) {
         click(R.id.walkthroughRegisterButton)
         click(R.id.walkthroughEmailButton)
         host.screen<CloudEnrollmentScreen>()
@@ -127,7 +127,7 @@ class OnboardingJobsTest {
         enrolPage().findViewById<CLMPasswordView>(R.id.password).passwordEditText.editInputText.setText("Secret-12")
         typed()
         nextPage()
-        acceptTheConsentsAndSend()
+        if (send) acceptTheConsentsAndSend()
     }
 
     /** On the form's consents page: accepts the required consents and goes through the last pages to send the form. */
@@ -215,6 +215,21 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun aPasswordWithASpaceTypedKeyByKeyLogsIn() {
+        host.server.addMember("ann@example.com", "Open sesame-1")
+        openLogIn()
+        type(R.id.mail, "ann@example.com")
+        val password = host.activity.findViewById<CLMEditText>(R.id.password).editInputText
+        for (key in "Open sesame-1") {
+            password.append(key.toString())
+            host.await { true }
+        }
+        click(R.id.login)
+        answerBiometricPrompt(use = false)
+        host.screen<DashboardScreen>()
+    }
+
+    @Test
     fun resetPassword() {
         host.server.addMember("ann@example.com", "Secret-1")
         openLogIn()
@@ -227,6 +242,17 @@ class OnboardingJobsTest {
         assertEquals(listOf("ann@example.com"), host.server.data["passwordResets"])
         click(R.id.done)
         host.screen<PumaWalkthroughScreen>()
+    }
+
+    @Test
+    fun theResetPasswordConsentKeepsItsTextUnderTheProgrammesFieldHint() {
+        LocationEndpoints.programme(host.server).content["forgotPasswordFieldHint"] = "Your e-mail"
+        openLogIn()
+        host.activity.findViewById<View>(R.id.clm_collapsing_toolbar).findViewById<View>(R.id.custom_btn_right).performClick()
+        host.screen<CloudResetPasswordScreen>()
+        assertEquals("Your e-mail", host.activity.findViewById<CLMEditText>(R.id.reset_password_mail).hint)
+        assertEquals(host.app.getString(R.string.labels_cma_login_resetPassword_oneTimePermission),
+            host.activity.findViewById<CLMSwitch>(R.id.agreeTermsSwitch).clmSwitchsText.text.toString())
     }
 
     /** Ann logs in on screen while the terms are at a new version: the terms screen, once it shows their text. */
@@ -326,6 +352,17 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun tappingTheProgrammeNewsConsentOfTheFormShowsItsText() {
+        host.launch()
+        enrolAnn(send = false)
+        enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).setChecked(true)
+        enrolPage().findViewById<CLMSwitch>(R.id.gdprmemberConsent).setChecked(true)
+        nextPage()
+        enrolPage().findViewById<View>(R.id.communicationsmemberConsent).performClick()
+        host.await { host.screenOrNull()?.let { host.shown("Programme news.", it) } }
+    }
+
+    @Test
     fun enrolWithTheGoogleAccount() {
         System.setProperty("clm.social.account", "ann.g@example.com")
         try {
@@ -344,6 +381,8 @@ class OnboardingJobsTest {
         }
         val ann = host.await { host.server.member("ann.g@example.com") }
         assertEquals("Ann G", "${ann.firstName} ${ann.lastName}")
+        // The birth date was left empty
+        assertEquals("", MemberEndpoints.profile(ann).birthDate)
         assertTrue(OnboardingEndpoints.termsAccepted(host.server, ann))
         assertEquals(mapOf("A:ann.g@example.com" to ann.login), host.server.data["socialAccounts"])
         // Logged in through the Google account the form was sent with (it has no password)

@@ -149,6 +149,19 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun theMembersCouponsLeaveOutAnExpiredOne() {
+        DashboardEndpoints.issueCoupon(host.server, member, "AUTUMN", expiry = Date(System.currentTimeMillis() - 86_400_000))
+        DashboardEndpoints.issueCoupon(host.server, member, "WINTER")
+        start()
+        bottomMenu("Coupons")
+        host.screen<CloudCouponScreen>()
+        tap("My coupons")
+        host.settle()
+        assertTrue(host.texts().none { "AUTUMN" in it })
+        shows("WINTER")
+    }
+
+    @Test
     fun transactionsAreListedAndATapShowsATransactionsDetails() {
         catalog.campaigns += DashboardEndpoints.Campaign("SUMMER", "Summer sale")
         val coupon = DashboardEndpoints.issueCoupon(host.server, member, "SUMMER")

@@ -18,6 +18,8 @@ import com.talronor.clm.mobile.cloud.core.CloudAddressImpl
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.model.Address
 import com.talronor.clm.mobileapp.core.util.components.CLMRadioButton
+import com.talronor.clm.mobileapp.core.util.components.CLMImageSlider
+import com.talronor.clm.mobileapp.redemption.basket.data.BasketItem
 import com.talronor.clm.mobileapp.member.AddressContract
 import com.talronor.clm.mobileapp.member.presentation.address.AddressSelectScreen
 import com.github.salomonbrys.kodein.instance
@@ -173,6 +175,24 @@ class RedemptionJobsTest {
     fun aRewardsDetailsShowItsPriceDescriptionAndComments() {
         details("MUG")
         host.await { shows("Mug", "POINTS 200", "Add to basket", "A white mug", "Comments (0)") }
+    }
+
+    @Test
+    fun thePricePlanPickedOfTwoIsPutInTheBasketAfterTheRewardIsMarked() {
+        catalogue.reward("MUG")!!["pricePlans"] = listOf(200L, 150L).mapIndexed { i, points ->
+            mapOf("code" to "MUG-PP$i", "id" to 10 + i, "channel" to "ALL", "paymentVariant" to "P", "points" to points, "money" to 0.0,
+                "maxPoints" to points, "maxMoney" to 0.0, "pointType" to RedemptionEndpoints.POINTS, "pointTypeName" to RedemptionEndpoints.POINTS)
+        }
+        val screen = details("MUG")
+        host.settle()
+        var row = host.await { find("POINTS 150", screen.findViewById(R.id.rewardDetailsPricePlansRadioGroup)) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        // marking it for the wishlist stores the reward again
+        screen.findViewById<CLMImageSlider>(R.id.rewardDetailsHeader).leftActionImage.performClick()
+        host.settle()
+        addToBasket(R.id.continueShoppingButton)
+        assertEquals(listOf("MUG-PP1"), host.kodein.instance<Architecture.LocalRepository>().getList(BasketItem::class.java).map { it.id })
     }
 
     @Test

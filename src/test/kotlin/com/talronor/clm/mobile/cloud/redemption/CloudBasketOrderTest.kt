@@ -78,4 +78,14 @@ class CloudBasketOrderTest {
         assertTrue(tooDear.errors().single() is ApiError.ValidationError)
         assertEquals(150L, app.balance())
     }
+
+    @Test
+    fun aSimulationShowsTheFailureOfASupplierTheBalanceDoesNotCoverBesideTheOthers() {
+        val basket = listOf(item("MUG", 200, "S2", true, quantity = 3), item("EBOOK", 50, "S3", false))
+
+        val simulated = app.await(useCase.makeRedemptions(useCase.prepareRedemptionRequests(basket), true).test()).values().single()
+        assertEquals(listOf(false, true), simulated.map { (it as CloudBasketTransactionData).error is ApiError.ValidationError })
+        assertEquals(listOf("MUG-PP"), (simulated[1] as CloudBasketTransactionData).basketItems.map { it.id })
+        assertEquals(500L, app.balance())
+    }
 }

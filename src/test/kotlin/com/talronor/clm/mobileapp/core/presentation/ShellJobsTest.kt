@@ -140,6 +140,16 @@ class ShellJobsTest {
     }
 
     @Test
+    fun theAllButtonOfTheFilterCountsEveryLocationAgain() {
+        locations(R.id.filter)
+        val screen = host.screen<FilterScreen>()
+        click("Tea Ltd")
+        host.await(10_000) { screen.findViewById<CLMButton>(R.id.show).text.endsWith("(1)") }
+        click(screen.context.getString(R.string.labels_cma_core_common_all).uppercase())
+        host.await(10_000) { screen.findViewById<CLMButton>(R.id.show).text.endsWith("(2)") }
+    }
+
+    @Test
     fun theSettingsOfMyAccountChangeTheMembersLanguageToOneTheServerAllows() {
         member()
         bottom("My profile")

@@ -32,6 +32,12 @@ class ClmDateFormatterTest {
     }
 
     @Test
+    fun apiDatesKeepLatinDigitsInALanguageWithItsOwnDigits() {
+        Locale.setDefault(Locale("ar"))
+        assertEquals("2024-01-31", formatter.serializeDate(date(2024, 1, 31)))
+    }
+
+    @Test
     fun textsThatAreNoDates() {
         assertNull(formatter.parseDate("2023-02-29"))
         assertNull(formatter.parseDate("31.01.2024"))

@@ -164,26 +164,7 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
         val newState = state.balances.toMutableList()
         view.findViewById<LinearLayout>(R.id.balance).visibility = View.VISIBLE
         if (balance != null) {
-            view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPoints)
-                .setText(balance.points.toString())
-            view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsType)
-                .setText(balance.pointTypeName)
-            // Points still waiting to be credited. For example, pointsWithDelayed 120 and points
-            // 100 give 20, shown through labels_cloud_points_delay. Zero or a negative result
-            // hides the label.
-            val pointsDelayed = balance.pointsWithDelayed - balance.points
-            if (pointsDelayed > 0) {
-                view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
-                    View.VISIBLE
-                view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).text =
-                    view.context.getString(
-                        R.string.labels_cloud_points_delay,
-                        pointsDelayed.toString()
-                    )
-            } else {
-                view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
-                    View.GONE
-            }
+            renderBalance(balance)
             newState.remove(balance)
         } else {
             // With no balances at all, the whole balance block is hidden.
@@ -192,28 +173,36 @@ class CloudHeaderMoreMenuComponentRenderer(val view: View) :
             } else {
                 if (state.balances.isNotEmpty()) {
                     val firstBalance = state.balances.first()
-                    view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPoints)
-                        .setText(firstBalance.points.toString())
-                    view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsType)
-                        .setText(firstBalance.pointTypeName)
-                    val pointsDelayed = firstBalance.pointsWithDelayed - firstBalance.points
-                    if (pointsDelayed > 0) {
-                        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
-                            View.VISIBLE
-                        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).text =
-                            view.context.getString(
-                                R.string.labels_cloud_points_delay,
-                                pointsDelayed.toString()
-                            )
-                    } else {
-                        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
-                            View.GONE
-                    }
+                    renderBalance(firstBalance)
                     newState.remove(firstBalance)
                 }
             }
         }
         return newState.toList()
+    }
+
+    /** Shows [balance]'s points and point type in the main balance row. */
+    private fun renderBalance(balance: CloudBalance) {
+        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPoints)
+            .setText(balance.points.toString())
+        view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsType)
+            .setText(balance.pointTypeName)
+        // Points still waiting to be credited. For example, pointsWithDelayed 120 and points
+        // 100 give 20, shown through labels_cloud_points_delay. Zero or a negative result
+        // hides the label.
+        val pointsDelayed = balance.pointsWithDelayed - balance.points
+        if (pointsDelayed > 0) {
+            view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
+                View.VISIBLE
+            view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).text =
+                view.context.getString(
+                    R.string.labels_cloud_points_delay,
+                    pointsDelayed.toString()
+                )
+        } else {
+            view.findViewById<CLMLabel>(R.id.headerDashboardCustomerPointsDelay).visibility =
+                View.GONE
+        }
     }
 
     private fun renderExtendPointBalance(balances: List<CloudBalance>) {

@@ -173,39 +173,20 @@ class AccrualJobsTest {
     @Test
     fun aSaleWithAnInvoiceUploadsItsFile() {
         parameters[AccrualEndpoints.TRN_CONFIRMATION_ENABLED] = "true"
-        val pdf = File(host.app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4") }
-        start()
-        host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
-        addByCode()
-        click(host.screen<ProductListScreen>(), R.id.buttonAction)
-
-        val invoice = host.screen<AddInvoiceScreen>()
-        invoice.findViewById<View>(R.id.chooseFilesLayout).performClick()
-        val picker = shadowOf(host.activity).nextStartedActivityForResult
-        shadowOf(host.app).nextStartedActivity
-        shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-        shows("invoice.pdf")
-        type(invoice, R.id.numberInvoiceEditText, "FV/1/2024")
-        click(invoice, R.id.buttonAction)
-        makeSale()
-        assertEquals(listOf("invoice.pdf"), AccrualEndpoints.data(member).invoices.values.toList())
-    }
-
-    @Test
-    fun anInvoiceWhoseFileNameHasASpaceIsUploaded() {
-        parameters[AccrualEndpoints.TRN_CONFIRMATION_ENABLED] = "true"
+        // a space in the name leaves the file with no MIME type
         val pdf = File(host.app.cacheDir, "my invoice.pdf").apply { writeText("%PDF-1.4") }
         start()
         host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
         addByCode()
         click(host.screen<ProductListScreen>(), R.id.buttonAction)
+
         val invoice = host.screen<AddInvoiceScreen>()
         invoice.findViewById<View>(R.id.chooseFilesLayout).performClick()
         val picker = shadowOf(host.activity).nextStartedActivityForResult
         shadowOf(host.app).nextStartedActivity
         shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         shows("my invoice.pdf")
-        type(invoice, R.id.numberInvoiceEditText, "FV/2/2024")
+        type(invoice, R.id.numberInvoiceEditText, "FV/1/2024")
         click(invoice, R.id.buttonAction)
         makeSale()
         assertEquals(listOf("my invoice.pdf"), AccrualEndpoints.data(member).invoices.values.toList())

@@ -182,8 +182,8 @@ open class SocialUseCase(
         val adapter = Moshi.Builder().build().adapter(SocialEnrollError::class.java)
 
         try {
-            val httpException = (error as HttpException).response()!!.errorBody()!!
-            val socialEnrollError = adapter.fromJson(httpException.string())!!
+            val httpException = (error as? HttpException)?.response()?.errorBody() ?: return Single.error(error)
+            val socialEnrollError = adapter.fromJson(httpException.string()) ?: return Single.error(error)
 
             // Only an HTTP error whose body parses to the INCOMPLETE_SOCIAL_DATA code becomes a
             // result; the form is re-serialized through JSONObject so callers get a JSON string.

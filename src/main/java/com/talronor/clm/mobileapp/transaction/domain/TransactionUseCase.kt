@@ -76,7 +76,7 @@ open class TransactionUseCase(
                 val transactionListModel = repository.getByField(Transaction::class.java, transaction.transactionId, Transaction.TRANSACTION_ID) as Transaction?
                 if(transactionListModel != null) {
                     transaction.typeImageId = transactionListModel!!.typeImageId
-                    if(transaction.date != null)
+                    if(transactionListModel!!.date != null)
                         transaction.typeNameAndDate = transactionListModel!!.typeName + " " + this.dateFormatter.formatDateTime(transactionListModel!!.date)
                     else
                         transaction.typeNameAndDate = transactionListModel!!.typeName

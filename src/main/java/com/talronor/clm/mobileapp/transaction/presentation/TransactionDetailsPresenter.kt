@@ -3,6 +3,7 @@ package com.talronor.clm.mobileapp.transaction.presentation
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.presentation.BasePresenter
 import com.talronor.clm.mobileapp.transaction.TransactionContract
+import kotlin.math.roundToLong
 
 open class TransactionDetailsPresenter(
     val view: TransactionContract.TransactionDetailsView,
@@ -36,9 +37,9 @@ open class TransactionDetailsPresenter(
         // null if none matches.
         val payment =
             viewModel.paymentTransactions.findLast { it.status == TransactionContract.PAYMENT_INCOMPLETE || it.status == TransactionContract.PAYMENT_DECLINED }
-        // Converts to hundredths and truncates, so 12.5 becomes 1250 and 12.349 becomes 1234. A
+        // Converts to hundredths and rounds to the nearest, so 12.5 becomes 1250 and 12.349 becomes 1235. A
         // null totalValue throws.
-        val amount = (100 * state.transaction?.totalValue!!).toLong()
+        val amount = (100 * state.transaction?.totalValue!!).roundToLong()
         // With no matching payment this passes external id 0, an empty id and false.
         router.nextScreen(
             TransactionContract.TransactionPaymentRoute(

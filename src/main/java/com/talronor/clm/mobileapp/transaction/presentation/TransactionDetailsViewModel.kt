@@ -15,6 +15,7 @@ import com.github.salomonbrys.kodein.instance
 import com.github.salomonbrys.kodein.with
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -26,6 +27,7 @@ open class TransactionDetailsViewModel(app: Application, val transactionId: Long
 
     private val useCase: TransactionContract.TransactionUseCase = injector(app).instance()
     private val dateFormatter: ClmDateFormatter = injector(app).instance()
+    private val paymentsSubscription = SerialDisposable().also { disposables.add(it) }
 
     /**
      * Payments of the transaction's account, as the payment binding reports them once the
@@ -74,10 +76,9 @@ open class TransactionDetailsViewModel(app: Application, val transactionId: Long
     }
 
     private fun updatePayments(accountId: Long) {
-        injector(getApplication()).with(accountId)
+        paymentsSubscription.set(injector(getApplication()).with(accountId)
             .instance<Observable<List<TransactionContract.PaymentTransaction>>>(TransactionContract.PAYMENT_STATUS)
-            .subscribeBy(onError = { }, onNext = { paymentTransactions = it })
-            .addTo(disposables)
+            .subscribeBy(onError = { }, onNext = { paymentTransactions = it }))
     }
 
     override fun retryCharge() {

@@ -92,7 +92,7 @@ class CloudTransactionUseCase(
                     // Carries the stored row's image and label fields over, so saving the fetched
                     // details keeps them.
                     transaction.typeImageId = savedTransaction.typeImageId
-                    if(transaction.date != null){
+                    if(savedTransaction.date != null){
                         transaction.typeNameAndDate =
                             "${savedTransaction.typeName} ${dateFormatter.formatDateTime(savedTransaction.date)}"
                         (transaction as CloudTransaction).dateMonthAndYear = (savedTransaction as CloudTransaction).dateMonthAndYear

@@ -21,6 +21,7 @@ import com.talronor.clm.mobileapp.core.data.model.AuthenticationData
 import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
 import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
+import com.talronor.clm.mobileapp.core.data.model.error.ConnectionError
 import com.talronor.clm.mobileapp.core.data.repository.UserRepository
 import com.talronor.clm.mobileapp.core.data.repository.local.RealmRepository
 import com.talronor.clm.mobileapp.core.data.token.TokenRestRepository
@@ -58,7 +59,8 @@ import retrofit2.Retrofit
 /**
  * Enrolling with a Google account: the server asks for the rest of the registration form, which
  * comes back filled from the account; sending it enrols the member, who then logs in with the
- * account. A network with no sign in set up (Facebook) ends as a cancel.
+ * account. An enrol with the server out of reach fails as a lost connection. A network with no sign in
+ * set up (Facebook) ends as a cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -136,6 +138,14 @@ class SocialEnrollTest {
 
         assertEquals("Maria", server.member("maria.lopez@example.com")!!.firstName)
         assertTrue((result(social.login(SocialResultContract.GOOGLE_DOMAIN, null)) as AuthenticationData).access_token.isNotEmpty())
+    }
+
+    @Test
+    fun anEnrolThatCannotReachTheServerFailsAsALostConnection() {
+        server.stop()
+        val observer = social.enroll(SocialResultContract.GOOGLE_DOMAIN).test()
+        repeat(500) { if (!observer.isTerminated) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        observer.assertError(ConnectionError::class.java)
     }
 
     @Test

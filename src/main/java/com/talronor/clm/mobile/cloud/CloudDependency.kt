@@ -162,24 +162,24 @@ internal val bindDefaultType8 = HeaderInterceptorTypeRef()
 internal val providerType1 = HeaderInterceptorTypeRef()
 internal val cloudDependencyLambda7 = CloudHeaderInterceptorProvider
 
-internal val bindDefaultType9 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$2`()
-internal val providerType2 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$2`()
+internal val bindDefaultType9 = ScannerPresenterTypeRef()
+internal val providerType2 = ScannerPresenterTypeRef()
 internal val cloudDependencyLambda8 = ScannerPresenterBinding
 
 internal val bindDefaultType10 = CloudRepositoryType()
 internal val singletonType6 = CloudRepositoryTypeRef()
 internal val cloudDependencyLambda9 = CloudRepositoryProvider
 
-internal val bindType1 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$3`()
-internal val providerType3 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$3`()
+internal val bindType1 = OrderAddressOptionalObservableTypeRef()
+internal val providerType3 = OrderAddressOptionalObservableTypeRef()
 internal val cloudDependencyLambda10 = observedOrderAddressBinding
 
 internal val bindType2 = object : TypeReference<OrderAddress>() {}
 internal val singletonType7 = object : TypeReference<OrderAddress>() {}
 internal val cloudDependencyLambda11 = CloudOrderAddressBinding
 
-internal val bindType3 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$3`()
-internal val providerType4 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$3`()
+internal val bindType3 = OrderAddressOptionalObservableTypeRef()
+internal val providerType4 = OrderAddressOptionalObservableTypeRef()
 internal val cloudDependencyLambda12 = OrderAddressProviderBinding
 
 internal val bindType4 = object : TypeReference<OrderAddress>() {}
@@ -227,48 +227,48 @@ internal val bindType7 = CompletableTypeRef
 internal val providerType11 = CompletableTypeReference()
 internal val cloudDependencyLambda23 = CloudDisconnectFromSocialProvider
 
-internal val bindType8 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$12`()
-internal val providerType12 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$12`()
+internal val bindType8 = SocialEnrollResultMaybeTypeRef()
+internal val providerType12 = SocialEnrollResultMaybeTypeRef()
 internal val cloudDependencyLambda24 = SocialEnrollProvider
 
 internal val bindType9 = MaybeAnyTypeRef()
-internal val providerType13 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$13`()
+internal val providerType13 = MaybeAnyTypeRef2()
 internal val cloudDependencyLambda25 = SocialLoginSProvider
 
 internal val bindType10 = MaybeAnyTypeRef()
-internal val providerType14 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$14`()
+internal val providerType14 = MaybeAnyTypeRef3()
 internal val cloudDependencyLambda26 = SocialConnectBinding
 
 internal val bindType11 = CompletableToken()
-internal val providerType15 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$15`()
+internal val providerType15 = CompletableTypeRef2()
 internal val cloudDependencyLambda27 = SocialDisconnectBinding
 
-internal val bindType12 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$16`()
-internal val providerType16 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$16`()
+internal val bindType12 = SocialEnrollResultMaybeTypeRef2()
+internal val providerType16 = SocialEnrollResultMaybeTypeRef2()
 internal val cloudDependencyLambda28 = SocialEnrollSProvider
 
-internal val bindType13 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$17`()
-internal val providerType17 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$17`()
+internal val bindType13 = SocialEnrollResultMaybeTypeRef3()
+internal val providerType17 = SocialEnrollResultMaybeTypeRef3()
 internal val cloudDependencyLambda29 = SocialEnrollTProvider
 
 internal val bindType14 = MaybeAnyTypeRef()
-internal val providerType18 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$18`()
+internal val providerType18 = MaybeAnyTypeRef4()
 internal val cloudDependencyLambda30 = SocialLoginBinding
 
 internal val bindType15 = MaybeAnyTypeRef()
-internal val providerType19 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$19`()
+internal val providerType19 = MaybeAnyTypeRef5()
 internal val cloudDependencyLambda31 = CloudSocialConnectProvider
 
 internal val bindType16 = CompletableTypeRef
-internal val providerType20 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$20`()
+internal val providerType20 = CompletableTypeRef3()
 internal val cloudDependencyLambda32 = SocialDisconnectProvider
 
-internal val bindDefaultType18 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$21`()
-internal val providerType21 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$21`()
+internal val bindDefaultType18 = SocialProfileSingleTypeRef()
+internal val providerType21 = SocialProfileSingleTypeRef()
 internal val cloudDependencyLambda33 = SocialProfileTProvider
 
-internal val bindDefaultType19 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$22`()
-internal val providerType22 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$22`()
+internal val bindDefaultType19 = SocialProfileSingleTypeRef2()
+internal val providerType22 = SocialProfileSingleTypeRef2()
 internal val cloudDependencyLambda34 = SocialProfileAProvider
 
 internal val bindDefaultType20 = CloudDependencyBinding20()
@@ -276,19 +276,19 @@ internal val singletonType11 = CloudDependencyBinding20()
 internal val cloudDependencyLambda35 = SocialDelegatesRegistration
 
 internal val bindDefaultType21 = CloudDependencyBinding21()
-internal val providerType23 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$23`()
+internal val providerType23 = PartnerLocationListObservableTypeRef()
 internal val cloudDependencyLambda36 = PartnerLocationsProvider
 
 internal val bindType17 = CompletableTypeRef
-internal val providerType24 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$24`()
+internal val providerType24 = CompletableTypeRef4()
 internal val cloudDependencyLambda37 = PartnerUpdateProvider
 
 internal val bindType18 = CompletableTypeRef
-internal val providerType25 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$25`()
+internal val providerType25 = CompletableTypeRef5()
 internal val cloudDependencyLambda38 = EmptyCompletableProvider
 
 internal val bindType19 = CompletableTypeRef
-internal val providerType26 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$26`()
+internal val providerType26 = CompletableTypeRef6()
 internal val cloudDependencyLambda39 = VirtualCardsUpdateProvider
 
 internal val bindType20 = CompletableTypeRef
@@ -307,27 +307,27 @@ internal val factoryType10 = CloudWalkthroughPresenterRef1()
 internal val cloudDependencyLambda42 = WalkthroughViewModelProvider
 
 internal val bindDefaultType23 = CloudDependencyBinding23()
-internal val providerType27 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$27`()
+internal val providerType27 = CloudLoginUseCaseTypeRef()
 internal val cloudDependencyLambda43 = CloudLoginUseCaseProvider
 
-internal val bindType22 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$28`()
-internal val providerType28 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$28`()
+internal val bindType22 = NotificationTokenBodyToCompletableTypeRef()
+internal val providerType28 = NotificationTokenBodyToCompletableTypeRef()
 internal val cloudDependencyLambda44 = NotificationTokenUpdateProvider
 
 internal val bindType23 = CompletableTypeRef
-internal val providerType29 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$29`()
+internal val providerType29 = CompletableTypeRef7()
 internal val cloudDependencyLambda45 = CouponUpdateProvider
 
 internal val bindType24 = CompletableTypeRef
-internal val providerType30 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$30`()
+internal val providerType30 = CompletableTypeRef8()
 internal val cloudDependencyLambda46 = CustomerUpdateProvider
 
 internal val bindType25 = CompletableTypeRef
-internal val providerType31 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$31`()
+internal val providerType31 = CompletableTypeRef9()
 internal val cloudDependencyLambda47 = BalancesForcedProvider
 
 internal val bindDefaultType24 = CloudDependencyBinding24()
-internal val providerType32 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$32`()
+internal val providerType32 = BooleanObservableTypeRef()
 internal val cloudDependencyLambda48 = ShowMoreBalancesProvider
 
 internal val bindType26 = CompletableTypeRef
@@ -336,27 +336,27 @@ internal val factoryType12 = CompletableTypeRef
 internal val cloudDependencyLambda49 = B2cEnrollProvider
 
 internal val bindDefaultType25 = CloudDependencyBinding25()
-internal val providerType33 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$33`()
+internal val providerType33 = CustomerNameObservableTypeRef()
 internal val cloudDependencyLambda50 = RewardCustomerNameProvider
 
 internal val bindDefaultType26 = CloudDependencyBinding26()
-internal val providerType34 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$34`()
+internal val providerType34 = CustomerBalanceListObservableTypeRef()
 internal val cloudDependencyLambda51 = CustomerBalancesProvider
 
 internal val bindDefaultType27 = CloudDependencyBinding27()
-internal val providerType35 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$35`()
+internal val providerType35 = CloudMenuParameterSourceTypeRef()
 internal val cloudDependencyLambda52 = CloudMenuParameterSourceProvider
 
 internal val bindDefaultType28 = CloudDependencyBinding28()
-internal val providerType36 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$36`()
+internal val providerType36 = PartnerOfferListSingleTypeRef()
 internal val cloudDependencyLambda53 = PartnerOffersProvider
 
 internal val bindDefaultType29 = CloudDependencyBinding29()
-internal val providerType37 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$37`()
+internal val providerType37 = LoginUseCaseAdapterTypeRef()
 internal val cloudDependencyLambda54 = EnrollLoginUseCaseProvider
 
 internal val bindType27 = object : TypeReference<DashboardComponentContract.DashboardComponentController>() {}
-internal val providerType38 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$38`()
+internal val providerType38 = CloudHeaderMoreMenuComponentControllerTypeRef()
 internal val cloudDependencyLambda55 = CloudHeaderMoreMenuControllerProvider
 
 internal val bindDefaultType30 = CloudDependencyBinding30()
@@ -1349,11 +1349,11 @@ internal val providerType119 = CloudRewardFiltersTypeRef()
 internal val cloudDependencyLambda279 = CloudRewardFiltersProvider
 
 internal val bindDefaultType243 = CloudDependencyBinding243()
-internal val providerType120 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$120`()
+internal val providerType120 = CloudLocationFiltersTypeRef()
 internal val cloudDependencyLambda280 = CloudLocationFiltersProvider
 
 internal val bindDefaultType244 = CloudDependencyBinding244()
-internal val providerType121 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$121`()
+internal val providerType121 = StringTypeRef()
 internal val cloudDependencyLambda281 = DefaultLanguageProvider
 
 internal val bindDefaultType245 = CloudDependencyBinding245()
@@ -1362,7 +1362,7 @@ internal val factoryType128 = CloudDependencyBinding245()
 internal val cloudDependencyLambda282 = CloudTiersViewModelFactory
 
 internal val bindDefaultType246 = CloudDependencyBinding246()
-internal val providerType122 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$122`()
+internal val providerType122 = IntTypeRef()
 internal val cloudDependencyLambda283 = DefaultCountProvider
 
 internal val bindDefaultType247 = CloudDependencyBinding247()
@@ -1371,11 +1371,11 @@ internal val factoryType130 = CloudDependencyBinding247()
 internal val cloudDependencyLambda284 = LocationListPresenterFactory
 
 internal val bindType39 = CompletableTypeRef
-internal val providerType123 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$123`()
+internal val providerType123 = CompletableTypeRef10()
 internal val cloudDependencyLambda285 = UpdatePartnersProvider
 
 internal val bindDefaultType248 = CloudDependencyBinding248()
-internal val providerType124 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$124`()
+internal val providerType124 = RewardPartnerListObservableTypeRef()
 internal val cloudDependencyLambda286 = CloudRewardPartnersProvider
 
 internal val bindDefaultType249 = CloudDependencyBinding249()
@@ -1414,11 +1414,11 @@ internal val factoryType144 = CloudDependencyBinding254()
 internal val cloudDependencyLambda293 = CloudTransactionsRenderableFactory
 
 internal val bindType41 = object : TypeReference<TransactionFilter>() {}
-internal val providerType125 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$125`()
+internal val providerType125 = CloudTransactionFilterTypeRef()
 internal val cloudDependencyLambda294 = CloudTransactionFilterProvider
 
 internal val bindType42 = CloudDependencyBinding236()
-internal val providerType126 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$126`()
+internal val providerType126 = CloudTransactionSearchComponentModelTypeRef()
 internal val cloudDependencyLambda295 = CloudTransactionSearchComponentModelProvider
 
 internal val bindDefaultType255 = CloudDependencyBinding255()
@@ -1432,19 +1432,19 @@ internal val factoryType148 = CloudPromotionDetailsViewModelType()
 internal val cloudDependencyLambda297 = CloudPromotionDetailsViewModelFactory
 
 internal val bindDefaultType257 = CloudDependencyBinding257()
-internal val providerType127 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$127`()
+internal val providerType127 = CloudPromotionRestRepositoryTypeRef()
 internal val cloudDependencyLambda298 = CloudPromotionRestRepositoryProvider
 
 internal val bindDefaultType258 = CloudDependencyBinding258()
-internal val providerType128 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$128`()
+internal val providerType128 = CloudPromotionRepositoryTypeRef()
 internal val cloudDependencyLambda299 = CloudPromotionRepositoryProvider
 
 internal val bindDefaultType259 = CloudDependencyBinding259()
-internal val providerType129 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$129`()
+internal val providerType129 = CloudPromotionUseCaseTypeRef()
 internal val cloudDependencyLambda300 = CloudPromotionUseCaseBinding
 
 internal val bindType43 = CompletableTypeRef
-internal val providerType130 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$130`()
+internal val providerType130 = CompletableTypeRef11()
 internal val cloudDependencyLambda301 = CloudStartupBinding
 
 internal val bindDefaultType260 = CloudDependencyBinding260()
@@ -1453,7 +1453,7 @@ internal val factoryType150 = CloudDependencyBinding260()
 internal val cloudDependencyLambda302 = CloudDashboardPresenterFactory
 
 internal val bindDefaultType261 = CloudDependencyBinding261()
-internal val providerType131 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$131`()
+internal val providerType131 = CloudDeliveryLocationTabsTypeRef()
 internal val cloudDependencyLambda303 = CloudDeliveryLocationTabsFactory
 
 internal val bindDefaultType262 = CloudDependencyBinding262()
@@ -1462,11 +1462,11 @@ internal val factoryType152 = CloudDependencyBinding262()
 internal val cloudDependencyLambda304 = CloudDeliveryLocationListPresenterFactory
 
 internal val bindDefaultType263 = CloudDependencyBinding263()
-internal val providerType132 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$132`()
+internal val providerType132 = CloudDeliveryLocationSearchComponentModelTypeRef()
 internal val cloudDependencyLambda305 = CloudDeliveryLocationSearchComponentModelFactory
 
 internal val bindDefaultType264 = CloudDependencyBinding264()
-internal val providerType133 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$133`()
+internal val providerType133 = CloudDeliveryLocationSearchComponentRouteHandlerTypeRef()
 internal val cloudDependencyLambda306 = CloudDeliveryLocationSearchComponentRouteHandlerFactory
 
 internal val bindDefaultType265 = CloudDependencyBinding265()
@@ -1485,11 +1485,11 @@ internal val factoryType158 = CloudDependencyBinding267()
 internal val cloudDependencyLambda309 = CloudDeliveryLocationPresenterFactory()
 
 internal val bindDefaultType268 = CloudDependencyBinding268()
-internal val providerType134 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$134`()
+internal val providerType134 = CloudLocationFilterProviderTypeRef()
 internal val cloudDependencyLambda310 = CloudLocationFilterProviderFactory
 
 internal val bindDefaultType269 = CloudDependencyBinding269()
-internal val providerType135 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$135`()
+internal val providerType135 = CloudDeliveryLocationFiltersTypeRef()
 internal val cloudDependencyLambda311 = CloudDeliveryLocationFiltersFactory
 
 internal val bindDefaultType270 = CloudDependencyBinding270()
@@ -1500,7 +1500,7 @@ internal val bindDefaultType271 = CloudDependencyBinding271()
 internal val instanceType2 = RealmDataConfigurationType()
 
 internal val bindDefaultType272 = CloudDependencyBinding272()
-internal val providerType136 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$136`()
+internal val providerType136 = CompletableTypeRef12()
 internal val cloudDependencyLambda313 = CloudRefreshCompletableProvider
 
 internal val bindType44 = CompletableToken()
@@ -1514,15 +1514,15 @@ internal val factoryType162 = CloudDependencyBinding273()
 internal val cloudDependencyLambda315 = CloudInviteFriendsViewModelFactory
 
 internal val bindType45 = CompletableTypeRef
-internal val providerType137 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$137`()
+internal val providerType137 = CompletableTypeRef13()
 internal val cloudDependencyLambda316 = CloudSyncProvider
 
-internal val bindType46 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$138`()
-internal val providerType138 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$138`()
+internal val bindType46 = BooleanSingleTypeRef()
+internal val providerType138 = BooleanSingleTypeRef()
 internal val cloudDependencyLambda317 = TierAndBalanceUpdateProvider
 
 internal val bindType47 = CompletableTypeRef
-internal val providerType139 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$139`()
+internal val providerType139 = CompletableTypeRef14()
 internal val cloudDependencyLambda318 = TransactionUpdateProvider
 
 internal val bindDefaultType274 = CloudDependencyBinding274()
@@ -1535,7 +1535,7 @@ internal val factoryType164 = CloudTokenRepositoryTypeRef()
 internal val cloudDependencyLambda320 = CloudTokenRepositoryFactory
 
 internal val bindDefaultType276 = CloudDependencyBinding276()
-internal val providerType140 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$140`()
+internal val providerType140 = CloudTokenRestRepositoryTypeRef()
 internal val cloudDependencyLambda321 = CloudTokenRestRepositoryProvider
 
 internal val bindDefaultType277 = CloudDependencyBinding277()
@@ -1544,15 +1544,15 @@ internal val factoryType166 = CloudDependencyBinding277()
 internal val cloudDependencyLambda322 = CloudChangePasswordPresenterFactory
 
 internal val bindType48 = CompletableTypeRef
-internal val providerType141 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$141`()
+internal val providerType141 = CompletableTypeRef15()
 internal val cloudDependencyLambda323 = CloudSyncUpdatesProvider
 
 internal val bindType49 = CloudDependencyStringTypeRef()
-internal val providerType142 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$142`()
+internal val providerType142 = StringTypeRef2()
 internal val cloudDependencyLambda324 = CustomerFirstNameProvider
 
 internal val bindType50 = CloudDependencyStringTypeRef()
-internal val providerType143 = `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$143`()
+internal val providerType143 = StringTypeRef3()
 internal val cloudDependencyLambda325 = CustomerLastNameProvider
 
 // The two constants' types: the "couponUrl" String and the "filterSearchVisibleFrom" Int.

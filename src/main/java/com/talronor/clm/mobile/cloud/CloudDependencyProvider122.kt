@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Int appears here as the boxed java.lang.Integer in the captured type.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$122` : TypeReference<Int>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Bare Completable key; nothing in the type separates it from sibling Completables.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$123` : TypeReference<Completable>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Maybe
-
-/**
- * Any maps to Object, so this differs from Maybe<SocialEnrollResult>.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$13` : TypeReference<Maybe<Any>>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Same Completable key as several siblings; only this class name differs.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$130` : TypeReference<Completable>()

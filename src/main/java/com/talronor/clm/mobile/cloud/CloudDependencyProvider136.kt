@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Another bare Completable key; this type gives no way to tell bindings apart.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$136` : TypeReference<Completable>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Maybe
-
-/**
- * Maybe<Any> here matches the key of its Maybe<Any> siblings exactly.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$14` : TypeReference<Maybe<Any>>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Bare Completable; the captured type carries no further distinguishing detail.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$15` : TypeReference<Completable>()

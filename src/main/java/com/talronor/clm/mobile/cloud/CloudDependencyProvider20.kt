@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Bare Completable key, matching the other Completable references exactly.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$20` : TypeReference<Completable>()

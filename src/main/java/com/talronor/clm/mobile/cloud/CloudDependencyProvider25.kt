@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Same captured Completable type as the other Completable references.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$25` : TypeReference<Completable>()

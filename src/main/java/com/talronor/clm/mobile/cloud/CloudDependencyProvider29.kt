@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Completable key, identical to its siblings in this package.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$29` : TypeReference<Completable>()

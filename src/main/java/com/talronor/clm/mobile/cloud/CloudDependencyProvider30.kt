@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Bare Completable; only the class name distinguishes this reference.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$30` : TypeReference<Completable>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The key is the exact named class, so it must stay resolvable here.
- */
-class `CloudDependencyKt$cloudDependency$1$invoke$$inlined$provider$37` :
-    TypeReference<LoginUseCaseAdapter>()

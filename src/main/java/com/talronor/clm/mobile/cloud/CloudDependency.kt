@@ -134,12 +134,12 @@ internal val bindDefaultType1 = CloudNavigatorTypeReference()
 internal val singletonType1 = CloudNavigatorTypeReference()
 internal val cloudDependencyLambda1 = cloudNavigatorBinding
 
-internal val bindDefaultType2 = CloudDependencyBinding2()
+internal val bindDefaultType2 = NavigatorTypeRef2()
 internal val singletonType2 = NavigatorTypeRef()
 internal val cloudDependencyLambda2 = NavigatorBinding::invoke
 
-internal val bindDefaultType3 = CloudDependencyBinding3()
-internal val singletonType3 = CloudDependencyBinding3()
+internal val bindDefaultType3 = MoshiTypeRef()
+internal val singletonType3 = MoshiTypeRef()
 internal val cloudDependencyLambda3 = MoshiBinding
 
 internal val bindDefaultType4 = RestConfigurationTypeRef()
@@ -271,11 +271,11 @@ internal val bindDefaultType19 = SocialProfileSingleTypeRef2()
 internal val providerType22 = SocialProfileSingleTypeRef2()
 internal val cloudDependencyLambda34 = SocialProfileAProvider
 
-internal val bindDefaultType20 = CloudDependencyBinding20()
-internal val singletonType11 = CloudDependencyBinding20()
+internal val bindDefaultType20 = SocialDelegatesManagerTypeRef()
+internal val singletonType11 = SocialDelegatesManagerTypeRef()
 internal val cloudDependencyLambda35 = SocialDelegatesRegistration
 
-internal val bindDefaultType21 = CloudDependencyBinding21()
+internal val bindDefaultType21 = PartnerLocationListObservableTypeRef2()
 internal val providerType23 = PartnerLocationListObservableTypeRef()
 internal val cloudDependencyLambda36 = PartnerLocationsProvider
 
@@ -301,12 +301,12 @@ internal val factoryType7 = object : TypeReference<Pair<String, String>>() {}
 internal val factoryType8 = CompletableTypeRef
 internal val cloudDependencyLambda41 = CredentialsLoginProvider
 
-internal val bindDefaultType22 = CloudDependencyBinding22()
+internal val bindDefaultType22 = WalkthroughViewModelTypeRef()
 internal val factoryType9 = FragmentTypeRef()
 internal val factoryType10 = CloudWalkthroughPresenterRef1()
 internal val cloudDependencyLambda42 = WalkthroughViewModelProvider
 
-internal val bindDefaultType23 = CloudDependencyBinding23()
+internal val bindDefaultType23 = LoginUseCaseTypeRef()
 internal val providerType27 = CloudLoginUseCaseTypeRef()
 internal val cloudDependencyLambda43 = CloudLoginUseCaseProvider
 
@@ -326,7 +326,7 @@ internal val bindType25 = CompletableTypeRef
 internal val providerType31 = CompletableTypeRef9()
 internal val cloudDependencyLambda47 = BalancesForcedProvider
 
-internal val bindDefaultType24 = CloudDependencyBinding24()
+internal val bindDefaultType24 = BooleanObservableTypeRef2()
 internal val providerType32 = BooleanObservableTypeRef()
 internal val cloudDependencyLambda48 = ShowMoreBalancesProvider
 
@@ -335,23 +335,23 @@ internal val factoryType11 = ScopeStringTypeRef
 internal val factoryType12 = CompletableTypeRef
 internal val cloudDependencyLambda49 = B2cEnrollProvider
 
-internal val bindDefaultType25 = CloudDependencyBinding25()
+internal val bindDefaultType25 = CustomerNameObservableTypeRef2()
 internal val providerType33 = CustomerNameObservableTypeRef()
 internal val cloudDependencyLambda50 = RewardCustomerNameProvider
 
-internal val bindDefaultType26 = CloudDependencyBinding26()
+internal val bindDefaultType26 = CustomerBalanceListObservableTypeRef2()
 internal val providerType34 = CustomerBalanceListObservableTypeRef()
 internal val cloudDependencyLambda51 = CustomerBalancesProvider
 
-internal val bindDefaultType27 = CloudDependencyBinding27()
+internal val bindDefaultType27 = MenuParameterSourceTypeRef()
 internal val providerType35 = CloudMenuParameterSourceTypeRef()
 internal val cloudDependencyLambda52 = CloudMenuParameterSourceProvider
 
-internal val bindDefaultType28 = CloudDependencyBinding28()
+internal val bindDefaultType28 = PartnerOfferListSingleTypeRef2()
 internal val providerType36 = PartnerOfferListSingleTypeRef()
 internal val cloudDependencyLambda53 = PartnerOffersProvider
 
-internal val bindDefaultType29 = CloudDependencyBinding29()
+internal val bindDefaultType29 = EnrollLoginUseCaseTypeRef()
 internal val providerType37 = LoginUseCaseAdapterTypeRef()
 internal val cloudDependencyLambda54 = EnrollLoginUseCaseProvider
 
@@ -359,12 +359,12 @@ internal val bindType27 = object : TypeReference<DashboardComponentContract.Dash
 internal val providerType38 = CloudHeaderMoreMenuComponentControllerTypeRef()
 internal val cloudDependencyLambda55 = CloudHeaderMoreMenuControllerProvider
 
-internal val bindDefaultType30 = CloudDependencyBinding30()
+internal val bindDefaultType30 = CloudHeaderMoreMenuComponentModelTypeRef()
 internal val providerType39 = CloudHeaderMoreMenuComponentModelToken()
 internal val cloudDependencyLambda56 = CloudHeaderMoreMenuModelProvider
 
-internal val bindDefaultType31 = CloudDependencyBinding31()
-internal val providerType40 = CloudDependencyBinding31()
+internal val bindDefaultType31 = PermissionsSingleTypeRef()
+internal val providerType40 = PermissionsSingleTypeRef()
 internal val cloudDependencyLambda57 = MemberPermissionsProvider
 
 internal val bindType28 = CompletableTypeRef
@@ -376,7 +376,7 @@ internal val bindType29 = CompletableTypeRef
 internal val providerType41 = CompletableTypeRef
 internal val cloudDependencyLambda59 = BalanceUpdateProvider
 
-internal val bindDefaultType32 = CloudDependencyBinding32()
+internal val bindDefaultType32 = MemberBalanceListObservableTypeRef()
 internal val providerType42 = ObservableMemberBalanceListTypeRef()
 internal val cloudDependencyLambda60 = MemberBalancesProvider
 
@@ -385,16 +385,16 @@ internal val factoryType15 = ServiceStringTypeRef
 internal val factoryType16 = CompletableTypeRef
 internal val cloudDependencyLambda61 = RewardDetailsUpdater
 
-internal val bindDefaultType33 = CloudDependencyBinding33()
+internal val bindDefaultType33 = TransactionRewardListMaybeTypeRef()
 internal val factoryType17 = object : TypeReference<ArrayList<String>>() {}
 internal val factoryType18 = CloudTransactionRewardsTypeRef
 internal val cloudDependencyLambda62 = RewardTransactionsProvider
 
-internal val bindDefaultType34 = CloudDependencyBinding34()
-internal val singletonType12 = CloudDependencyBinding34()
+internal val bindDefaultType34 = CLMColorContainerTypeRef()
+internal val singletonType12 = CLMColorContainerTypeRef()
 internal val cloudDependencyLambda63 = CLMColorContainerProvider
 
-internal val bindDefaultType35 = CloudDependencyBinding35()
+internal val bindDefaultType35 = AddressModelHandlerTypeRef()
 internal val singletonType13 = CloudAddressModelHandlerTypeRef()
 internal val cloudDependencyLambda64 = CloudAddressModelHandlerBinding
 
@@ -895,15 +895,15 @@ internal val bindDefaultType147 = CouponUseCaseType()
 internal val providerType66 = CloudCouponUseCaseTypeRef()
 internal val cloudDependencyLambda177 = CloudCouponUseCaseProvider
 
-internal val bindType32 = CloudDependencyBinding236()
-internal val providerType67 = CloudDependencyBinding263()
+internal val bindType32 = SearchComponentModelTypeRef()
+internal val providerType67 = SearchComponentModelTypeRef2()
 internal val cloudDependencyLambda178 = CloudRewardSearchComponentModelProvider
 
-internal val bindType33 = CloudDependencyBinding235()
-internal val providerType68 = CloudDependencyBinding264()
+internal val bindType33 = SearchComponentRouteHandlerTypeRef()
+internal val providerType68 = SearchComponentRouteHandlerTypeRef2()
 internal val cloudDependencyLambda179 = CloudRewardSearchComponentRouteHandlerProvider
 
-internal val bindType34 = CloudDependencyBinding233()
+internal val bindType34 = SearchComponentRenderableTypeRef()
 internal val factoryType47 = ContextTypeRef()
 internal val factoryType48 = CloudRewardSearchComponentRenderableTypeRef
 internal val cloudDependencyLambda180 = CloudRewardSearchComponentRenderableFactory
@@ -922,8 +922,8 @@ internal val bindDefaultType150 = RewardsRepositoryTypeRef()
 internal val providerType69 = RewardsRepositoryToken()
 internal val cloudDependencyLambda183 = CloudRewardRepositoryProvider
 
-internal val bindType35 = CloudDependencyBinding236()
-internal val providerType70 = CloudDependencyBinding236()
+internal val bindType35 = SearchComponentModelTypeRef()
+internal val providerType70 = SearchComponentModelTypeRef()
 internal val cloudDependencyLambda184 = CloudOfferSearchComponentModelProvider
 
 internal val bindDefaultType151 = RewardUseCaseTypeReference()
@@ -1129,165 +1129,165 @@ internal val bindDefaultType197 = WishlistUseCaseToken()
 internal val providerType102 = WishlistUseCaseToken()
 internal val cloudDependencyLambda231 = CloudWishlistUseCaseFactory
 
-internal val bindDefaultType198 = CloudDependencyBinding198()
+internal val bindDefaultType198 = ErrorHandlerTypeRef2()
 internal val singletonType89 = CloudErrorHandlerTypeRef()
 internal val cloudDependencyLambda232 = CloudErrorHandlerProvider
 
-internal val bindDefaultType199 = CloudDependencyBinding199()
+internal val bindDefaultType199 = SettingsPresenterTypeRef()
 internal val factoryType83 = object : TypeReference<Pair<SettingsContract.Screen, Fragment>>() {}
-internal val factoryType84 = CloudDependencyBinding199()
+internal val factoryType84 = SettingsPresenterTypeRef()
 internal val cloudDependencyLambda233 = CloudSettingsPresenterFactory
 
-internal val bindDefaultType200 = CloudDependencyBinding200()
+internal val bindDefaultType200 = PlaceHolderGuestViewModelTypeRef()
 internal val factoryType85 = FragmentType()
-internal val factoryType86 = CloudDependencyBinding200()
+internal val factoryType86 = PlaceHolderGuestViewModelTypeRef()
 internal val cloudDependencyLambda234 = PlaceHolderGuestViewModelFactory
 
-internal val bindDefaultType201 = CloudDependencyBinding201()
+internal val bindDefaultType201 = ChangePasswordViewModelTypeRef()
 internal val factoryType87 = FragmentType()
-internal val factoryType88 = CloudDependencyBinding201()
+internal val factoryType88 = ChangePasswordViewModelTypeRef()
 internal val cloudDependencyLambda235 = CloudChangePasswordViewModelFactory
 
 internal val bindType36 = SingleStringListTypeRef()
 internal val providerType103 = SingleStringListTypeRef()
 internal val cloudDependencyLambda236 = SocialNetworkNamesProvider
 
-internal val bindDefaultType202 = CloudDependencyBinding202()
+internal val bindDefaultType202 = RootViewModelTypeRef()
 internal val factoryType89 = object : TypeReference<FragmentActivity>() {}
-internal val factoryType90 = CloudDependencyBinding202()
+internal val factoryType90 = RootViewModelTypeRef()
 internal val cloudDependencyLambda237 = CloudRootViewModelFactory
 
-internal val bindDefaultType203 = CloudDependencyBinding203()
+internal val bindDefaultType203 = BasketUseCaseTypeRef()
 internal val providerType104 = CloudBasketUseCaseTypeRef()
 internal val cloudDependencyLambda238 = CloudBasketUseCaseProvider
 
-internal val bindDefaultType204 = CloudDependencyBinding204()
+internal val bindDefaultType204 = CloudContentModelTypeRef()
 internal val factoryType91 = CloudDependencyStringTypeRef()
-internal val factoryType92 = CloudDependencyBinding204()
+internal val factoryType92 = CloudContentModelTypeRef()
 internal val cloudDependencyLambda239 = CloudContentModelFactory
 
-internal val bindDefaultType205 = CloudDependencyBinding205()
+internal val bindDefaultType205 = BasketCheckoutViewModelTypeRef()
 internal val factoryType93 = FragmentType()
 internal val factoryType94 = BasketCheckoutViewModelToken()
 internal val cloudDependencyLambda240 = CloudBasketCheckoutViewModelFactory
 
-internal val bindDefaultType206 = CloudDependencyBinding206()
+internal val bindDefaultType206 = CloudBasketDeliveryPresenterTypeRef()
 internal val factoryType95 = object : TypeReference<Pair<CloudBasketContract.CloudBasketDeliveryView, Fragment>>() {}
-internal val factoryType96 = CloudDependencyBinding206()
+internal val factoryType96 = CloudBasketDeliveryPresenterTypeRef()
 internal val cloudDependencyLambda241 = CloudBasketDeliveryPresenterProvider
 
-internal val bindDefaultType207 = CloudDependencyBinding207()
+internal val bindDefaultType207 = CloudBasketDeliveryViewModelTypeRef()
 internal val factoryType97 = FragmentType()
 internal val factoryType98 = CloudBasketDeliveryViewModelTypeReference()
 internal val cloudDependencyLambda242 = CloudBasketDeliveryViewModelProvider
 
-internal val bindDefaultType208 = CloudDependencyBinding208()
+internal val bindDefaultType208 = CloudBasketSummaryPresenterTypeRef()
 internal val factoryType99 = object : TypeReference<Pair<CloudBasketContract.CloudBasketSummaryView, Fragment>>() {}
-internal val factoryType100 = CloudDependencyBinding208()
+internal val factoryType100 = CloudBasketSummaryPresenterTypeRef()
 internal val cloudDependencyLambda243 = CloudBasketSummaryPresenterProvider
 
-internal val bindDefaultType209 = CloudDependencyBinding209()
+internal val bindDefaultType209 = CloudBasketSummaryViewModelTypeRef()
 internal val factoryType101 = FragmentType()
 internal val factoryType102 = CloudBasketSummaryViewModelType()
 internal val cloudDependencyLambda244 = CloudBasketSummaryViewModelProvider
 
-internal val bindDefaultType210 = CloudDependencyBinding210()
+internal val bindDefaultType210 = CloudBasketDeliveryMethodPresenterTypeRef()
 internal val factoryType103 = object : TypeReference<Pair<CloudBasketContract.CloudBasketDeliveryMethodView, Fragment>>() {}
-internal val factoryType104 = CloudDependencyBinding210()
+internal val factoryType104 = CloudBasketDeliveryMethodPresenterTypeRef()
 internal val cloudDependencyLambda245 = CloudBasketDeliveryMethodPresenterProvider
 
-internal val bindDefaultType211 = CloudDependencyBinding211()
+internal val bindDefaultType211 = CloudBasketDeliveryMethodViewModelTypeRef()
 internal val factoryType105 = FragmentType()
 internal val factoryType106 = CloudBasketDeliveryMethodViewModelType()
 internal val cloudDependencyLambda246 = CloudBasketDeliveryMethodViewModelProvider
 
-internal val bindDefaultType212 = CloudDependencyBinding212()
+internal val bindDefaultType212 = CloudRestTransactionRepositoryTypeRef2()
 internal val providerType105 = CloudRestTransactionRepositoryTypeRef()
 internal val cloudDependencyLambda247 = CloudRestTransactionRepositoryProvider
 
-internal val bindDefaultType213 = CloudDependencyBinding213()
+internal val bindDefaultType213 = TransactionRepositoryTypeRef()
 internal val providerType106 = CloudTransactionRepositoryTypeRef()
 internal val cloudDependencyLambda248 = CloudTransactionRepositoryProvider
 
-internal val bindDefaultType214 = CloudDependencyBinding214()
+internal val bindDefaultType214 = CloudFulfillmentRestRepositoryTypeRef2()
 internal val providerType107 = CloudFulfillmentRestRepositoryTypeRef()
 internal val cloudDependencyLambda249 = CloudFulfillmentRestRepositoryProvider
 
-internal val bindDefaultType215 = CloudDependencyBinding215()
+internal val bindDefaultType215 = FulFillmentRepositoryTypeRef()
 internal val providerType108 = CloudFulFillmentRepositoryTypeRef()
 internal val cloudDependencyLambda250 = CloudFulFillmentRepositoryProvider
 
-internal val bindDefaultType216 = CloudDependencyBinding216()
+internal val bindDefaultType216 = CloudThemingRestRepositoryTypeRef2()
 internal val providerType109 = CloudThemingRestRepositoryTypeRef()
 internal val cloudDependencyLambda251 = CloudThemingRestRepositoryProvider
 
-internal val bindDefaultType217 = CloudDependencyBinding217()
+internal val bindDefaultType217 = ThemingRepositoryTypeRef()
 internal val providerType110 = CloudThemingRepositoryTypeRef()
 internal val cloudDependencyLambda252 = CloudThemingRepositoryProvider
 
-internal val bindDefaultType218 = CloudDependencyBinding218()
+internal val bindDefaultType218 = CloudTransactionPresenterTypeRef()
 internal val factoryType107 = object : TypeReference<Pair<CloudTransactionContract.CloudTransactionView, Fragment>>() {}
-internal val factoryType108 = CloudDependencyBinding218()
+internal val factoryType108 = CloudTransactionPresenterTypeRef()
 internal val cloudDependencyLambda253 = CloudTransactionsPresenterFactory
 
-internal val bindDefaultType219 = CloudDependencyBinding219()
+internal val bindDefaultType219 = CloudTransactionViewModelTypeRef()
 internal val factoryType109 = FragmentType()
-internal val factoryType110 = CloudDependencyBinding219()
+internal val factoryType110 = CloudTransactionViewModelTypeRef()
 internal val cloudDependencyLambda254 = TransactionsViewModelProvider
 
-internal val bindDefaultType220 = CloudDependencyBinding220()
+internal val bindDefaultType220 = MessageRestRepositoryTypeRef2()
 internal val providerType111 = CloudMessagesRestRepositoryTypeRef()
 internal val cloudDependencyLambda255 = CloudMessagesRestRepositoryProvider
 
-internal val bindDefaultType221 = CloudDependencyBinding221()
+internal val bindDefaultType221 = GlideModelLoaderFactoryTypeRef()
 internal val setType31 = GlideModelLoaderFactorySetTypeRef31()
 internal val singletonType90 = GlideModelLoaderFactoryTypeRef90()
 internal val cloudDependencyLambda256 = AvatarLinkLoaderBinding
 
-internal val bindDefaultType222 = CloudDependencyBinding222()
+internal val bindDefaultType222 = GlideModelLoaderFactoryTypeRef2()
 internal val setType32 = GlideModelLoaderFactorySetTypeRef32()
 internal val singletonType91 = GlideModelLoaderFactoryTypeRef91()
 internal val cloudDependencyLambda257 = GuestLinkLoaderBinding
 
-internal val bindDefaultType223 = CloudDependencyBinding223()
+internal val bindDefaultType223 = GlideModelLoaderFactoryTypeRef3()
 internal val setType33 = GlideModelLoaderFactorySetTypeRef33()
 internal val singletonType92 = GlideModelLoaderFactoryTypeRef92()
 internal val cloudDependencyLambda258 = DirectLinkLoaderFactoryProvider
 
-internal val bindDefaultType224 = CloudDependencyBinding224()
+internal val bindDefaultType224 = GlideModelLoaderFactoryTypeRef4()
 internal val setType34 = GlideModelLoaderFactorySetTypeRef34()
 internal val singletonType93 = GlideModelLoaderFactoryTypeRef93()
 internal val cloudDependencyLambda259 = CloudImageLoaderFactoryProvider
 
-internal val bindDefaultType225 = CloudDependencyBinding225()
+internal val bindDefaultType225 = GlideModelLoaderFactoryTypeRef5()
 internal val setType35 = GlideModelLoaderFactorySetTypeRef35()
 internal val singletonType94 = GlideModelLoaderFactoryTypeRef94()
 internal val cloudDependencyLambda260 = VisualUrlLoaderFactoryProvider
 
-internal val bindDefaultType226 = CloudDependencyBinding226()
+internal val bindDefaultType226 = BasketCheckoutPresenterTypeRef()
 internal val factoryType111 = object : TypeReference<Pair<BasketContract.BasketCheckoutView, Fragment>>() {}
-internal val factoryType112 = CloudDependencyBinding226()
+internal val factoryType112 = BasketCheckoutPresenterTypeRef()
 internal val cloudDependencyLambda261 = BasketCheckoutPresenterFactory
 
-internal val bindDefaultType227 = CloudDependencyBinding227()
+internal val bindDefaultType227 = CloudRewardsWithSuppliersMergerInterfaceTypeRef()
 internal val providerType112 = CloudRewardsWithSuppliersMergerTypeRef()
 internal val cloudDependencyLambda262 = RewardsMergerBinding
 
-internal val bindDefaultType228 = CloudDependencyBinding228()
+internal val bindDefaultType228 = AddressDetailsViewModelTypeRef()
 internal val factoryType113 = FragmentType()
-internal val factoryType114 = CloudDependencyBinding228()
+internal val factoryType114 = AddressDetailsViewModelTypeRef()
 internal val cloudDependencyLambda263 = AddressDetailsViewModelFactory
 
-internal val bindDefaultType229 = CloudDependencyBinding229()
+internal val bindDefaultType229 = ImageRendererConfigTypeRef2()
 internal val singletonType95 = ImageConfigToken()
 internal val cloudDependencyLambda264 = WithoutAuthHeadersConfigBinding
 
-internal val bindDefaultType230 = CloudDependencyBinding230()
+internal val bindDefaultType230 = LoginPresenterTypeRef()
 internal val factoryType115 = object : TypeReference<Pair<LoginContract.LoginView, Fragment>>() {}
-internal val factoryType116 = CloudDependencyBinding230()
+internal val factoryType116 = LoginPresenterTypeRef()
 internal val cloudDependencyLambda265 = CloudLoginPresenterFactory
 
-internal val bindDefaultType231 = CloudDependencyBinding231()
+internal val bindDefaultType231 = LoginViewModelTypeRef()
 internal val factoryType117 = FragmentType()
 internal val factoryType118 = LoginViewModelToken()
 internal val cloudDependencyLambda266 = CloudLoginViewModelFactory
@@ -1296,37 +1296,37 @@ internal val bindType37 = StringListTypeRef()
 internal val singletonType96 = StringListTypeRef()
 internal val cloudDependencyLambda267 = PointTypeCodesBinding
 
-internal val bindDefaultType232 = CloudDependencyBinding232()
+internal val bindDefaultType232 = DictionaryListTypeRef2()
 internal val singletonType97 = DictionaryListTypeRef()
 internal val cloudDependencyLambda268 = PointTypesBinding
 
-internal val bindDefaultType233 = CloudDependencyBinding233()
+internal val bindDefaultType233 = SearchComponentRenderableTypeRef()
 internal val factoryType119 = ContextType()
-internal val factoryType120 = CloudDependencyBinding234()
+internal val factoryType120 = CloudCouponRenderableTypeRef()
 internal val cloudDependencyLambda269 = CloudCouponRenderableFactory
 
-internal val bindDefaultType234 = CloudDependencyBinding234()
+internal val bindDefaultType234 = CloudCouponRenderableTypeRef()
 internal val factoryType121 = ContextType()
-internal val factoryType122 = CloudDependencyBinding234()
+internal val factoryType122 = CloudCouponRenderableTypeRef()
 internal val cloudDependencyLambda270 = CloudCouponRenderableCreator
 
-internal val bindDefaultType235 = CloudDependencyBinding235()
+internal val bindDefaultType235 = SearchComponentRouteHandlerTypeRef()
 internal val providerType113 = CloudCouponSearchRouteHandlerTypeRef()
 internal val cloudDependencyLambda271 = CloudCouponSearchRouteHandlerFactory
 
-internal val bindDefaultType236 = CloudDependencyBinding236()
+internal val bindDefaultType236 = SearchComponentModelTypeRef()
 internal val providerType114 = CloudCouponSearchComponentModelTypeRef()
 internal val cloudDependencyLambda272 = CloudCouponSearchComponentModelFactory
 
-internal val bindDefaultType237 = CloudDependencyBinding237()
+internal val bindDefaultType237 = CloudCouponUseCaseInterfaceTypeRef()
 internal val providerType115 = CloudCouponUseCaseTypeRef()
 internal val cloudDependencyLambda273 = CloudCouponUseCaseFactory
 
-internal val bindDefaultType238 = CloudDependencyBinding238()
+internal val bindDefaultType238 = CloudBalanceRestRepositoryTypeRef2()
 internal val providerType116 = CloudBalanceRestRepositoryTypeRef()
 internal val cloudDependencyLambda274 = CloudBalanceRestRepositoryFactory
 
-internal val bindDefaultType239 = CloudDependencyBinding239()
+internal val bindDefaultType239 = BalanceRepositoryTypeRef()
 internal val providerType117 = CloudBalanceRepositoryTypeRef()
 internal val cloudDependencyLambda275 = CloudBalanceRepositoryFactory
 
@@ -1335,111 +1335,111 @@ internal val factoryType123 = ContextType()
 internal val factoryType124 = object : TypeReference<MessageBoardRenderable>() {}
 internal val cloudDependencyLambda276 = CloudMessageBoardRenderableFactory
 
-internal val bindDefaultType240 = CloudDependencyBinding240()
+internal val bindDefaultType240 = MemberBalanceListObservableTypeRef2()
 internal val providerType118 = ObservableMemberBalanceListTypeRef()
 internal val cloudDependencyLambda277 = CloudMemberBalancesFactory
 
-internal val bindDefaultType241 = CloudDependencyBinding241()
+internal val bindDefaultType241 = SettingViewModelTypeRef()
 internal val factoryType125 = FragmentType()
-internal val factoryType126 = CloudDependencyBinding241()
+internal val factoryType126 = SettingViewModelTypeRef()
 internal val cloudDependencyLambda278 = CloudSettingsViewModelFactory
 
-internal val bindDefaultType242 = CloudDependencyBinding242()
+internal val bindDefaultType242 = RewardFiltersTypeRef()
 internal val providerType119 = CloudRewardFiltersTypeRef()
 internal val cloudDependencyLambda279 = CloudRewardFiltersProvider
 
-internal val bindDefaultType243 = CloudDependencyBinding243()
+internal val bindDefaultType243 = LocationFiltersTypeRef()
 internal val providerType120 = CloudLocationFiltersTypeRef()
 internal val cloudDependencyLambda280 = CloudLocationFiltersProvider
 
-internal val bindDefaultType244 = CloudDependencyBinding244()
+internal val bindDefaultType244 = StringTypeRef4()
 internal val providerType121 = StringTypeRef()
 internal val cloudDependencyLambda281 = DefaultLanguageProvider
 
-internal val bindDefaultType245 = CloudDependencyBinding245()
+internal val bindDefaultType245 = TiersViewModelTypeRef()
 internal val factoryType127 = FragmentType()
-internal val factoryType128 = CloudDependencyBinding245()
+internal val factoryType128 = TiersViewModelTypeRef()
 internal val cloudDependencyLambda282 = CloudTiersViewModelFactory
 
-internal val bindDefaultType246 = CloudDependencyBinding246()
+internal val bindDefaultType246 = IntTypeRef2()
 internal val providerType122 = IntTypeRef()
 internal val cloudDependencyLambda283 = DefaultCountProvider
 
-internal val bindDefaultType247 = CloudDependencyBinding247()
+internal val bindDefaultType247 = LocationListPresenterTypeRef()
 internal val factoryType129 = object : TypeReference<Pair<LocationContract.LocationListScreen, Fragment>>() {}
-internal val factoryType130 = CloudDependencyBinding247()
+internal val factoryType130 = LocationListPresenterTypeRef()
 internal val cloudDependencyLambda284 = LocationListPresenterFactory
 
 internal val bindType39 = CompletableTypeRef
 internal val providerType123 = CompletableTypeRef10()
 internal val cloudDependencyLambda285 = UpdatePartnersProvider
 
-internal val bindDefaultType248 = CloudDependencyBinding248()
+internal val bindDefaultType248 = RewardPartnerListObservableTypeRef2()
 internal val providerType124 = RewardPartnerListObservableTypeRef()
 internal val cloudDependencyLambda286 = CloudRewardPartnersProvider
 
-internal val bindDefaultType249 = CloudDependencyBinding249()
+internal val bindDefaultType249 = RewardDetailsViewModelTypeRef()
 internal val factoryType131 = FragmentType()
-internal val factoryType132 = CloudDependencyBinding249()
+internal val factoryType132 = RewardDetailsViewModelTypeRef()
 internal val cloudDependencyLambda287 = CloudRewardDetailsViewModelFactory
 
-internal val bindDefaultType250 = CloudDependencyBinding250()
+internal val bindDefaultType250 = CloudPointDetailsPresenterTypeRef()
 internal val factoryType133 = object : TypeReference<Pair<CloudPointDetailsContract.CloudPointDetailsView, Fragment>>() {}
-internal val factoryType134 = CloudDependencyBinding250()
+internal val factoryType134 = CloudPointDetailsPresenterTypeRef()
 internal val cloudDependencyLambda288 = CloudPointDetailsPresenterFactory
 
-internal val bindDefaultType251 = CloudDependencyBinding251()
+internal val bindDefaultType251 = CloudPointDetailsViewModelTypeRef()
 internal val factoryType135 = FragmentType()
-internal val factoryType136 = CloudDependencyBinding251()
+internal val factoryType136 = CloudPointDetailsViewModelTypeRef()
 internal val cloudDependencyLambda289 = CloudPointDetailsViewModelFactory
 
-internal val bindDefaultType252 = CloudDependencyBinding252()
+internal val bindDefaultType252 = CloudDeliveryLocationViewModelTypeRef()
 internal val factoryType137 = FragmentType()
 internal val factoryType138 = CloudDeliveryLocationViewModelRef()
 internal val cloudDependencyLambda290 = CloudDeliveryLocationViewModelFactory
 
-internal val bindDefaultType253 = CloudDependencyBinding253()
+internal val bindDefaultType253 = CloudDeliveryLocationBottomSheetControllerTypeRef()
 internal val factoryType139 = object : TypeReference<Pair<WeakReference<View>, LocationContract.LocationPresenter>>() {}
-internal val factoryType140 = CloudDependencyBinding253()
+internal val factoryType140 = CloudDeliveryLocationBottomSheetControllerTypeRef()
 internal val cloudDependencyLambda291 = CloudDeliveryLocationBottomSheetControllerFactory
 
-internal val bindDefaultType254 = CloudDependencyBinding254()
+internal val bindDefaultType254 = CloudTransactionsRenderableTypeRef()
 internal val factoryType141 = ContextType()
-internal val factoryType142 = CloudDependencyBinding254()
+internal val factoryType142 = CloudTransactionsRenderableTypeRef()
 internal val cloudDependencyLambda292 = CloudTransferRenderableFactory
 
-internal val bindType40 = CloudDependencyBinding265()
+internal val bindType40 = SearchComponentRenderableTypeRef2()
 internal val factoryType143 = ContextType()
-internal val factoryType144 = CloudDependencyBinding254()
+internal val factoryType144 = CloudTransactionsRenderableTypeRef()
 internal val cloudDependencyLambda293 = CloudTransactionsRenderableFactory
 
 internal val bindType41 = object : TypeReference<TransactionFilter>() {}
 internal val providerType125 = CloudTransactionFilterTypeRef()
 internal val cloudDependencyLambda294 = CloudTransactionFilterProvider
 
-internal val bindType42 = CloudDependencyBinding236()
+internal val bindType42 = SearchComponentModelTypeRef()
 internal val providerType126 = CloudTransactionSearchComponentModelTypeRef()
 internal val cloudDependencyLambda295 = CloudTransactionSearchComponentModelProvider
 
-internal val bindDefaultType255 = CloudDependencyBinding255()
+internal val bindDefaultType255 = CloudPromotionDetailsPresenterTypeRef()
 internal val factoryType145 = object : TypeReference<Pair<CloudPromotionsContract.CloudPromotionDetailsView, Fragment>>() {}
-internal val factoryType146 = CloudDependencyBinding255()
+internal val factoryType146 = CloudPromotionDetailsPresenterTypeRef()
 internal val cloudDependencyLambda296 = CloudPromotionDetailsPresenterFactory
 
-internal val bindDefaultType256 = CloudDependencyBinding256()
+internal val bindDefaultType256 = CloudPromotionDetailsViewModelTypeRef()
 internal val factoryType147 = FragmentType()
 internal val factoryType148 = CloudPromotionDetailsViewModelType()
 internal val cloudDependencyLambda297 = CloudPromotionDetailsViewModelFactory
 
-internal val bindDefaultType257 = CloudDependencyBinding257()
+internal val bindDefaultType257 = CloudPromotionRestRepositoryTypeRef2()
 internal val providerType127 = CloudPromotionRestRepositoryTypeRef()
 internal val cloudDependencyLambda298 = CloudPromotionRestRepositoryProvider
 
-internal val bindDefaultType258 = CloudDependencyBinding258()
+internal val bindDefaultType258 = CloudPromotionRepositoryInterfaceTypeRef()
 internal val providerType128 = CloudPromotionRepositoryTypeRef()
 internal val cloudDependencyLambda299 = CloudPromotionRepositoryProvider
 
-internal val bindDefaultType259 = CloudDependencyBinding259()
+internal val bindDefaultType259 = CloudPromotionUseCaseInterfaceTypeRef()
 internal val providerType129 = CloudPromotionUseCaseTypeRef()
 internal val cloudDependencyLambda300 = CloudPromotionUseCaseBinding
 
@@ -1447,59 +1447,59 @@ internal val bindType43 = CompletableTypeRef
 internal val providerType130 = CompletableTypeRef11()
 internal val cloudDependencyLambda301 = CloudStartupBinding
 
-internal val bindDefaultType260 = CloudDependencyBinding260()
+internal val bindDefaultType260 = DashboardPresenterTypeRef()
 internal val factoryType149 = object : TypeReference<Pair<DashboardContract.DashboardView, Fragment>>() {}
-internal val factoryType150 = CloudDependencyBinding260()
+internal val factoryType150 = DashboardPresenterTypeRef()
 internal val cloudDependencyLambda302 = CloudDashboardPresenterFactory
 
-internal val bindDefaultType261 = CloudDependencyBinding261()
+internal val bindDefaultType261 = CloudDeliveryLocationTabsTypeRef2()
 internal val providerType131 = CloudDeliveryLocationTabsTypeRef()
 internal val cloudDependencyLambda303 = CloudDeliveryLocationTabsFactory
 
-internal val bindDefaultType262 = CloudDependencyBinding262()
+internal val bindDefaultType262 = CloudDeliveryLocationListPresenterTypeRef()
 internal val factoryType151 = object : TypeReference<Pair<CloudLocationContract.CloudDeliveryLocationListScreen, Fragment>>() {}
-internal val factoryType152 = CloudDependencyBinding262()
+internal val factoryType152 = CloudDeliveryLocationListPresenterTypeRef()
 internal val cloudDependencyLambda304 = CloudDeliveryLocationListPresenterFactory
 
-internal val bindDefaultType263 = CloudDependencyBinding263()
+internal val bindDefaultType263 = SearchComponentModelTypeRef2()
 internal val providerType132 = CloudDeliveryLocationSearchComponentModelTypeRef()
 internal val cloudDependencyLambda305 = CloudDeliveryLocationSearchComponentModelFactory
 
-internal val bindDefaultType264 = CloudDependencyBinding264()
+internal val bindDefaultType264 = SearchComponentRouteHandlerTypeRef2()
 internal val providerType133 = CloudDeliveryLocationSearchComponentRouteHandlerTypeRef()
 internal val cloudDependencyLambda306 = CloudDeliveryLocationSearchComponentRouteHandlerFactory
 
-internal val bindDefaultType265 = CloudDependencyBinding265()
+internal val bindDefaultType265 = SearchComponentRenderableTypeRef2()
 internal val factoryType153 = ContextType()
-internal val factoryType154 = CloudDependencyBinding233()
+internal val factoryType154 = SearchComponentRenderableTypeRef()
 internal val cloudDependencyLambda307 = CloudDeliveryLocationRendererableFactory
 
-internal val bindDefaultType266 = CloudDependencyBinding266()
+internal val bindDefaultType266 = CloudDeliveryLocationMapPresenterTypeRef()
 internal val factoryType155 = object : TypeReference<Pair<CloudLocationContract.CloudDeliveryLocationMapScreen, Fragment>>() {}
-internal val factoryType156 = CloudDependencyBinding266()
+internal val factoryType156 = CloudDeliveryLocationMapPresenterTypeRef()
 internal val cloudDependencyLambda308 = CloudDeliveryLocationMapPresenterFactory()
 
-internal val bindDefaultType267 = CloudDependencyBinding267()
+internal val bindDefaultType267 = CloudDeliveryLocationPresenterTypeRef()
 internal val factoryType157 = object : TypeReference<Pair<CloudLocationContract.CloudDeliveryLocationScreen, Fragment>>() {}
-internal val factoryType158 = CloudDependencyBinding267()
+internal val factoryType158 = CloudDeliveryLocationPresenterTypeRef()
 internal val cloudDependencyLambda309 = CloudDeliveryLocationPresenterFactory()
 
-internal val bindDefaultType268 = CloudDependencyBinding268()
+internal val bindDefaultType268 = FilterProviderTypeRef()
 internal val providerType134 = CloudLocationFilterProviderTypeRef()
 internal val cloudDependencyLambda310 = CloudLocationFilterProviderFactory
 
-internal val bindDefaultType269 = CloudDependencyBinding269()
+internal val bindDefaultType269 = CloudDeliveryLocationFiltersTypeRef2()
 internal val providerType135 = CloudDeliveryLocationFiltersTypeRef()
 internal val cloudDependencyLambda311 = CloudDeliveryLocationFiltersFactory
 
-internal val bindDefaultType270 = CloudDependencyBinding270()
+internal val bindDefaultType270 = FilterDataSubjectTypeRef2()
 internal val singletonType98 = FilterDataSubjectTypeRef()
 internal val cloudDependencyLambda312 = CloudDeliveryLocationFiltersSubjectProvider
 
-internal val bindDefaultType271 = CloudDependencyBinding271()
+internal val bindDefaultType271 = RealmDataConfigurationTypeRef2()
 internal val instanceType2 = RealmDataConfigurationType()
 
-internal val bindDefaultType272 = CloudDependencyBinding272()
+internal val bindDefaultType272 = CompletableTypeRef16()
 internal val providerType136 = CompletableTypeRef12()
 internal val cloudDependencyLambda313 = CloudRefreshCompletableProvider
 
@@ -1508,9 +1508,9 @@ internal val factoryType159 = ContextType()
 internal val factoryType160 = CompletableToken()
 internal val cloudDependencyLambda314 = DeleteFirebaseTokenFactory
 
-internal val bindDefaultType273 = CloudDependencyBinding273()
+internal val bindDefaultType273 = InviteFriendsViewModelTypeRef()
 internal val factoryType161 = FragmentType()
-internal val factoryType162 = CloudDependencyBinding273()
+internal val factoryType162 = InviteFriendsViewModelTypeRef()
 internal val cloudDependencyLambda315 = CloudInviteFriendsViewModelFactory
 
 internal val bindType45 = CompletableTypeRef
@@ -1525,22 +1525,22 @@ internal val bindType47 = CompletableTypeRef
 internal val providerType139 = CompletableTypeRef14()
 internal val cloudDependencyLambda318 = TransactionUpdateProvider
 
-internal val bindDefaultType274 = CloudDependencyBinding274()
+internal val bindDefaultType274 = TokenRepositoryTypeRef2()
 internal val singletonType99 = CloudTokenRepositoryTypeRef()
 internal val cloudDependencyLambda319 = CloudTokenRepositoryProvider
 
-internal val bindDefaultType275 = CloudDependencyBinding275()
+internal val bindDefaultType275 = TokenRepositoryTypeRef3()
 internal val factoryType163 = ContextType()
 internal val factoryType164 = CloudTokenRepositoryTypeRef()
 internal val cloudDependencyLambda320 = CloudTokenRepositoryFactory
 
-internal val bindDefaultType276 = CloudDependencyBinding276()
+internal val bindDefaultType276 = CloudTokenRestRepositoryTypeRef2()
 internal val providerType140 = CloudTokenRestRepositoryTypeRef()
 internal val cloudDependencyLambda321 = CloudTokenRestRepositoryProvider
 
-internal val bindDefaultType277 = CloudDependencyBinding277()
+internal val bindDefaultType277 = ChangePasswordPresenterTypeRef()
 internal val factoryType165 = object : TypeReference<Pair<MemberContract.ChangePasswordView, Fragment>>() {}
-internal val factoryType166 = CloudDependencyBinding277()
+internal val factoryType166 = ChangePasswordPresenterTypeRef()
 internal val cloudDependencyLambda322 = CloudChangePasswordPresenterFactory
 
 internal val bindType48 = CompletableTypeRef

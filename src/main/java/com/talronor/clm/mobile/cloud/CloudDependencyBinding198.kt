@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.Architecture
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Subclassing captures the type argument, so it must name ErrorHandler exactly.
- */
-class CloudDependencyBinding198: TypeReference<Architecture.ErrorHandler>()

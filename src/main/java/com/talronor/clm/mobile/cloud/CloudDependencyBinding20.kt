@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.social.SocialContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The type argument must match the bound type exactly to resolve.
- */
-class CloudDependencyBinding20: TypeReference<SocialContract.SocialDelegatesManager>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.redemption.basket.CloudBasketContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the cloud delivery presenter contract, separate from the base basket types.
- */
-class CloudDependencyBinding206 : TypeReference<CloudBasketContract.CloudBasketDeliveryPresenter>()

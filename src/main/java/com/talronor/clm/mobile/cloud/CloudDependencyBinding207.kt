@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.redemption.basket.CloudBasketContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Only a binding declared with this exact view-model type will match.
- */
-class CloudDependencyBinding207 : TypeReference<CloudBasketContract.CloudBasketDeliveryViewModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.redemption.basket.CloudBasketContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the summary presenter; the summary view model has its own token.
- */
-class CloudDependencyBinding208 : TypeReference<CloudBasketContract.CloudBasketSummaryPresenter>()

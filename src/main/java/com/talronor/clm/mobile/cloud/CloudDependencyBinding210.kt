@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.redemption.basket.CloudBasketContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the delivery-method presenter, distinct from the plain delivery presenter.
- */
-class CloudDependencyBinding210 : TypeReference<CloudBasketContract.CloudBasketDeliveryMethodPresenter>()

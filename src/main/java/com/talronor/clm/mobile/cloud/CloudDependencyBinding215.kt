@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.fulfillment.FulfillmentContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Interface key; the capitalisation must match the declared type name exactly.
- */
-class CloudDependencyBinding215 : TypeReference<FulfillmentContract.FulFillmentRepository>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.transaction.CloudTransactionContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The view-model contract is captured through the generic superclass at runtime.
- */
-class CloudDependencyBinding219 : TypeReference<CloudTransactionContract.CloudTransactionViewModel>()

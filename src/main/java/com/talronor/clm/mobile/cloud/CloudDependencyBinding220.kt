@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.communication.MessageBoardContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the message repository interface exactly as declared.
- */
-class CloudDependencyBinding220 : TypeReference<MessageBoardContract.MessageRestRepository>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.member.AddressContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The address view-model interface is the key, matched exactly.
- */
-class CloudDependencyBinding228 : TypeReference<AddressContract.AddressDetailsViewModel>()

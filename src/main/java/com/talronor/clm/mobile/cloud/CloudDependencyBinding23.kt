@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.login.LoginContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the use-case contract; presenter and view model have their own tokens.
- */
-class CloudDependencyBinding23: TypeReference<LoginContract.LoginUseCase>()

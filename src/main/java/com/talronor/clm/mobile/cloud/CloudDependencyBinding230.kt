@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.login.LoginContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Presenter contract key; implementations bound under it resolve through this type.
- */
-class CloudDependencyBinding230 : TypeReference<LoginContract.LoginPresenter>()

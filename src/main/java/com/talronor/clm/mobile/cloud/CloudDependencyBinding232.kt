@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.data.model.Dictionary
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The List element type is preserved; List of another element is another key.
- */
-class CloudDependencyBinding232 : TypeReference<List<Dictionary>>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.SearchContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the renderable contract; a subtype would not match.
- */
-class CloudDependencyBinding233 : TypeReference<SearchContract.SearchComponentRenderable>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.SearchContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Route-handler contract key, matched by exact type.
- */
-class CloudDependencyBinding235 : TypeReference<SearchContract.SearchComponentRouteHandler>()

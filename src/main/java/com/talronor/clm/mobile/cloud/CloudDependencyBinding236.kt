@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.SearchContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keys the search model interface as declared.
- */
-class CloudDependencyBinding236 : TypeReference<SearchContract.SearchComponentModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.location.main.LocationFilters
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The empty subclass body is enough; the type argument lives in class metadata.
- */
-class CloudDependencyBinding243 : TypeReference<LocationFilters>()

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Kotlin Int as a type argument is captured as java.lang.Integer.
- */
-class CloudDependencyBinding246 : TypeReference<Int>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.location.LocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures the LocationListPresenter contract type rather than any implementation class.
- */
-class CloudDependencyBinding247 : TypeReference<LocationContract.LocationListPresenter>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.redemption.reward.RewardContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures RewardDetailsViewModel; the anonymous-subclass pattern would work the same way here.
- */
-class CloudDependencyBinding249 : TypeReference<RewardContract.RewardDetailsViewModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.balance.CloudPointDetailsContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Matches only when this exact CloudPointDetailsViewModel type is used for lookup.
- */
-class CloudDependencyBinding251 : TypeReference<CloudPointDetailsContract.CloudPointDetailsViewModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.location.CloudLocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures the CloudDeliveryLocationViewModel contract type for later binding or lookup.
- */
-class CloudDependencyBinding252 : TypeReference<CloudLocationContract.CloudDeliveryLocationViewModel>()

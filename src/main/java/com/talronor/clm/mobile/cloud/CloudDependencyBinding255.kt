@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.dashboard.promotions.CloudPromotionsContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Presenter and view model (next file) are separate keys despite sharing a contract.
- */
-class CloudDependencyBinding255 : TypeReference<CloudPromotionsContract.CloudPromotionDetailsPresenter>()

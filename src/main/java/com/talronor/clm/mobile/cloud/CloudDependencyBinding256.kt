@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.dashboard.promotions.CloudPromotionsContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures CloudPromotionDetailsViewModel, a distinct key from the presenter in the previous file.
- */
-class CloudDependencyBinding256 : TypeReference<CloudPromotionsContract.CloudPromotionDetailsViewModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.dashboard.promotions.CloudPromotionsContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures CloudPromotionUseCase as a nested type of CloudPromotionsContract.
- */
-class CloudDependencyBinding259 : TypeReference<CloudPromotionsContract.CloudPromotionUseCase>()

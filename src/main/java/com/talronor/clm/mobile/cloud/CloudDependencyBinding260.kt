@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.DashboardContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures a core DashboardContract presenter type from within the cloud package.
- */
-class CloudDependencyBinding260 : TypeReference<DashboardContract.DashboardPresenter>()

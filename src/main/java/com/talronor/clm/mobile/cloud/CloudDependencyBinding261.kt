@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.location.CloudLocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures CloudDeliveryLocationTabs as the reflected superclass type argument.
- */
-class CloudDependencyBinding261 : TypeReference<CloudLocationContract.CloudDeliveryLocationTabs>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.SearchContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures SearchComponentRouteHandler, distinct from the search model and renderable keys.
- */
-class CloudDependencyBinding264 : TypeReference<SearchContract.SearchComponentRouteHandler>()

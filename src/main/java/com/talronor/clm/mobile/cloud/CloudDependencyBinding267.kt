@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.location.CloudLocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures the root CloudDeliveryLocationPresenter, not the list or map variant.
- */
-class CloudDependencyBinding267 : TypeReference<CloudLocationContract.CloudDeliveryLocationPresenter>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures RealmDataConfiguration as the reflected superclass type argument.
- */
-class CloudDependencyBinding271 : TypeReference<RealmDataConfiguration>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobile.cloud.data.token.CloudTokenRestRepository
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The concrete CloudTokenRestRepository class is a distinct key from TokenRepository.
- */
-class CloudDependencyBinding276 : TypeReference<CloudTokenRestRepository>()

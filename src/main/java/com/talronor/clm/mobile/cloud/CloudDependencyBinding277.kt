@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.member.MemberContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures MemberContract.ChangePasswordPresenter as the reflected superclass type argument.
- */
-class CloudDependencyBinding277 : TypeReference<MemberContract.ChangePasswordPresenter>()

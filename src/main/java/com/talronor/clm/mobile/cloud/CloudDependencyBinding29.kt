@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.enrollment.EnrollContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures EnrollContract.LoginUseCase as the bound type.
- */
-class CloudDependencyBinding29 : TypeReference<EnrollContract.LoginUseCase>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.util.components.resources.CLMColorContainer
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures the CLMColorContainer resource type as the reflected superclass type argument.
- */
-class CloudDependencyBinding34 : TypeReference<CLMColorContainer>()

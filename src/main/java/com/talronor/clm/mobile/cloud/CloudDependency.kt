@@ -303,7 +303,7 @@ internal val cloudDependencyLambda41 = CredentialsLoginProvider
 
 internal val bindDefaultType22 = WalkthroughViewModelTypeRef()
 internal val factoryType9 = FragmentTypeRef()
-internal val factoryType10 = CloudWalkthroughPresenterRef1()
+internal val factoryType10 = WalkthroughViewModelTypeRef2()
 internal val cloudDependencyLambda42 = WalkthroughViewModelProvider
 
 internal val bindDefaultType23 = LoginUseCaseTypeRef()
@@ -741,8 +741,8 @@ internal val bindDefaultType113 = LocationUseCaseType()
 internal val providerType45 = CloudLocationFiltersLocationUseCaseTypeReference()
 internal val cloudDependencyLambda142 = CloudLocationUseCaseProvider
 
-internal val bindDefaultType114 = LocationRepositoryRef142_2()
-internal val providerType46 = LocationRepositoryRef142_2()
+internal val bindDefaultType114 = LocationRepositoryTypeRef()
+internal val providerType46 = LocationRepositoryTypeRef()
 internal val cloudDependencyLambda143 = CloudLocationRepositoryProvider
 
 internal val bindType31 = CloudDependencyStringTypeRef()
@@ -1062,7 +1062,7 @@ internal val factoryType67 = CloudTermsAcceptanceViewFragmentPairTypeRef
 internal val factoryType68 = CloudTermsAcceptancePresenterTypeRef
 internal val cloudDependencyLambda216 = CloudTermsAcceptancePresenterFactory
 
-internal val bindDefaultType183 = CloudTermsAcceptanceRef2()
+internal val bindDefaultType183 = CloudTermsAcceptanceViewModelTypeRef2()
 internal val factoryType69 = FragmentType()
 internal val factoryType70 = CloudTermsAcceptanceViewModelTypeRef
 internal val cloudDependencyLambda217 = CloudTermsAcceptanceViewModelFactory

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.ApplicationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Subclassing TypeReference keeps ApplicationState as a runtime-readable type argument for lookup.
- */
-class CloudLocationUseCaseRef9 : TypeReference<ApplicationContract.ApplicationState>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.Architecture
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keeps the whole Navigator<NavigationScreen> type, including its argument, for exact lookup.
- */
-class CloudTermsAcceptanceRef3 : TypeReference<Architecture.Navigator<Architecture.Navigator.NavigationScreen>>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.Architecture
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures ErrorHandler as a type argument that stays readable at runtime for lookups.
- */
-class CloudTransactionUseCaseRef1 : TypeReference<Architecture.ErrorHandler>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.ApplicationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures ApplicationState for runtime type lookup. It duplicates the location reference.
- */
-class CloudTransactionUseCaseRef6 : TypeReference<ApplicationContract.ApplicationState>()

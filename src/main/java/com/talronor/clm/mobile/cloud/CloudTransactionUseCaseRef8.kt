@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.transaction.TransactionContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures TransactionSynchronizationInterval as a type argument that survives erasure at runtime.
- */
-class CloudTransactionUseCaseRef8 : TypeReference<TransactionContract.TransactionSynchronizationInterval>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keeps PredicateFactory reachable at runtime through this subclass's superclass type argument.
- */
-class CloudTransactionUseCaseRef9 : TypeReference<PredicateFactory>()

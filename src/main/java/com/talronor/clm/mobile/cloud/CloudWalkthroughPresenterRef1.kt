@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.walkthrough.view.WalkthroughContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures WalkthroughViewModel as a type argument for the fragment-argument lookup.
- */
-class CloudWalkthroughPresenterRef1 : TypeReference<WalkthroughContract.WalkthroughViewModel>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.data.model.RealmDataConfiguration
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Keeps RealmDataConfiguration available at runtime through the type argument.
- */
-class CloudWalkthroughPresenterRef4 : TypeReference<RealmDataConfiguration>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import androidx.fragment.app.Fragment
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures Fragment as the argument type used with with<Fragment>.
- */
-class CloudWalkthroughPresenterWith1 : TypeReference<Fragment>()

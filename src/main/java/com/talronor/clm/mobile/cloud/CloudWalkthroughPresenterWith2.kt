@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.Architecture
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures CustomView as the argument type, so the view is matched as CustomView.
- */
-class CloudWalkthroughPresenterWith2 : TypeReference<Architecture.CustomView>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.location.LocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures LocationContract.DirectionsUseCase as a type token for Kodein lookups.
- */
-internal class DirectionsUseCaseRef142_6 : TypeReference<LocationContract.DirectionsUseCase>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.Architecture
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures Architecture.ErrorHandler as a type token for Kodein lookups.
- */
-internal class ErrorHandlerRef142_1 : TypeReference<Architecture.ErrorHandler>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.location.LocationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures LocationContract.LocationUseCase as a type token for Kodein lookups.
- */
-internal class LocationUseCaseRef141_27 : TypeReference<LocationContract.LocationUseCase>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.communication.NotificationContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures NotificationContract.NotificationRepository as a type token for Kodein lookups.
- */
-internal class NotificationRepositoryRef141_7 : TypeReference<NotificationContract.NotificationRepository>()

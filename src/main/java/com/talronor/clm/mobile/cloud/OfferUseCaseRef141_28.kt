@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.offer.OfferContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures OfferContract.OfferUseCase as a type token for Kodein lookups.
- */
-internal class OfferUseCaseRef141_28 : TypeReference<OfferContract.OfferUseCase>()

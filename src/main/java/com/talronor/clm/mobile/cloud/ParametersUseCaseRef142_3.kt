@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.core.ParametersContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Another ParametersUseCase token, and it resolves the same type as the other one.
- */
-internal class ParametersUseCaseRef142_3 : TypeReference<ParametersContract.ParametersUseCase>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.transaction.TransactionContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Another TransactionUseCase token, and it resolves the same type as the other one.
- */
-internal class TransactionUseCaseRef141_25 : TypeReference<TransactionContract.TransactionUseCase>()

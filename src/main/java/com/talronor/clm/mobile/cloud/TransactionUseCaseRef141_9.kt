@@ -1,9 +1,0 @@
-package com.talronor.clm.mobile.cloud
-
-import com.talronor.clm.mobileapp.transaction.TransactionContract
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures TransactionContract.TransactionUseCase as a type token for Kodein lookups.
- */
-internal class TransactionUseCaseRef141_9 : TypeReference<TransactionContract.TransactionUseCase>()

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud.enrollment.presentation
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Subclassing keeps String in the supertype, so Kodein can read it despite erasure.
- */
-class OnButtonClickedWith1 : TypeReference<String>()

@@ -1,0 +1,8 @@
+package com.talronor.clm.mobile.cloud.enrollment.presentation
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps String in the supertype, so Kodein can read it despite erasure.
+ */
+class StringTypeRef17 : TypeReference<String>()

@@ -138,11 +138,11 @@ class CloudEnrollAdapter(
         val predefined = enroll.recordType == EnrollRecordType.FROM_PREDEFINED_ATTRIBUTE
         spinner.adapter = CLMSpinnerAdapter(
             context, R.layout.cloud_enroll_spinner_item, R.id.spinnerText, items, isHintEnabled = true,
-            onGetView = if (predefined) PredefinedAttributesLogicSpinnerAdapter1(enroll) else CloudEnrollAdapterAttributesLogicSpinnerAdapter1(enroll)
+            onGetView = if (predefined) PredefinedAttributeSpinnerHint(enroll) else AttributeSpinnerHint(enroll)
         )
         items.indexOf(enroll.value).takeIf { it > 0 }?.let { spinner.setSelection(it) }
         spinner.onItemSelectedListener =
-            if (predefined) PredefinedAttributesLogic9(isSpinnerChecked, enroll, spinner) else CloudEnrollAdapterAttributesLogic9(isSpinnerChecked, enroll, spinner)
+            if (predefined) PredefinedAttributeItemSelectedListener(isSpinnerChecked, enroll, spinner) else AttributeItemSelectedListener(isSpinnerChecked, enroll, spinner)
     }
 
     /**
@@ -158,9 +158,9 @@ class CloudEnrollAdapter(
         val prefixes = listOf(hint) + enroll.mandatoryConditions.mapNotNull { it?.code }
         spinnerPrefix.adapter = CLMSpinnerAdapter(
             context, R.layout.cloud_enroll_spinner_item, R.id.spinnerText, prefixes, isHintEnabled = true,
-            onGetView = CloudEnrollAdapterLogicPhoneNumberSpinnerAdapter1(labelPrefix, hint)
+            onGetView = PhonePrefixSpinnerHint(labelPrefix, hint)
         )
-        spinnerPrefix.onItemSelectedListener = CloudEnrollAdapterLogicPhoneNumber2(spinnerPrefix, number, hint, enroll, this)
+        spinnerPrefix.onItemSelectedListener = PhonePrefixSelectedListener(spinnerPrefix, number, hint, enroll, this)
         if (enroll.mandatory) observableList.add(CLMFieldRequiredValidator().attachTo(number))
         prefixes.indexOf(enroll.value.substringBefore("//", "")).takeIf { it > 0 }?.let { spinnerPrefix.setSelection(it, false) }
         number.renderText(enroll.value.substringAfter("//"))
@@ -203,7 +203,7 @@ class CloudEnrollAdapter(
         if (isMobile) {
             addChannelMobileItem(row, enroll)
         } else {
-            val showEmail = CloudEnrollAdapterAddChanelItem2(row, this)
+            val showEmail = ChannelEmailRenderer(row, this)
             emailBehaviorSubject.subscribe { showEmail(it) }.addTo(rowDisposable)
         }
     }
@@ -227,20 +227,20 @@ class CloudEnrollAdapter(
         val spinnerAdapter = CLMSpinnerAdapter<Any>(
             context, R.layout.cloud_enroll_spinner_item, R.id.spinnerText,
             listOf<Any>(hint.element!!) + enroll.mandatoryConditions.mapNotNull { it?.code }, isHintEnabled = true,
-            onGetView = CloudEnrollAdapterAddChannelMobileItemSpinnerAdapter1(hint)
+            onGetView = ChannelPhonePrefixSpinnerHint(hint)
         )
         val spinnerPrefix = row.findViewById<CLMSpinner>(R.id.spinnerPrefix)
         spinnerPrefix.adapter = spinnerAdapter
-        spinnerPrefix.onItemSelectedListener = CloudEnrollAdapterAddChannelMobileItem2(row, this)
+        spinnerPrefix.onItemSelectedListener = ChannelPhonePrefixSelectedListener(row, this)
         val phoneNumber = row.findViewById<CLMEditText>(R.id.phoneNumber)
         phoneNumber.tag = enroll.id
         val rowDisposable = rowDisposables.getValue(enroll.id)
         row.findViewById<CLMSwitch>(R.id.commChannel).clmSwitchs.isEnabled = false
         isProperPhoneNumberOnCommunications.subscribe { row.findViewById<CLMSwitch>(R.id.commChannel).clmSwitchs.isEnabled = it }
             .addTo(rowDisposable)
-        val storeNumber = CloudEnrollAdapterAddChannelMobileItem3(row, hint, this)
+        val storeNumber = ChannelPhoneNumberSaver(row, hint, this)
         inputTextSkip(phoneNumber).subscribe { storeNumber(it) }.addTo(rowDisposable)
-        val showFirstPageNumber = CloudEnrollAdapterAddChannelMobileItem4(enroll, row, spinnerAdapter)
+        val showFirstPageNumber = FirstPagePhoneNumberRenderer(enroll, row, spinnerAdapter)
         mobileBehaviorSubject.subscribe { showFirstPageNumber(it) }.addTo(rowDisposable)
     }
 

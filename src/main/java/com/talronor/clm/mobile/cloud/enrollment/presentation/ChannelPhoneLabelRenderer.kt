@@ -5,7 +5,7 @@ import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.enrollment.EnrollContract
 
-class CloudEnrollAdapterAddChanelItem3(
+class ChannelPhoneLabelRenderer(
     private val commChannelItemView: View,
 ) : Function1<EnrollContract.Companion.MobilePhoneEdit, Unit> {
     override fun invoke(phone: EnrollContract.Companion.MobilePhoneEdit) {

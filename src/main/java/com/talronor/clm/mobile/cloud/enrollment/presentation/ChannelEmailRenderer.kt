@@ -10,7 +10,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 /**
  * Callback that writes a channel value into both the editable field and its label.
  */
-class CloudEnrollAdapterAddChanelItem2(
+class ChannelEmailRenderer(
     private val commChannelItemView: View,
     private val adapter: CloudEnrollAdapter,
 ) : Function1<String, Unit> {

@@ -5,7 +5,7 @@ import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import kotlin.jvm.internal.Ref
 
-class CloudEnrollAdapterAddChannelMobileItemSpinnerAdapter1(
+class ChannelPhonePrefixSpinnerHint(
     private val hint: Ref.ObjectRef<String?>,
 ) : Function1<View, Unit> {
     /**

@@ -9,7 +9,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
 import com.talronor.clm.mobileapp.enrollment.data.EnrollRecordData
 import io.reactivex.subjects.BehaviorSubject
 
-class CloudEnrollAdapterAttributesLogic9(
+class AttributeItemSelectedListener(
     private val isSpinnerChecked : BehaviorSubject<Boolean>,
     private val enroll: EnrollRecordData,
     private val spinner: CLMSpinner,

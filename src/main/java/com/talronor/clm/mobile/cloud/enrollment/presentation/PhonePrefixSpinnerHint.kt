@@ -5,7 +5,7 @@ import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import kotlin.jvm.internal.Ref
 
-class CloudEnrollAdapterLogicPhoneNumberSpinnerAdapter1(
+class PhonePrefixSpinnerHint(
     private val labelPrefix: Ref.ObjectRef<String?>,
     private val hint: String,
 ) : Function1<View, Unit> {

@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Mirrors the spinner selection into enroll.value and into isSpinnerChecked.
  */
-class PredefinedAttributesLogic9 internal constructor(
+class PredefinedAttributeItemSelectedListener internal constructor(
     private val isSpinnerChecked: BehaviorSubject<Boolean>,
     private val enroll: EnrollRecordData,
     private val spinner: CLMSpinner

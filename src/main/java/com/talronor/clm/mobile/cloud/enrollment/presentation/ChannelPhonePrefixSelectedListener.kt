@@ -7,7 +7,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
 import com.talronor.clm.mobileapp.core.util.components.CLMSwitch
 
-class CloudEnrollAdapterAddChannelMobileItem2(
+class ChannelPhonePrefixSelectedListener(
     private val view: View,
     private val adapter: CloudEnrollAdapter,
 ) : AdapterView.OnItemSelectedListener {

@@ -14,7 +14,7 @@ import com.talronor.clm.mobileapp.enrollment.data.EnrollRecordData
  * Fills the mobile row from a stored phone value, and locks the row when the value came from the
  * first step.
  */
-class CloudEnrollAdapterAddChannelMobileItem4(
+class FirstPagePhoneNumberRenderer(
     private val enroll: EnrollRecordData,
     private val view: View,
     private val spinnerAdapter: CLMSpinnerAdapter<Any>,

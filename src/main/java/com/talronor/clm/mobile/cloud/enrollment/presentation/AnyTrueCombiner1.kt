@@ -3,7 +3,7 @@ package com.talronor.clm.mobile.cloud.enrollment.presentation
 import io.reactivex.functions.Function
 
 // Combines the latest values of all sources: true if any of them is true.
-class ObservableListAddCombineLatest3<T : Any, R> : Function<Array<Any?>, R> {
+class AnyTrueCombiner1<T : Any, R> : Function<Array<Any?>, R> {
     /**
      * Every element must be a Boolean or the cast throws; an empty array gives false.
      */

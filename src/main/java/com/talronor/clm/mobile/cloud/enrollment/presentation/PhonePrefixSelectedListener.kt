@@ -6,7 +6,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
 import com.talronor.clm.mobileapp.enrollment.data.EnrollRecordData
 
-class CloudEnrollAdapterLogicPhoneNumber2(
+class PhonePrefixSelectedListener(
     private val spinnerPrefix: CLMSpinner,
     private val vi: CLMEditText,
     private val hint: String,

@@ -6,7 +6,7 @@ import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMSpinner
 import kotlin.jvm.internal.Ref
 
-class CloudEnrollAdapterAddChannelMobileItem3(
+class ChannelPhoneNumberSaver(
     private val view: View,
     private val hint: Ref.ObjectRef<String?>,
     private val adapter: CloudEnrollAdapter,

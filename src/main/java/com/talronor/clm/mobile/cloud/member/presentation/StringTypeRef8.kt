@@ -5,4 +5,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
  */
-class CloudMyAccountScreenGenerateDetailsStringType3 : TypeReference<String>()
+class StringTypeRef8 : TypeReference<String>()

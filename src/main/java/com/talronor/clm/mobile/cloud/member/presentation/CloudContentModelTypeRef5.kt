@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
  */
-class CloudMyAccountScreenGenerateDetailsContentModelType2 : TypeReference<CloudContentModel>()
+class CloudContentModelTypeRef5 : TypeReference<CloudContentModel>()

@@ -1,9 +1,8 @@
 package com.talronor.clm.mobile.cloud.member.presentation
 
-import com.talronor.clm.mobile.cloud.data.model.CloudContentModel
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
  */
-class CloudMyAccountScreenGenerateDetailsContentModelType4 : TypeReference<CloudContentModel>()
+class StringTypeRef5 : TypeReference<String>()

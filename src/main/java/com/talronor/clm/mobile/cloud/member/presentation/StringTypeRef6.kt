@@ -5,4 +5,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
  */
-class CloudMyAccountScreenGenerateDetailsStringType2 : TypeReference<String>()
+class StringTypeRef6 : TypeReference<String>()

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.basket.presentation.BasketConfirmationPresenter
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Subclassing captures BasketConfirmationPresenter as a Kodein type key at runtime.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory34: TypeReference<BasketConfirmationPresenter>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.createpayment.CreatePaymentViewModel
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * TypeReference reads this generic superclass to obtain CreatePaymentViewModel's type.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory40: TypeReference<CreatePaymentViewModel>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Single
-
-/**
- * Single<String> survives as a full type only through this subclass.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory44: TypeReference<Single<String>>() {}

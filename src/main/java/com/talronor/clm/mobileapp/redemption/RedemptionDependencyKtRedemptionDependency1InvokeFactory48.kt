@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Completable has no type arguments, but the reference form stays uniform.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory48: TypeReference<Completable>() {}

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Plain String key; this matches the same type as another String reference.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory49: TypeReference<String>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.basket.presentation.promocode.BasketPromoCodePresenter
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures BasketPromoCodePresenter; the empty body needs no members to work.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory54: TypeReference<BasketPromoCodePresenter>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.basket.presentation.promocode.BasketPromoCodeViewModel
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Gives Kodein the BasketPromoCodeViewModel type to match a binding against.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory56: TypeReference<BasketPromoCodeViewModel>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.basket.presentation.comment.BasketCommentViewModel
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures BasketCommentViewModel so the type reaches Kodein without erasure.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory60: TypeReference<BasketCommentViewModel>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardListViewModel
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * The nested UpdateRewardsObserver type is captured, not its enclosing RewardListViewModel.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeFactory8: TypeReference<RewardListViewModel.UpdateRewardsObserver>() {}

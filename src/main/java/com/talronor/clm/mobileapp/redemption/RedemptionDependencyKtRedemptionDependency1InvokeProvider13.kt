@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.basket.data.OrderAddress
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * OrderAddress key; the class body stays empty because only the type matters.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeProvider13: TypeReference<OrderAddress>() {}

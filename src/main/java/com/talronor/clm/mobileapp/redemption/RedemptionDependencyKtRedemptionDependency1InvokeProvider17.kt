@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.talronor.clm.mobileapp.redemption.reward.presentation.RewardSearchComponentRouteHandler
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Captures RewardSearchComponentRouteHandler as the exact type used for resolution.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeProvider17: TypeReference<RewardSearchComponentRouteHandler>() {}

@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Completable again; this captures the same type as the neighbouring references.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeProvider19: TypeReference<Completable>() {}

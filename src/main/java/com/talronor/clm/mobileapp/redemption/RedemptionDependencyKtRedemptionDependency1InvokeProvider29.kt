@@ -1,9 +1,0 @@
-package com.talronor.clm.mobileapp.redemption
-
-import com.github.salomonbrys.kodein.TypeReference
-import io.reactivex.Completable
-
-/**
- * Completable key; the type matches the other Completable references.
- */
-class RedemptionDependencyKtRedemptionDependency1InvokeProvider29: TypeReference<Completable>() {}

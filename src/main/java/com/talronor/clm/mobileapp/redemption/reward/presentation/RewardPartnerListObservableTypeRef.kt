@@ -8,4 +8,4 @@ import io.reactivex.Observable
  * TypeReference keeps the full generic type at runtime, which erasure would lose, so Kodein can
  * resolve this Observable binding.
  */
-class RewardDetailsViewModelSpecialInlinedInstanceDefault6 : TypeReference<Observable<List<RewardContract.RewardPartner>>>()
+class RewardPartnerListObservableTypeRef : TypeReference<Observable<List<RewardContract.RewardPartner>>>()

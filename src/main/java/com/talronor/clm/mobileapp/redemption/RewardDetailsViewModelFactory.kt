@@ -10,7 +10,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 /**
  * Builds the reward details view model from the arguments of the given fragment.
  */
-private object RedemptionDependencyKt_redemptionDependency_1_9 : Function2<BindingKodein, Fragment, RewardDetailsViewModel> {
+private object RewardDetailsViewModelFactory : Function2<BindingKodein, Fragment, RewardDetailsViewModel> {
     override fun invoke(factory: BindingKodein, fragment: Fragment): RewardDetailsViewModel {
         // Requires a RewardDetailsArgs under OBJECT_ID; missing arguments or another type make the
         // cast throw.

@@ -55,7 +55,7 @@ val memberDependency = Kodein.Module {
     bind<RestMemberRepository>() with provider { instance<Retrofit>().create(RestMemberRepository::class.java) }
     bind<MemberContract.MemberRepository>() with provider { MemberRepository(instance(), instance(), instance()) }
     bind<MemberContract.MemberUseCase>() with provider(MemberUseCaseFactory)
-    bind<MemberContract.MemberUseCase>() with factory(MemberDependencyBinding10)
+    bind<MemberContract.MemberUseCase>() with factory(MemberUseCaseDependency)
     bind<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with provider(EmptyCompletableProvider)
     bind<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) with factory(ContextCompletableFactory)
     bind<Completable>(MemberContract.UPDATE_BALANCE_FORCED) with provider(EmptyCompletableBinding)
@@ -72,9 +72,9 @@ val memberDependency = Kodein.Module {
     bind<DashboardComponentContract.DashboardComponentController>(MenuContract.MORE_MENU_HEADER) with provider {
         HeaderMoreMenuComponentController(instance())
     }
-    bind<MemberContract.CustomerDetailsTabs>() with provider(MemberDependencyBinding16)
+    bind<MemberContract.CustomerDetailsTabs>() with provider(CustomerDetailsTabsDependency)
 
-    bind<MemberContract.MyAccountPresenter>() with factory(MemberDependencyBinding1)
+    bind<MemberContract.MyAccountPresenter>() with factory(MyAccountPresenterDependency)
     bind<MemberContract.MyAccountViewModel>() with factory { fragment: Fragment -> viewModelOf(fragment, MyAccountViewModel::class.java) }
     bind<MemberContract.EditCustomerPresenter>() with factory(EditCustomerPresenterDependency)
     bind<MemberContract.EditCustomerViewModel>() with factory { fragment: Fragment ->
@@ -83,8 +83,8 @@ val memberDependency = Kodein.Module {
         viewModelOf(fragment, EditCustomerViewModel::class.java,
             (route as? MemberContract.MyAccountRoute)?.routeDetails?.toString() ?: route as? String ?: "")
     }
-    bind<EditCustomerViewModel.Observers.GetCustomerDetailsObserver>() with factory(MemberDependencyBinding14)
-    bind<EditCustomerViewModel.Observers.UpdateCustomerDetailsObserver>() with factory(MemberDependencyBinding15)
+    bind<EditCustomerViewModel.Observers.GetCustomerDetailsObserver>() with factory(GetCustomerDetailsObserverDependency)
+    bind<EditCustomerViewModel.Observers.UpdateCustomerDetailsObserver>() with factory(UpdateCustomerDetailsObserverDependency)
     bind<MemberContract.ChangePasswordPresenter>() with factory(ChangePasswordPresenterFactory)
     bind<MemberContract.ChangePasswordViewModel>() with factory(ChangePasswordViewModelFactory)
     bind<MemberContract.RequestIdentifierPresenter>() with factory(RequestIdentifierPresenterFactory)
@@ -92,12 +92,12 @@ val memberDependency = Kodein.Module {
         viewModelOf(fragment, RequestIdentifierViewModel::class.java)
     }
 
-    bind<AddressContract.AddressRepository>() with provider(MemberDependencyBinding18)
-    bind<AddressContract.AddressUseCase>() with provider(MemberDependencyBinding17)
-    bind<AddressContract.AddressSelectPresenter>() with factory(MemberDependencyBinding20)
-    bind<AddressContract.AddressSelectViewModel>() with factory(MemberDependencyBinding19)
+    bind<AddressContract.AddressRepository>() with provider(AddressRepositoryDependency)
+    bind<AddressContract.AddressUseCase>() with provider(AddressUseCaseDependency)
+    bind<AddressContract.AddressSelectPresenter>() with factory(AddressSelectPresenterDependency)
+    bind<AddressContract.AddressSelectViewModel>() with factory(AddressSelectViewModelDependency)
     bind<AddressContract.AddressDetailsPresenter>() with factory(AddressDetailsPresenterDependency)
-    bind<AddressContract.AddressDetailsViewModel>() with factory(MemberDependencyBinding21)
+    bind<AddressContract.AddressDetailsViewModel>() with factory(AddressDetailsViewModelDependency)
     bind<AddressContract.AddressDeletePresenter>() with factory(AddressDeletePresenterDependency)
     bind<AddressContract.AddressDeleteViewModel>() with factory(AddressDeleteViewModelDependency)
 

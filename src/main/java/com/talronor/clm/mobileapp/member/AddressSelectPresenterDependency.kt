@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 /**
  * Builds AddressSelectPresenter from the view and the fragment hosting it.
  */
-internal object MemberDependencyBinding20 : (BindingKodein, Pair<AddressContract.AddressSelectView, Fragment>) -> AddressSelectPresenter {
+internal object AddressSelectPresenterDependency : (BindingKodein, Pair<AddressContract.AddressSelectView, Fragment>) -> AddressSelectPresenter {
     override fun invoke(receiver: BindingKodein, dependency: Pair<AddressContract.AddressSelectView, Fragment>): AddressSelectPresenter {
         val view = dependency.first
         // Unchecked cast: a receiver that is not a KodeinAwareBase throws ClassCastException.

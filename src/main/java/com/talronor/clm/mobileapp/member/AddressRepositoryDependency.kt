@@ -10,7 +10,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 /**
  * Takes no argument. The local, REST and token repositories all come untagged from the container.
  */
-internal object MemberDependencyBinding18 : (NoArgBindingKodein) -> AddressRepository {
+internal object AddressRepositoryDependency : (NoArgBindingKodein) -> AddressRepository {
     override fun invoke(receiver: NoArgBindingKodein): AddressRepository {
         val base = receiver as KodeinAwareBase
         // The order must match AddressRepository's constructor.

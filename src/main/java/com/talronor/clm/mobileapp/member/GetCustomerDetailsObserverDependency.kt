@@ -6,7 +6,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 /**
  * Returns a new inner-class observer that keeps a reference to the given view model.
  */
-internal object MemberDependencyBinding14 : (BindingKodein, EditCustomerViewModel) -> EditCustomerViewModel.GetCustomerDetailsObserver {
+internal object GetCustomerDetailsObserverDependency : (BindingKodein, EditCustomerViewModel) -> EditCustomerViewModel.GetCustomerDetailsObserver {
     override fun invoke(receiver: BindingKodein, viewModel: EditCustomerViewModel): EditCustomerViewModel.GetCustomerDetailsObserver {
         return viewModel.GetCustomerDetailsObserver()
     }

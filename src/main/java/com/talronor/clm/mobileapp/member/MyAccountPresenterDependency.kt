@@ -14,7 +14,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * Builds MyAccountPresenter from the view and the fragment hosting it. Nothing here checks that
  * the two belong together.
  */
-internal object MemberDependencyBinding1 : (BindingKodein, Pair<MemberContract.MyAccountView, Fragment>) -> MyAccountPresenter {
+internal object MyAccountPresenterDependency : (BindingKodein, Pair<MemberContract.MyAccountView, Fragment>) -> MyAccountPresenter {
     override fun invoke(receiver: BindingKodein, dependency: Pair<MemberContract.MyAccountView, Fragment>): MyAccountPresenter {
         val view = dependency.first
         // Unchecked cast: a receiver that is not a KodeinAwareBase throws ClassCastException.

@@ -6,7 +6,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 /**
  * Returns a new inner-class observer that keeps a reference to the given view model.
  */
-internal object MemberDependencyBinding15 : (BindingKodein, EditCustomerViewModel) -> EditCustomerViewModel.UpdateCustomerDetailsObserver {
+internal object UpdateCustomerDetailsObserverDependency : (BindingKodein, EditCustomerViewModel) -> EditCustomerViewModel.UpdateCustomerDetailsObserver {
     override fun invoke(receiver: BindingKodein, viewModel: EditCustomerViewModel): EditCustomerViewModel.UpdateCustomerDetailsObserver {
         return viewModel.UpdateCustomerDetailsObserver()
     }

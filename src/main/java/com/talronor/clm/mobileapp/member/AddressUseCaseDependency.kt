@@ -10,7 +10,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 /**
  * Takes no argument, so every dependency comes untagged from the container.
  */
-internal object MemberDependencyBinding17 : (NoArgBindingKodein) -> AddressUseCase {
+internal object AddressUseCaseDependency : (NoArgBindingKodein) -> AddressUseCase {
     override fun invoke(receiver: NoArgBindingKodein): AddressUseCase {
         val base = receiver as KodeinAwareBase
         // The order must match AddressUseCase's constructor: repository, scheduler applier,

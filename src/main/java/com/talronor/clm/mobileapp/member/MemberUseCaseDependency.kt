@@ -15,7 +15,7 @@ import io.reactivex.Completable
 /**
  * Builds MemberUseCase for the given Context.
  */
-internal object MemberDependencyBinding10 : (BindingKodein, Context) -> MemberUseCase {
+internal object MemberUseCaseDependency : (BindingKodein, Context) -> MemberUseCase {
     override fun invoke(receiver: BindingKodein, context: Context): MemberUseCase {
         val base = receiver as KodeinAwareBase
         // The arguments follow the MemberUseCase constructor order. The repository and the

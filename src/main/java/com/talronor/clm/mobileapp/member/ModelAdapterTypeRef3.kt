@@ -4,6 +4,6 @@ import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same type key as ModelAdapterBinding47, so only a tag can tell them apart.
+ * Same type key as ModelAdapterTypeRef2, so only a tag can tell them apart.
  */
-object ModelAdapterBinding49 : TypeReference<ModelAdapter>()
+object ModelAdapterTypeRef3 : TypeReference<ModelAdapter>()

@@ -4,6 +4,6 @@ import com.github.salomonbrys.kodein.TypeReference
 import io.reactivex.Completable
 
 /**
- * RxJava Completable key, the same type as CompletableFactory42.
+ * RxJava Completable key, the same type as CompletableTypeRef3.
  */
-object CompletableFactory40 : TypeReference<Completable>()
+object CompletableTypeRef2 : TypeReference<Completable>()

@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Plain Fragment key, the same type as FragmentFactory49.
+ * Plain Fragment key, the same type as FragmentTypeRef2.
  */
-object FragmentFactory : TypeReference<Fragment>()
+object FragmentTypeRef : TypeReference<Fragment>()

@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Plain Fragment key, the same type as FragmentFactory.
+ * Plain Fragment key, the same type as FragmentTypeRef.
  */
-object FragmentFactory49 : TypeReference<Fragment>()
+object FragmentTypeRef2 : TypeReference<Fragment>()

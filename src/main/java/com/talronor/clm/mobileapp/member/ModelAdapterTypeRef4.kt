@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Third ModelAdapter reference, with the same type as both earlier adapter bindings.
  */
-object ModelAdapterBinding51 : TypeReference<ModelAdapter>()
+object ModelAdapterTypeRef4 : TypeReference<ModelAdapter>()

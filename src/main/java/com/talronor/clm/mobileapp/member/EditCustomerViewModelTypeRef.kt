@@ -4,6 +4,6 @@ import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerV
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same type key as EditCustomerViewModelFactory23, because both refer to EditCustomerViewModel.
+ * Same type key as EditCustomerViewModelTypeRef2, because both refer to EditCustomerViewModel.
  */
-object EditCustomerViewModelFactory21 : TypeReference<EditCustomerViewModel>()
+object EditCustomerViewModelTypeRef : TypeReference<EditCustomerViewModel>()

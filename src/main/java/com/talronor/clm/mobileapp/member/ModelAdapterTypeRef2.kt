@@ -4,6 +4,6 @@ import com.talronor.clm.mobileapp.core.data.model.ModelAdapter
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Plain ModelAdapter key, identical to ModelAdapterBinding49 and ModelAdapterBinding51 as a type.
+ * Plain ModelAdapter key, identical to ModelAdapterTypeRef3 and ModelAdapterTypeRef4 as a type.
  */
-object ModelAdapterBinding47 : TypeReference<ModelAdapter>()
+object ModelAdapterTypeRef2 : TypeReference<ModelAdapter>()

@@ -4,7 +4,7 @@ import com.talronor.clm.mobileapp.member.presentation.editCustomer.EditCustomerV
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same key type as EditCustomerViewModelFactory21, so both name the one EditCustomerViewModel
+ * Same key type as EditCustomerViewModelTypeRef, so both name the one EditCustomerViewModel
  * binding.
  */
-object EditCustomerViewModelFactory23 : TypeReference<EditCustomerViewModel>()
+object EditCustomerViewModelTypeRef2 : TypeReference<EditCustomerViewModel>()

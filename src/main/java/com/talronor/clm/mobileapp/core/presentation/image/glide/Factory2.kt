@@ -20,12 +20,12 @@ class Factory2(
     val tenantId: String
 ) : ModelLoaderFactory<VisualUrl, InputStream> {
     /**
-     * The config argument is not used here. Loader2 always gets WITH_AUTH_HEADERS. couponUrl
-     * becomes Loader2's base, and the coupon id and "/visual" are appended to it, so it needs a
+     * The config argument is not used here. CouponVisualLinkLoader always gets WITH_AUTH_HEADERS. couponUrl
+     * becomes CouponVisualLinkLoader's base, and the coupon id and "/visual" are appended to it, so it needs a
      * trailing slash.
      */
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<VisualUrl, InputStream> =
-        Loader2(
+        CouponVisualLinkLoader(
             urlLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java),
             tokenRepository = tokenRepository,
             parametersUseCase = parametersUseCase,

@@ -14,7 +14,7 @@ import java.io.InputStream
 /**
  * Loader for the coupon visual links
  */
-class Loader2(
+class CouponVisualLinkLoader(
     urlLoader: ModelLoader<GlideUrl, InputStream>,
     val tokenRepository: Architecture.TokenRepository,
     val parametersUseCase: ParametersContract.ParametersUseCase,

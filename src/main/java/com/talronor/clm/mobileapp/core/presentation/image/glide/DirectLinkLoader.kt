@@ -23,7 +23,7 @@ class DirectLinkLoader(
 ) : BaseGlideUrlLoader<DirectLink>(urlLoader) {
 
     /**
-     * The link is used verbatim as the request URL. Unlike Loader, no base url is prepended.
+     * The link is used verbatim as the request URL. Unlike FileLinkLoader, no base url is prepended.
      */
     override fun getUrl(model: DirectLink, width: Int, height: Int, options: Options?): String = model.link
 

@@ -9,7 +9,7 @@ import com.talronor.clm.mobileapp.core.ParametersContract
 import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
 import java.io.InputStream
 
-class Factory(
+class FileLinkFactory(
     val tokenRepository: Architecture.TokenRepository,
     val parametersUseCase: ParametersContract.ParametersUseCase,
     val url: String,
@@ -18,9 +18,9 @@ class Factory(
 ) : ModelLoaderFactory<String, InputStream> {
     /**
      * Wraps Glide's GlideUrl-to-stream loader so String file names resolve under url plus
-     * "me/files/". Loader sends auth headers whatever config holds.
+     * "me/files/". FileLinkLoader sends auth headers whatever config holds.
      */
-    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream> = Loader(
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream> = FileLinkLoader(
         urlLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java),
         tokenRepository = tokenRepository,
         parametersUseCase = parametersUseCase,

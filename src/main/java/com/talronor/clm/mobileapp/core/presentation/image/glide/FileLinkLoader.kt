@@ -13,7 +13,7 @@ import java.io.InputStream
 /**
  * Loader that resolves file names against the "me/files/" endpoint of the url and always adds auth headers
  */
-class Loader(
+class FileLinkLoader(
     urlLoader: ModelLoader<GlideUrl, InputStream>,
     val tokenRepository: Architecture.TokenRepository,
     val parametersUseCase: ParametersContract.ParametersUseCase,

@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same full type as CurrentTierRecognitionModelHandlerTypeRef, so it is the same key.
+ * The Tier argument is kept, so this key is distinct among the tier handlers.
  */
-object CurrentTierRecognitionModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()
+object TierModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.Tier>>()

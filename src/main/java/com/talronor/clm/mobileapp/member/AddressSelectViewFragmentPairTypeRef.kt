@@ -7,4 +7,4 @@ import kotlin.Pair
 /**
  * Both Pair arguments are kept, so this differs from the other view Pair keys.
  */
-object AddressSelectViewPairFactory : TypeReference<Pair<AddressContract.AddressSelectView, Fragment>>()
+object AddressSelectViewFragmentPairTypeRef : TypeReference<Pair<AddressContract.AddressSelectView, Fragment>>()

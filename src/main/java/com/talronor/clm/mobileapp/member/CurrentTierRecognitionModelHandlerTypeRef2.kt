@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * The Tier argument is kept, so this key is distinct among the tier handlers.
+ * Same full type as CurrentTierRecognitionModelHandlerTypeRef, so it is the same key.
  */
-object TierModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.Tier>>()
+object CurrentTierRecognitionModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()

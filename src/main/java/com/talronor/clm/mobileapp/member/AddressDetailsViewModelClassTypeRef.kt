@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * A non-generic key for the AddressDetailsViewModel class.
  */
-object AddressDetailsViewModelFactory : TypeReference<AddressDetailsViewModel>()
+object AddressDetailsViewModelClassTypeRef : TypeReference<AddressDetailsViewModel>()

@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete AddressSelectPresenter class, not a contract interface.
  */
-object AddressSelectPresenterFactory : TypeReference<AddressSelectPresenter>()
+object AddressSelectPresenterClassTypeRef : TypeReference<AddressSelectPresenter>()

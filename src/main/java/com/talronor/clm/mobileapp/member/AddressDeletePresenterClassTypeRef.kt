@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete AddressDeletePresenter class.
  */
-object AddressDeletePresenterFactory : TypeReference<AddressDeletePresenter>()
+object AddressDeletePresenterClassTypeRef : TypeReference<AddressDeletePresenter>()

@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * Same full type as TierRecognitionModelHandlerTypeRef, so it is the same key.
+ * TierSchema handler key, which differs from the TierAssignedSchema handler key.
  */
-object TierRecognitionModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.TierRecognition>>()
+object TierSchemaModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.TierSchema>>()

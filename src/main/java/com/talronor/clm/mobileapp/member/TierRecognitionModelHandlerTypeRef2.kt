@@ -5,6 +5,6 @@ import com.talronor.clm.mobileapp.member.data.model.TierDataContract
 import com.github.salomonbrys.kodein.TypeReference
 
 /**
- * TierSchema handler key, which differs from the TierAssignedSchema handler key.
+ * Same full type as TierRecognitionModelHandlerTypeRef, so it is the same key.
  */
-object TierSchemaModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.TierSchema>>()
+object TierRecognitionModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.TierRecognition>>()

@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Android Context type key, with no type arguments to preserve.
  */
-object ContextFactory : TypeReference<Context>()
+object ContextTypeRef : TypeReference<Context>()

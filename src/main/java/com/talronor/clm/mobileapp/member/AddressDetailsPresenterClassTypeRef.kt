@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The key is the concrete AddressDetailsPresenter class.
  */
-internal object AddressDetailsPresenterFactory : TypeReference<AddressDetailsPresenter>()
+internal object AddressDetailsPresenterClassTypeRef : TypeReference<AddressDetailsPresenter>()

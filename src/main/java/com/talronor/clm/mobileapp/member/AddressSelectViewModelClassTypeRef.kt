@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * A non-generic type reference, so the key is just the AddressSelectViewModel class.
  */
-object AddressSelectViewModelFactory : TypeReference<AddressSelectViewModel>()
+object AddressSelectViewModelClassTypeRef : TypeReference<AddressSelectViewModel>()

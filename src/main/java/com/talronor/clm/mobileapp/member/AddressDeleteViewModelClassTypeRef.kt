@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * A non-generic key for the AddressDeleteViewModel class.
  */
-object AddressDeleteViewModelFactory : TypeReference<AddressDeleteViewModel>()
+object AddressDeleteViewModelClassTypeRef : TypeReference<AddressDeleteViewModel>()

@@ -6,4 +6,4 @@ import kotlin.Pair
 /**
  * Both String arguments are kept, so this key differs from a bare String.
  */
-object StringPairFactory : TypeReference<Pair<String, String>>()
+object StringPairTypeRef : TypeReference<Pair<String, String>>()

@@ -7,4 +7,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * Same full type as TierAssignedSchemaModelHandlerTypeRef, so it is the same key.
  */
-object TierAssignedSchemaModelHandlerProvider : TypeReference<ModelHandler<TierDataContract.TierAssignedSchema>>()
+object TierAssignedSchemaModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.TierAssignedSchema>>()

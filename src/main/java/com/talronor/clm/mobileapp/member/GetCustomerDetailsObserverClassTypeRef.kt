@@ -6,4 +6,4 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * The nested observer class has its own key, separate from its enclosing view model.
  */
-object GetCustomerDetailsObserverFactory : TypeReference<EditCustomerViewModel.GetCustomerDetailsObserver>()
+object GetCustomerDetailsObserverClassTypeRef : TypeReference<EditCustomerViewModel.GetCustomerDetailsObserver>()

@@ -7,4 +7,4 @@ import kotlin.Pair
 /**
  * Pair key whose first argument is AddressDeleteView and whose second is Fragment.
  */
-object AddressDeleteViewPairFactory : TypeReference<Pair<AddressContract.AddressDeleteView, Fragment>>()
+object AddressDeleteViewFragmentPairTypeRef : TypeReference<Pair<AddressContract.AddressDeleteView, Fragment>>()

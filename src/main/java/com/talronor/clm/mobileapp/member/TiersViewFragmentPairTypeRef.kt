@@ -7,4 +7,4 @@ import kotlin.Pair
 /**
  * The TiersView argument separates this key from the TierDetailsView Pair.
  */
-object TiersViewPairFactory : TypeReference<Pair<TierContract.TiersView, Fragment>>()
+object TiersViewFragmentPairTypeRef : TypeReference<Pair<TierContract.TiersView, Fragment>>()

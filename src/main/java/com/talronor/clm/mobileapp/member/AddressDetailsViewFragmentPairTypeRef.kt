@@ -7,4 +7,4 @@ import kotlin.Pair
 /**
  * The AddressDetailsView argument makes this Pair key distinct from the select and delete Pairs.
  */
-object AddressDetailsViewPairFactory : TypeReference<Pair<AddressContract.AddressDetailsView, Fragment>>()
+object AddressDetailsViewFragmentPairTypeRef : TypeReference<Pair<AddressContract.AddressDetailsView, Fragment>>()

@@ -7,4 +7,4 @@ import com.github.salomonbrys.kodein.TypeReference
  * Nested observer type, distinct from GetCustomerDetailsObserver despite sharing an enclosing
  * class.
  */
-object UpdateCustomerDetailsObserverFactory : TypeReference<EditCustomerViewModel.UpdateCustomerDetailsObserver>()
+object UpdateCustomerDetailsObserverClassTypeRef : TypeReference<EditCustomerViewModel.UpdateCustomerDetailsObserver>()

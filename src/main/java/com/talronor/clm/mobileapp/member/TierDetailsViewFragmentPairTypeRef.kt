@@ -7,4 +7,4 @@ import kotlin.Pair
 /**
  * The TierDetailsView argument separates this key from the TiersView Pair.
  */
-object TierDetailsViewPairFactory : TypeReference<Pair<TierContract.TierDetailsView, Fragment>>()
+object TierDetailsViewFragmentPairTypeRef : TypeReference<Pair<TierContract.TierDetailsView, Fragment>>()

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobileapp.member
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Same String type key as StringBinding and StringProvider.
- */
-object StringFactory : TypeReference<String>()

@@ -1,8 +1,0 @@
-package com.talronor.clm.mobile.cloud.member.presentation
-
-import com.github.salomonbrys.kodein.TypeReference
-
-/**
- * Kodein reads this subclass's type argument at runtime, which erasure would otherwise drop.
- */
-class CloudMyAccountScreenGenerateDetailsStringType3 : TypeReference<String>()

@@ -1,0 +1,10 @@
+package com.talronor.clm.mobileapp.member
+
+import com.talronor.clm.mobileapp.core.data.model.ModelHandler
+import com.talronor.clm.mobileapp.member.data.model.TierDataContract
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same full type as CurrentTierRecognitionModelHandlerTypeRef, so it is the same key.
+ */
+object CurrentTierRecognitionModelHandlerTypeRef2 : TypeReference<ModelHandler<TierDataContract.CurrentTierRecognition>>()

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.ParametersContract
 import com.talronor.clm.mobileapp.core.presentation.image.ImageRenderer
-import com.talronor.clm.mobileapp.core.presentation.image.glide.Factory2
+import com.talronor.clm.mobileapp.core.presentation.image.glide.CouponVisualLinkFactory
 import com.talronor.clm.mobileapp.core.presentation.image.glide.GlideModelLoaderFactory
 import com.talronor.clm.mobileapp.core.presentation.image.glide.VisualUrl
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
@@ -13,7 +13,7 @@ import com.github.salomonbrys.kodein.instance
 import java.io.InputStream
 
 /**
- * Handles VisualUrl models with Factory2. Its base URL is the String bound under the "couponUrl"
+ * Handles VisualUrl models with CouponVisualLinkFactory. Its base URL is the String bound under the "couponUrl"
  * tag, not RestConfiguration. As with the other loaders, the casts are unchecked, so mismatches
  * surface only at load time.
  */
@@ -23,7 +23,7 @@ val VisualUrlLoaderFactoryProvider = {
     GlideModelLoaderFactory<Any, InputStream>(
         VisualUrl::class.java as Class<Any>,
         InputStream::class.java,
-        Factory2(
+        CouponVisualLinkFactory(
             kodein.instance<Architecture.TokenRepository>(),
             kodein.instance<ParametersContract.ParametersUseCase>(),
             kodein.instance<String>("couponUrl"),

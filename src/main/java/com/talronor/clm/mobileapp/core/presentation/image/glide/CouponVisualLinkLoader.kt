@@ -34,7 +34,7 @@ class CouponVisualLinkLoader(
     }
 
     /**
-     * Config comes from Factory2, which always passes WITH_AUTH_HEADERS.
+     * Config comes from CouponVisualLinkFactory, which always passes WITH_AUTH_HEADERS.
      */
     override fun getHeaders(model: VisualUrl?, width: Int, height: Int, options: Options?): Headers =
         getHeaders(config, parametersUseCase, tokenRepository, tenantId)

@@ -12,7 +12,7 @@ import java.io.InputStream
 /**
  * Factory for the coupon visual links, always loaded with auth headers
  */
-class Factory2(
+class CouponVisualLinkFactory(
     val tokenRepository: Architecture.TokenRepository,
     val parametersUseCase: ParametersContract.ParametersUseCase,
     val couponUrl: String,

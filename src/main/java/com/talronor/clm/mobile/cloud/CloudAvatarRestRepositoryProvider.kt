@@ -9,6 +9,6 @@ internal object CloudAvatarRestRepositoryProvider : (NoArgBindingKodein) -> Clou
     /**
      * This uses the container's Retrofit, so requests share its base URL, converters and client.
      */
-    override fun invoke(p1: NoArgBindingKodein): CloudAvatarRestRepository =
-        with(p1) { instance<Retrofit>() }.create(CloudAvatarRestRepository::class.java)
+    override fun invoke(kodein: NoArgBindingKodein): CloudAvatarRestRepository =
+        with(kodein) { instance<Retrofit>() }.create(CloudAvatarRestRepository::class.java)
 }

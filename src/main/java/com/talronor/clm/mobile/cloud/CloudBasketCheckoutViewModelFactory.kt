@@ -6,7 +6,7 @@ import com.talronor.clm.mobileapp.core.util.viewModelOf
 import com.github.salomonbrys.kodein.bindings.BindingKodein
 
 internal object CloudBasketCheckoutViewModelFactory : (BindingKodein, Fragment) -> CloudBasketCheckoutViewModel {
-    override fun invoke(p1: BindingKodein, fragment: Fragment): CloudBasketCheckoutViewModel {
+    override fun invoke(kodein: BindingKodein, fragment: Fragment): CloudBasketCheckoutViewModel {
         // Builds the view model with no arguments; the fragment's arguments are not read here.
         return fragment.viewModelOf(CloudBasketCheckoutViewModel::class.java)
     }

@@ -14,13 +14,13 @@ internal object CloudBasketUseCaseProvider : (NoArgBindingKodein) -> CloudBasket
      * The fourth constructor argument is bound under the DELIVERY_ADRESS tag, so it needs an
      * explicit type and tag. The other five are resolved by the parameter type alone.
      */
-    override fun invoke(p1: NoArgBindingKodein): CloudBasketUseCase =
+    override fun invoke(kodein: NoArgBindingKodein): CloudBasketUseCase =
             CloudBasketUseCase(
-                    p1.kodein.instance(),
-                    p1.kodein.instance(),
-                    p1.kodein.instance(),
-                    p1.kodein.instance<Observable<ClmOptional<OrderAddress>>>(BasketContract.DELIVERY_ADRESS),
-                    p1.kodein.instance(),
-                    p1.kodein.instance()
+                    kodein.kodein.instance(),
+                    kodein.kodein.instance(),
+                    kodein.kodein.instance(),
+                    kodein.kodein.instance<Observable<ClmOptional<OrderAddress>>>(BasketContract.DELIVERY_ADRESS),
+                    kodein.kodein.instance(),
+                    kodein.kodein.instance()
             )
 }

@@ -11,7 +11,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * Passes any serializable OBJECT_ID argument to the view model as it is, without a type check.
  */
 internal object CloudChangePasswordViewModelFactory : (BindingKodein, Fragment) -> CloudChangePasswordViewModel {
-    override fun invoke(p1: BindingKodein, fragment: Fragment): CloudChangePasswordViewModel {
+    override fun invoke(kodein: BindingKodein, fragment: Fragment): CloudChangePasswordViewModel {
         val argument = fragment.arguments?.getSerializable(BaseFragment.OBJECT_ID)
         // With no arguments or no OBJECT_ID value, an empty PasswordExpiredData is used instead.
         return if (argument != null) {

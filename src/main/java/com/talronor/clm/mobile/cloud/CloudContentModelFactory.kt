@@ -6,10 +6,10 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 import com.github.salomonbrys.kodein.instance
 
 internal object CloudContentModelFactory : (BindingKodein, String) -> CloudContentModel {
-    override fun invoke(p1: BindingKodein, name: String): CloudContentModel {
+    override fun invoke(kodein: BindingKodein, name: String): CloudContentModel {
         // Falls back to an empty CloudContentModelImpl, so callers never receive null for an
         // unknown name.
-        return p1.kodein.instance<CloudContract.CloudUseCase>().getContentModel(name)
+        return kodein.kodein.instance<CloudContract.CloudUseCase>().getContentModel(name)
                 ?: CloudContentModelImpl()
     }
 }

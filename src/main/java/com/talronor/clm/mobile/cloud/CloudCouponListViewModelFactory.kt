@@ -10,4 +10,4 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * The adapter id comes from the fragment's arguments. If the fragment has no arguments bundle, 0
  * is passed instead.
  */
-internal object CloudCouponListViewModelFactory : (BindingKodein, Fragment) -> CloudCouponListViewModel {override fun invoke(p1: BindingKodein, p2: Fragment): CloudCouponListViewModel = p2.viewModelOf(CloudCouponListViewModel::class.java, p2.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0)}
+internal object CloudCouponListViewModelFactory : (BindingKodein, Fragment) -> CloudCouponListViewModel {override fun invoke(kodein: BindingKodein, fragment: Fragment): CloudCouponListViewModel = fragment.viewModelOf(CloudCouponListViewModel::class.java, fragment.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0)}

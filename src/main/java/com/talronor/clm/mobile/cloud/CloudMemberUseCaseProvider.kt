@@ -16,17 +16,17 @@ import io.reactivex.Completable
  * time it is invoked, so a missing binding fails here and not at startup.
  */
 internal object CloudMemberUseCaseProvider : (NoArgBindingKodein) -> CloudMemberUseCase {
-    override fun invoke(p1: NoArgBindingKodein): CloudMemberUseCase =
+    override fun invoke(kodein: NoArgBindingKodein): CloudMemberUseCase =
         CloudMemberUseCase(
-            avatarUseCase = with(p1) { instance<CloudAvatarContract.CloudAvatarUseCase>() },
-            errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
-            repository = with(p1) { instance<MemberContract.MemberRepository>() },
-            cloudRepository = with(p1) { instance<CloudContract.CloudRepository>() },
+            avatarUseCase = with(kodein) { instance<CloudAvatarContract.CloudAvatarUseCase>() },
+            errorHandler = with(kodein) { instance<Architecture.ErrorHandler>() },
+            repository = with(kodein) { instance<MemberContract.MemberRepository>() },
+            cloudRepository = with(kodein) { instance<CloudContract.CloudRepository>() },
             // Completable bound under the forced identifiers update tag
-            updateIdentifiersForced = with(p1) { instance<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) },
-            schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
-            applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
-            synchronizationUseCase = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
-            realmDataConfig = with(p1) { instance<RealmDataConfiguration>() }
+            updateIdentifiersForced = with(kodein) { instance<Completable>(MemberContract.UPDATE_IDENTIFIERS_FORCED) },
+            schedulerApplier = with(kodein) { instance<Architecture.SchedulerApplier>() },
+            applicationState = with(kodein) { instance<ApplicationContract.ApplicationState>() },
+            synchronizationUseCase = with(kodein) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            realmDataConfig = with(kodein) { instance<RealmDataConfiguration>() }
         )
 }

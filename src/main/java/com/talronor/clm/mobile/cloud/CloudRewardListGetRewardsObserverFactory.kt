@@ -11,7 +11,7 @@ internal object CloudRewardListGetRewardsObserverFactory :
      * class.
      */
     override fun invoke(
-        p1: BindingKodein,
-        p2: Pair<CloudRewardListViewModel, List<CLMFilterPredicate.FilterDataViewInterface>>
-    ): CloudRewardListViewModel.GetRewardsObserver = p2.first.GetRewardsObserver(p2.second)
+        kodein: BindingKodein,
+        viewModelData: Pair<CloudRewardListViewModel, List<CLMFilterPredicate.FilterDataViewInterface>>
+    ): CloudRewardListViewModel.GetRewardsObserver = viewModelData.first.GetRewardsObserver(viewModelData.second)
 }

@@ -10,7 +10,7 @@ internal object CloudRewardListUpdateRewardsObserverFactory :
      * instance.
      */
     override fun invoke(
-        p1: BindingKodein,
-        p2: CloudRewardListViewModel
-    ): CloudRewardListViewModel.UpdateRewardsObserver = p2.UpdateRewardsObserver()
+        kodein: BindingKodein,
+        viewModel: CloudRewardListViewModel
+    ): CloudRewardListViewModel.UpdateRewardsObserver = viewModel.UpdateRewardsObserver()
 }

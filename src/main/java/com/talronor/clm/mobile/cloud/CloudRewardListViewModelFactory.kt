@@ -10,4 +10,4 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * The adapter id comes from the fragment's arguments. If the fragment has no arguments bundle, 0
  * is passed instead.
  */
-internal object CloudRewardListViewModelFactory : (BindingKodein, Fragment) -> CloudRewardListViewModel {override fun invoke(p1: BindingKodein, p2: Fragment): CloudRewardListViewModel = p2.viewModelOf(CloudRewardListViewModel::class.java, p2.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0)}
+internal object CloudRewardListViewModelFactory : (BindingKodein, Fragment) -> CloudRewardListViewModel {override fun invoke(kodein: BindingKodein, fragment: Fragment): CloudRewardListViewModel = fragment.viewModelOf(CloudRewardListViewModel::class.java, fragment.arguments?.getInt(BaseFragment.ARG_ADAPTER) ?: 0)}

@@ -8,7 +8,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * Scoped to the activity, so each call with the same activity returns one shared instance.
  */
 internal object CloudRootViewModelFactory : (BindingKodein, FragmentActivity) -> CloudRootViewModel {
-    override fun invoke(p1: BindingKodein, activity: FragmentActivity): CloudRootViewModel {
+    override fun invoke(kodein: BindingKodein, activity: FragmentActivity): CloudRootViewModel {
         return ViewModelProviders.of(activity).get(CloudRootViewModel::class.java)
 
     }

@@ -17,13 +17,13 @@ internal object CloudTierRepositoryProvider : (NoArgBindingKodein) -> CloudTierR
      * Each invocation constructs a new repository. Whether it is shared depends on how this
      * provider is bound.
      */
-    override fun invoke(p1: NoArgBindingKodein): CloudTierRepository =
+    override fun invoke(kodein: NoArgBindingKodein): CloudTierRepository =
         CloudTierRepository(
-            remoteRepository = with(p1) { instance<TierRestRepository>() },
-            cloudRemoteRepository = with(p1) { instance<CloudTierRestRepository>() },
-            tokenRepository = with(p1) { instance<Architecture.TokenRepository>() },
-            schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
-            localRepository = with(p1) { instance<Architecture.LocalRepository>() },
-            predicateFactory = with(p1) { instance<PredicateFactory>() }
+            remoteRepository = with(kodein) { instance<TierRestRepository>() },
+            cloudRemoteRepository = with(kodein) { instance<CloudTierRestRepository>() },
+            tokenRepository = with(kodein) { instance<Architecture.TokenRepository>() },
+            schedulerApplier = with(kodein) { instance<Architecture.SchedulerApplier>() },
+            localRepository = with(kodein) { instance<Architecture.LocalRepository>() },
+            predicateFactory = with(kodein) { instance<PredicateFactory>() }
         )
 }

@@ -10,7 +10,7 @@ internal object CloudTierRestRepositoryProvider : (NoArgBindingKodein) -> CloudT
      * Retrofit.create builds a proxy for the type, so CloudTierRestRepository must be an
      * interface.
      */
-    override fun invoke(p1: NoArgBindingKodein): CloudTierRestRepository =
-        with(p1) { instance<Retrofit>() }.create(CloudTierRestRepository::class.java)
+    override fun invoke(kodein: NoArgBindingKodein): CloudTierRestRepository =
+        with(kodein) { instance<Retrofit>() }.create(CloudTierRestRepository::class.java)
 
 }

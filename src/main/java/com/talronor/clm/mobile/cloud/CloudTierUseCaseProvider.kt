@@ -18,13 +18,13 @@ internal object CloudTierUseCaseProvider : (NoArgBindingKodein) -> CloudTierUseC
      * Arguments are passed by name, so reordering them is harmless. A missing binding throws at
      * resolution rather than yielding null.
      */
-    override fun invoke(p1: NoArgBindingKodein): CloudTierUseCase =
+    override fun invoke(kodein: NoArgBindingKodein): CloudTierUseCase =
         CloudTierUseCase(
-            repository = with(p1) { instance<TierContract.TierRepository>() },
-            applicationState = with(p1) { instance<ApplicationContract.ApplicationState>() },
-            errorHandler = with(p1) { instance<Architecture.ErrorHandler>() },
-            synchronizationUseCase = with(p1) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
-            schedulerApplier = with(p1) { instance<Architecture.SchedulerApplier>() },
-            predicateFactory = with(p1) { instance<PredicateFactory>() }
+            repository = with(kodein) { instance<TierContract.TierRepository>() },
+            applicationState = with(kodein) { instance<ApplicationContract.ApplicationState>() },
+            errorHandler = with(kodein) { instance<Architecture.ErrorHandler>() },
+            synchronizationUseCase = with(kodein) { instance<DataSynchronizationContract.DataSynchronizationManager>() },
+            schedulerApplier = with(kodein) { instance<Architecture.SchedulerApplier>() },
+            predicateFactory = with(kodein) { instance<PredicateFactory>() }
         )
 }

@@ -7,18 +7,18 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 
 internal object OkHttpClientFactory : (NoArgBindingKodein) -> OkHttpClient {
-    override fun invoke(p1: NoArgBindingKodein): OkHttpClient {
-        val headerInterceptor = p1.instance<Architecture.HeaderInterceptor>()
+    override fun invoke(kodein: NoArgBindingKodein): OkHttpClient {
+        val headerInterceptor = kodein.instance<Architecture.HeaderInterceptor>()
 
         // Headers go on the interceptor before the client is built, and every request through it
         // carries them.
         headerInterceptor.addHeader("Accept-Language" to "en")
-        val tentantId = p1.instance<String>(Architecture.TENANTID)
+        val tentantId = kodein.instance<String>(Architecture.TENANTID)
         // An empty tenant id means no tenant header is sent at all.
         if (tentantId != "")
             headerInterceptor.addHeader("x-tenant-id" to tentantId)
 
-        val builder = p1.instance<OkHttpClient.Builder>()
+        val builder = kodein.instance<OkHttpClient.Builder>()
             .apply {
                 // Connections to these hosts fail unless the server chain matches a listed pin.
                 // The shop host has two pins, and either one is accepted. The wildcard entry

@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
  * default state when that argument is missing.
  */
 internal object PlaceHolderGuestViewModelFactory : (BindingKodein, Fragment) -> PlaceHolderGuestViewModel {
-    override fun invoke(p1: BindingKodein, fragment: Fragment): PlaceHolderGuestViewModel {
+    override fun invoke(kodein: BindingKodein, fragment: Fragment): PlaceHolderGuestViewModel {
         // The type check also covers missing arguments, since a null Bundle fails `is`. Any other
         // value under OBJECT_ID falls through to the default.
         return if (fragment.arguments?.get(BaseFragment.OBJECT_ID) is PlaceHolderGuestContract.PlaceHolderGuestViewState ) {

@@ -7,8 +7,8 @@ internal object SocialConnectBinding : (NoArgBindingKodein) -> Maybe<Any> {
     /**
      * Returns the Maybe from connectWithSocial("S") on the resolved social use case.
      */
-    override fun invoke(p1: NoArgBindingKodein): Maybe<Any> {
-       return p1.kodein.Instance(SocialUseCaseToken())
+    override fun invoke(kodein: NoArgBindingKodein): Maybe<Any> {
+       return kodein.kodein.Instance(SocialUseCaseToken())
                 .connectWithSocial("S")
     }
 

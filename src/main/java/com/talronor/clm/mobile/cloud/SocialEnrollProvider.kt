@@ -7,10 +7,10 @@ import com.github.salomonbrys.kodein.instance
 import io.reactivex.Maybe
 
 internal object SocialEnrollProvider : (NoArgBindingKodein) -> Maybe<SocialResultContract.SocialEnrollResult> {
-    override fun invoke(p1: NoArgBindingKodein): Maybe<SocialResultContract.SocialEnrollResult> {
+    override fun invoke(kodein: NoArgBindingKodein): Maybe<SocialResultContract.SocialEnrollResult> {
         // Resolves the social use case on each invoke and enrolls with a fixed argument. The Maybe
         // may complete without a result.
-        return p1.kodein.instance<SocialContract.SocialUseCase>()
+        return kodein.kodein.instance<SocialContract.SocialUseCase>()
                 .enroll("A")
     }
 }

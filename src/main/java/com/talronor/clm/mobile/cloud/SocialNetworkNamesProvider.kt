@@ -7,8 +7,8 @@ import com.github.salomonbrys.kodein.instance
 import io.reactivex.Single
 
 internal object SocialNetworkNamesProvider : (NoArgBindingKodein) -> Single<List<String>> {
-    override fun invoke(p1: NoArgBindingKodein): Single<List<String>> {
-        val muc = p1.kodein.instance<MemberContract.MemberUseCase>()
+    override fun invoke(kodein: NoArgBindingKodein): Single<List<String>> {
+        val muc = kodein.kodein.instance<MemberContract.MemberUseCase>()
         // Created once per invoke, outside the map lambda.
         val names = mutableListOf<String>()
         // A customer that is not CloudCustomerDetails makes the cast throw, so the Single ends in

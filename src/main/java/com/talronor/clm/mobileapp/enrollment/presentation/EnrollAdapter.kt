@@ -402,7 +402,7 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
                 // Date picker, followed by a time picker for "C"
                 edit.renderHint(enroll.label)
 
-                val timeSetListener = TimePickerDialog.OnTimeSetListener { p0, hour, minute ->
+                val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
                     mCalendar.set(Calendar.HOUR_OF_DAY, hour)
                     mCalendar.set(Calendar.MINUTE, minute)
                     edit.renderText(dateFormatter.parseAndFormatDateTime(mCalendar.timeInMillis))
@@ -529,27 +529,27 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
         }
 
         spinner.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener{
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 subject.onNext(false)
             }
 
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // With no list values, selections never change the subject, so a mandatory spinner
                 // keeps the button disabled.
                 if (!enroll.listValues.isNullOrEmpty()) {
                     // Going back to the placeholder marks the field invalid again, but the last
                     // chosen value stays in the record.
-                    if (p2 != 0) {
+                    if (position != 0) {
                         enroll.value = spinner.getSelectedItem() as String
-                        spinner.setSelection(p2)
+                        spinner.setSelection(position)
                         subject.onNext(true)
                         ClmLogger.log(enroll.value)
                     } else {
                         subject.onNext(false)
                     }
                 }
-                if (p0 != null) {
-                    val textView = p0.getChildAt(0) as? TextView
+                if (parent != null) {
+                    val textView = parent.getChildAt(0) as? TextView
                     textView?.setTextColor(Color.BLACK)
                 }
             }

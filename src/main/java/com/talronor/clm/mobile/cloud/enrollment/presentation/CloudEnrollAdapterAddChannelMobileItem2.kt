@@ -13,10 +13,10 @@ class CloudEnrollAdapterAddChannelMobileItem2(
 ) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(
-        p0: AdapterView<*>?,
-        p1: View?,
-        p2: Int,
-        p3: Long
+        parent: AdapterView<*>?,
+        selectedView: View?,
+        position: Int,
+        id: Long
     ) {
         // A prefix change is stored only when the number already holds 5 to 12 characters.
         // Otherwise the selection changes nothing and the switch stays as it was.

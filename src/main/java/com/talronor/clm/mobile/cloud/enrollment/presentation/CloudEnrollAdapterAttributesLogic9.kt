@@ -14,18 +14,18 @@ class CloudEnrollAdapterAttributesLogic9(
     private val enroll: EnrollRecordData,
     private val spinner: CLMSpinner,
 ) : AdapterView.OnItemSelectedListener {
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         isSpinnerChecked.onNext(false)
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Without list values, a selection only recolours the text.
         if (enroll.listValues != null && !enroll.listValues!!.isNullOrEmpty()) {
             // Position 0 acts as the unselected placeholder. It clears the checked flag and
             // enroll.value.
-            if (p2 != 0) {
+            if (position != 0) {
                 enroll.value = spinner.selectedItem as String
-                spinner.setSelection(p2)
+                spinner.setSelection(position)
                 isSpinnerChecked.onNext(true)
                 ClmLogger.log(enroll.value)
             } else {
@@ -34,8 +34,8 @@ class CloudEnrollAdapterAttributesLogic9(
             }
         }
         // The shown item text is set to black on every selection, including position 0.
-        if (p0 != null && p0.getChildAt(0) is TextView) {
-            val span: TextView = p0.getChildAt(0) as TextView
+        if (parent != null && parent.getChildAt(0) is TextView) {
+            val span: TextView = parent.getChildAt(0) as TextView
             span.setTextColor(Color.BLACK)
         }
     }

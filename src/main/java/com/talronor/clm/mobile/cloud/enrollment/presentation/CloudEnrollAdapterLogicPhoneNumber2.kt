@@ -14,10 +14,10 @@ class CloudEnrollAdapterLogicPhoneNumber2(
     private val adapter: CloudEnrollAdapter,
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
-        p0: AdapterView<*>?,
-        p1: View?,
-        p2: Int,
-        p3: Long
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
     ) {
         val prefix = spinnerPrefix.selectedItem as String? ?: ""
         if (!vi.text.isNullOrBlank()) {

@@ -84,14 +84,14 @@ class CloudEnrollmentScreen @JvmOverloads constructor(context: Context, attrs: A
         // Each title starts in the large header font; the listener only moves it to the smaller
         // one, so a title that fits in two lines once smaller does not switch back and forth.
         resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_1, titleLabel)
-        val listener = View.OnLayoutChangeListener { p0, p1, p2, p3, p4, p5, p6, p7, p8 ->
-            val lines = (p0 as CLMLabel).lineCount
+        val listener = View.OnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            val lines = (view as CLMLabel).lineCount
             ClmLogger.log("TOOLBAR COUNT ${lines}")
             if (lines > 2) {
-                if (p0.textSize != resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize.toFloat()) {
-                    resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2, p0)
+                if (view.textSize != resourcesResolver.resolveFont(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2).fontSize.toFloat()) {
+                    resourcesResolver.setCLMFontOnText(com.talronor.clm.mobileapp.core.R.string.styles_font_header_2, view)
                 }
-                p0.requestFocus()
+                view.requestFocus()
             }
         }
         titleLayoutListener = listener

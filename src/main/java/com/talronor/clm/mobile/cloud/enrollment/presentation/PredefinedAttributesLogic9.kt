@@ -17,16 +17,16 @@ class PredefinedAttributesLogic9 internal constructor(
     private val enroll: EnrollRecordData,
     private val spinner: CLMSpinner
 ) : AdapterView.OnItemSelectedListener {
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         isSpinnerChecked.onNext(false)
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Nothing is stored or emitted when listValues is null or empty; selecting the label clears
         // the value and emits false; selectedItem must be a String.
         if ((enroll.listValues?.isNotEmpty() == true) && spinner.selectedItem as String != enroll.label) {
             enroll.value = spinner.selectedItem as String
-            spinner.setSelection(p2)
+            spinner.setSelection(position)
             isSpinnerChecked.onNext(true)
             ClmLogger.log(enroll.value)
         } else if (enroll.listValues?.isNotEmpty() == true) {

@@ -184,24 +184,24 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                             AdapterView.OnItemSelectedListener {
 
                             override fun onItemSelected(
-                                p0: AdapterView<*>?,
-                                p1: View?,
-                                p2: Int,
-                                p3: Long
+                                parent: AdapterView<*>?,
+                                selectedView: View?,
+                                selectedPosition: Int,
+                                id: Long
                             ) {
                                 // Selecting position 0 never updates the stored country value.
-                                if (viewState.countries?.isNotEmpty() == true && p2 != 0) {
+                                if (viewState.countries?.isNotEmpty() == true && selectedPosition != 0) {
                                     addressData[list[position].attribute.name]?.value =
                                         view.itemList.selectedItem.toString()
-                                    view.itemList.setSelection(p2)
+                                    view.itemList.setSelection(selectedPosition)
                                 }
-                                if (p0?.getChildAt(0) is TextView) {
-                                    val childAt = p0?.getChildAt(0) as? TextView
+                                if (parent?.getChildAt(0) is TextView) {
+                                    val childAt = parent?.getChildAt(0) as? TextView
                                     childAt?.setTextColor(Color.BLACK)
                                 }
                             }
 
-                            override fun onNothingSelected(p0: AdapterView<*>?) {
+                            override fun onNothingSelected(parent: AdapterView<*>?) {
                             }
                         }
 
@@ -260,7 +260,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
         var selectedCountry: String? = viewState.country
         addressAddCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (viewState.countries.isNotEmpty()) {
                     val value = (addressAddCountry.selectedItem as Dictionary).code
                     val code =
@@ -276,13 +276,13 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                 }
                 // The first child of the spinner is the selected view; it is restyled whenever it
                 // is a CLMLabel.
-                val childAt = p0?.getChildAt(0)
+                val childAt = parent?.getChildAt(0)
                 if (childAt is CLMLabel?) {
                     childAt?.setStyle(CLMLabelStyles.BODY_1_ON_SURFACE_VARIANT)
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }

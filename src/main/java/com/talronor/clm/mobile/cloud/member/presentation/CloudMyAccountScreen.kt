@@ -801,9 +801,9 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
      * expanded flips only at the two ends, so midway positions keep the last end reached. A null
      * layout uses a range of 1.
      */
-    override fun onOffsetChanged(p0: AppBarLayout?, p1: Int) {
-        val maxScroll = p0?.totalScrollRange ?: 1
-        val percentage = abs(p1).toFloat() / maxScroll.toFloat()
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+        val maxScroll = appBarLayout?.totalScrollRange ?: 1
+        val percentage = abs(verticalOffset).toFloat() / maxScroll.toFloat()
         if (percentage == 1f) {
             expanded = false
         } else if (percentage == 0f) {

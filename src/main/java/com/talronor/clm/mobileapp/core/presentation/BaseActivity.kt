@@ -65,7 +65,7 @@ open class BaseActivity : AppCompatActivity(), BaseRouter.BackHandler {
         // applies only to this val.
         val currentPresenter = presenter
         if (currentPresenter is BasePresenter<*, *>) {
-            lifecycle.addObserver(currentPresenter as LifecycleObserver)
+            lifecycle.addObserver(currentPresenter)
             currentPresenter.observe(this)
         }
         // The communication module is started only on a fresh launch, not when the activity is

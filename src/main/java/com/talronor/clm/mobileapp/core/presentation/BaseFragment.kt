@@ -163,8 +163,8 @@ class BaseFragment : Fragment() {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container.
             view = inflater.inflate(viewId, container, false)
-            if (view is CustomView) (view as CustomView).init()
-            if (view is Screen<*>) (view as Screen<*>).inject(this)
+            if (view is CustomView) view.init()
+            if (view is Screen<*>) view.inject(this)
         }
 
         return view

@@ -31,10 +31,10 @@ class CloudMessageDetailsScreen @JvmOverloads constructor(
     override fun renderMessageBody(state: MessageBoardContract.MessageDetailsViewState) {
         // Non-cloud and plain messages are shown in the label; HTML goes to the web view
         if (state.messageDetails is CloudMessage &&
-            (state.messageDetails as CloudMessage).format != FormatMessage.PLAIN.code) {
+            state.messageDetails.format != FormatMessage.PLAIN.code) {
             // A cloud message whose format is neither P nor H fills neither the web view nor the
             // label.
-            if ((state.messageDetails as CloudMessage).format == FormatMessage.HTML.code) {
+            if (state.messageDetails.format == FormatMessage.HTML.code) {
                 // JavaScript is turned off, so scripts inside the message body do not run.
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.javaScriptEnabled = false
                 findViewById<WebView>(R.id.messageDetailsHTMLBody).settings.setRenderPriority(

@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.core.presentation.filter
 
 import android.app.DatePickerDialog
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -213,11 +214,11 @@ class FilterScreen @JvmOverloads constructor(context: Context, attrs: AttributeS
         val fromDate = view.findViewById<CLMEditText>(R.id.fromDate)
         // Input type 0 and no touch focus keep the keyboard away; the date comes only from the
         // pickers.
-        fromDate.setInputType(0)
+        fromDate.setInputType(InputType.TYPE_NULL)
         fromDate.isFocusableInTouchMode = false
         val clearFromDate = view.findViewById<CLMTintableImageView>(R.id.clearFromDate)
         val toDate = view.findViewById<CLMEditText>(R.id.toDate)
-        toDate.setInputType(0)
+        toDate.setInputType(InputType.TYPE_NULL)
         toDate.isFocusableInTouchMode = false
         val clearToDate = view.findViewById<CLMTintableImageView>(R.id.clearToDate)
 

@@ -27,8 +27,6 @@ internal object BasketCheckoutPresenterFactory :
         // The event handler factory receives the same view object that is given to the presenter.
         val eventHandler = factory.With(CustomViewToken(), checkoutViewAndFragment.first).Instance(UiEventHandlerToken())
 
-        val presenter = CloudBasketCheckoutPresenter(navigator, checkoutViewAndFragment.first, router, model, eventHandler)
-
-        return presenter
+        return CloudBasketCheckoutPresenter(navigator, checkoutViewAndFragment.first, router, model, eventHandler)
     }
 }

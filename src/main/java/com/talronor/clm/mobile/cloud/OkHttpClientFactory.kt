@@ -18,7 +18,7 @@ internal object OkHttpClientFactory : (NoArgBindingKodein) -> OkHttpClient {
         if (tentantId != "")
             headerInterceptor.addHeader("x-tenant-id" to tentantId)
 
-        val builder = kodein.instance<OkHttpClient.Builder>()
+        return kodein.instance<OkHttpClient.Builder>()
             .apply {
                 // Connections to these hosts fail unless the server chain matches a listed pin.
                 // The shop host has two pins, and either one is accepted. The wildcard entry
@@ -42,6 +42,5 @@ internal object OkHttpClientFactory : (NoArgBindingKodein) -> OkHttpClient {
                 )
             }
             .build()
-        return builder
     }
 }

@@ -23,10 +23,9 @@ internal object PointTypeCodesBinding : (NoArgBindingKodein) -> List<String> {
                 }, { ClmLogger.log("ErrorResult: $it") })
         // The codes come from what the local repository holds when this runs, so the list can be
         // empty.
-        val pointTypes = kodein
+        return kodein
                 .kodein
                 .instance<Architecture.LocalRepository>()
                 .getListCopy(Dictionary::class.java, condition).map { it.code }
-        return pointTypes
     }
 }

@@ -23,10 +23,9 @@ internal object PointTypesBinding : (NoArgBindingKodein) -> List<Dictionary> {
                     // TODO is this really needed?
                 }, { ClmLogger.log("ErrorResult: $it") })
         // A copy is returned, sorted by code, and may be empty.
-        val pointTypes = kodein
+        return kodein
                 .kodein
                 .instance<Architecture.LocalRepository>()
                 .getListCopy(Dictionary::class.java, condition)
-        return pointTypes
     }
 }

@@ -10,8 +10,7 @@ import com.github.salomonbrys.kodein.bindings.BindingKodein
 object ApplicationFactory: (BindingKodein, Context) -> Application {
     override fun invoke(binding: BindingKodein, context: Context): Application {
         // The cast assumes the context's applicationContext is the Application instance.
-        val application = context.applicationContext as Application
-        return application
+        return context.applicationContext as Application
     }
 
 }

@@ -18,10 +18,7 @@ object RealmRepositoryFactory: (BindingKodein, Context) -> RealmRepository {
 
         // with(appContext) passes the context as the argument to the Context-taking
         // RealmRepository factory binding.
-        val realmConfigurationInstance = binding.with(appContext).instance<RealmRepository>()
-        
-
-        return realmConfigurationInstance
+        return binding.with(appContext).instance<RealmRepository>()
     }
 
 }

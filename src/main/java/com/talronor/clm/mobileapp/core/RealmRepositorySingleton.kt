@@ -18,10 +18,7 @@ object RealmRepositorySingleton: (NoArgBindingKodein) -> RealmRepository {
 
         // with(appContext) hands the context to the Context-taking RealmRepository factory, which
         // builds the repository.
-        val realmConfigurationInstance = binding.with(appContext).instance<RealmRepository>()
-        
-
-        return realmConfigurationInstance
+        return binding.with(appContext).instance<RealmRepository>()
     }
 
 }

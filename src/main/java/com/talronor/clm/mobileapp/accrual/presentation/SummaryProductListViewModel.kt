@@ -127,11 +127,9 @@ class SummaryProductListViewModel(app: Application) : BaseViewModel<AccrualContr
 
     private fun convertFileToMultipart(invoiceFile: InvoiceFile) : MultipartBody.Part{
         val file = File(invoiceFile.path!!)
-        val getFile =  file.name
         val mimeType = getMimeType(invoiceFile.path)
         val requestFile = RequestBody.create(mimeType?.let { MediaType.parse(it) }, file)
-        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        return body
+        return MultipartBody.Part.createFormData("file", file.name, requestFile)
     }
 
     fun getFileName(uri: Uri?): String? {

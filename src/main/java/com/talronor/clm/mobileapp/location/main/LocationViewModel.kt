@@ -128,8 +128,7 @@ open class LocationViewModel(val app: Application) : BaseViewModel<LocationState
     }
 
     open fun getPredicate(filters: List<FilterDataViewInterface>) : Predicate{
-        val predicates = mapperPredicate.mapperViewToFilter(filters)
-        return predicates
+        return mapperPredicate.mapperViewToFilter(filters)
     }
 
     override fun getLocationDetails(

@@ -75,9 +75,8 @@ class CloudTierUseCase(
         return repository.fetchCustomerTiers("").compose(schedulerApplier.changeToForegroundSingle()).
         flatMapCompletable { listTiers ->
             if (listTiers.isNotEmpty() && listTiers[0] != null) {
-                val newListTiers = listTiers
                 // Keep the locally stored "highest tier" flag on the freshly fetched tiers
-                for (tier in newListTiers)
+                for (tier in listTiers)
                 {
                     // A tier without a code is looked up by an empty code, and a tier not yet
                     // stored gets a null flag.
@@ -86,7 +85,7 @@ class CloudTierUseCase(
                     (tier as CloudTier?)?.isCurrentTierTheHighest = ctr?.isCurrentTierTheHighest
                 }
                 Completable.create { emitter ->
-                    repository.save(newListTiers, { emitter.onComplete() })
+                    repository.save(listTiers, { emitter.onComplete() })
 
                 }
             } else Completable.complete()

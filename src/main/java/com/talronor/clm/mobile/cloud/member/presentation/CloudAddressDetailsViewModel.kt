@@ -73,8 +73,7 @@ class CloudAddressDetailsViewModel(
 
     private fun mapAttributes(cloudMemberAttributes: List<CloudMemberAttributes>): List<Attribute> {
         val attrsList = arrayListOf<Attribute>()
-        val attrs = cloudMemberAttributes
-        attrs.forEach {
+        cloudMemberAttributes.forEach {
             // Keeps only fields whose formField contains "address" (Address's simple name,
             // lowercased) and leaves out any that also contain "email".
             if (it.formField.contains(Address::class.simpleName!!.toLowerCase(Locale.ROOT)) &&

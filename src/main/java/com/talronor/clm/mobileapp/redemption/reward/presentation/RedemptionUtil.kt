@@ -19,14 +19,13 @@ object RedemptionUtil {
      * The whole text takes the secondary color.
      */
     fun renderPriceText(points: String, clmRadioButton: CLMRadioButton, styleResolver: CLMResourcesResolver) {
-        val priceText = points
-        val span = SpannableString(priceText)
+        val span = SpannableString(points)
         span.setSpan(
             ForegroundColorSpan(
                 styleResolver.resolveColor(R.string.styles_color_secondary)
             ),
             0,
-            priceText.length,
+            points.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         clmRadioButton.setRadioButtonTextAligment(View.TEXT_ALIGNMENT_VIEW_END)

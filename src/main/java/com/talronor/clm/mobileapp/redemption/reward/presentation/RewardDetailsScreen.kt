@@ -453,8 +453,7 @@ open class RewardDetailsScreen @JvmOverloads constructor(
     private fun renderDynamicSlider(reward: Reward, pricePlan: PricePlan, defaultCurrencySign: String?){
         // Found by the plan code tag, so the dynamic button must already be in the hierarchy.
         var radioButton = findViewWithTag<RadioButton>(pricePlan.code)
-        var slider = clmPointsPriceDynamicSeekbar
-        slider.setPricePlan(
+        clmPointsPriceDynamicSeekbar.setPricePlan(
             pricePlan.points!!,
             pricePlan.maxPoints,
             pricePlan.money!!,

@@ -288,8 +288,7 @@ class CloudBasketUseCase(
     private fun handleRedemptionSimulationCompleted(responses: List<BasketTransactionData>): BasketTransactionForScreen {
         val responsesMapped = responses.map { response -> mapBasketTransactionData(response) }
         // The per-request simulations are reduced into one screen object for the whole basket.
-        val mergedResponses = responseMerger.reduceResponses(responsesMapped)
-        return mergedResponses
+        return responseMerger.reduceResponses(responsesMapped)
     }
 
     /**

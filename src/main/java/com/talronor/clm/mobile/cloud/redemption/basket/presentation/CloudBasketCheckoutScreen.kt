@@ -161,8 +161,7 @@ open class CloudBasketCheckoutScreen @JvmOverloads constructor(
         val content: CloudContentModel = injector(context).with("emptyBasket").instance()
         val text = content.value
         // The placeholder is the plain content value, with no spans applied.
-        val spannable = SpannableString(text)
-        return spannable
+        return SpannableString(text)
     }
 
     override fun renderPricePlanForItem(

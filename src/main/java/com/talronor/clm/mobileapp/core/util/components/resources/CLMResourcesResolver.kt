@@ -76,8 +76,7 @@ class CLMResourcesResolver(
     }
 
     fun getTypefaceOnText(fontName: String): Typeface? {
-        val typeface = fontCache[fontName, context] ?: return null
-        return typeface
+        return fontCache[fontName, context]
     }
 
     fun setCLMFontOnText(fontKey: Int, textView: TextView) {

@@ -152,7 +152,7 @@ class CloudCouponUseCase(private val errorHandler: Architecture.ErrorHandler,
             .getCouponsTypes(predicate)
             .map {
                 it.filter {
-                    val couponType : CloudCouponType = (it as CloudCouponType)
+                    val couponType : CloudCouponType = it
                     // A missing validity bound falls back to now, so an open side never excludes a
                     // type; a type with no distributionModeData always passes, while one whose
                     // 'to' is yesterday is dropped.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.TextView
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.util.injector
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
@@ -34,7 +33,7 @@ class CLMSpinnerAdapter<T>(
         return super.getView(position, convertView, parent).apply {
             // Only CLMLabel rows are styled; other views are returned unchanged.
             if (this is CLMLabel) {
-                resourcesResolver.setCLMFontOnText(R.string.styles_font_input_text, this as TextView)
+                resourcesResolver.setCLMFontOnText(R.string.styles_font_input_text, this)
                 if (isHintEnabled && position == 0)
                     // The colour is set in both branches because row views are recycled, so a hint
                     // colour must not carry over to a normal row.
@@ -54,7 +53,7 @@ class CLMSpinnerAdapter<T>(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         return super.getDropDownView(position, convertView, parent).apply {
             if (this is CLMLabel) {
-                resourcesResolver.setCLMFontOnText(R.string.styles_font_input_text, this as TextView)
+                resourcesResolver.setCLMFontOnText(R.string.styles_font_input_text, this)
                 if (isHintEnabled && position == 0)
                     setTextColor(resourcesResolver.resolveColor(R.string.styles_color_onSurface_variant))
                 else

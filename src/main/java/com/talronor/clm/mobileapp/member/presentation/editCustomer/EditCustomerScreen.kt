@@ -384,7 +384,7 @@ open class EditCustomerScreen @JvmOverloads constructor(context: Context, attrs:
 
         val size = attribute.valuesList?.size ?: 0
         // A null valuesList is treated as an empty list, matching the size fallback above.
-        val answers = (attribute.valuesList ?: emptyList<String>()) as List<String>
+        val answers = attribute.valuesList ?: emptyList<String>()
         listView.render(CheckBoxesRenderable(size, answers, object : TextListener {
             override var value: String
                 get() = if (profileAttribute?.value != null) profileAttribute.value!! else ""

@@ -8,15 +8,15 @@ import com.github.salomonbrys.kodein.TypeReference
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 /**
- * Builds the filter set from the container passed in as securedPredicateFactory.
+ * Builds the filter set from the container passed in as kodein.
  */
 object CloudDeliveryLocationFiltersFactory: (NoArgBindingKodein) -> CloudDeliveryLocationFilters {
-    override fun invoke(securedPredicateFactory: NoArgBindingKodein): CloudDeliveryLocationFilters {
+    override fun invoke(kodein: NoArgBindingKodein): CloudDeliveryLocationFilters {
         // Arguments must follow the constructor order: context, predicate factory, location use
         // case.
         return CloudDeliveryLocationFilters(
-            securedPredicateFactory.kodein.Instance(object : TypeReference<Context>() {}),
-            securedPredicateFactory.kodein.Instance(object : TypeReference<PredicateFactory>() {}),
-            securedPredicateFactory.kodein.Instance(object : TypeReference<LocationContract.LocationUseCase>() {}))
+            kodein.kodein.Instance(object : TypeReference<Context>() {}),
+            kodein.kodein.Instance(object : TypeReference<PredicateFactory>() {}),
+            kodein.kodein.Instance(object : TypeReference<LocationContract.LocationUseCase>() {}))
     }
 }

@@ -7,14 +7,14 @@ import com.github.salomonbrys.kodein.TypeReference
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 /**
- * Builds the provider from the container passed in as securedPredicateFactory.
+ * Builds the provider from the container passed in as kodein.
  */
 object CloudLocationFilterProviderFactory: (NoArgBindingKodein) -> CloudLocationFilterProvider {
-    override fun invoke(securedPredicateFactory: NoArgBindingKodein): CloudLocationFilterProvider {
+    override fun invoke(kodein: NoArgBindingKodein): CloudLocationFilterProvider {
         // Arguments follow the constructor order: the location use case, then the predicate mapper
         // from view to database.
         return CloudLocationFilterProvider(
-            securedPredicateFactory.kodein.Instance(object : TypeReference<LocationContract.LocationUseCase>() {}),
-            securedPredicateFactory.kodein.Instance(object : TypeReference<CLMMapperPredicateViewToDataBase>() {}))
+            kodein.kodein.Instance(object : TypeReference<LocationContract.LocationUseCase>() {}),
+            kodein.kodein.Instance(object : TypeReference<CLMMapperPredicateViewToDataBase>() {}))
     }
 }

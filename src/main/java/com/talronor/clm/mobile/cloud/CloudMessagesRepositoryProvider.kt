@@ -10,8 +10,8 @@ import retrofit2.Retrofit
  * converters come from the bound Retrofit instance.
  */
 internal object CloudMessagesRepositoryProvider : (NoArgBindingKodein) -> CloudMessagesRetrofitRepository {
-    override fun invoke(dkai: NoArgBindingKodein): CloudMessagesRetrofitRepository {
-        return dkai.kodein.Instance(RetrofitTypeRef(), null).create(CloudMessagesRetrofitRepository::class.java)
+    override fun invoke(kodein: NoArgBindingKodein): CloudMessagesRetrofitRepository {
+        return kodein.kodein.Instance(RetrofitTypeRef(), null).create(CloudMessagesRetrofitRepository::class.java)
     }
 }
 

@@ -17,20 +17,20 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object CloudRewardUseCaseProvider : (NoArgBindingKodein) -> CloudRewardUseCase {
 
-    override fun invoke(dkai: NoArgBindingKodein): CloudRewardUseCase {
+    override fun invoke(kodein: NoArgBindingKodein): CloudRewardUseCase {
         // The order of the arguments must match the constructor's parameters. Each lookup uses no
         // tag, so only the untagged binding of each type is picked up, and Kodein throws if one is
         // missing.
         return CloudRewardUseCase(
-            dkai.kodein.Instance(ErrorHandlerTypeRef(), null),
-            dkai.kodein.Instance(RewardsRepositoryTypeRef(), null),
-            dkai.kodein.Instance(CurrencyUseCaseTypeRef(), null),
-            dkai.kodein.Instance(ApplicationStateTypeRef(), null),
-            dkai.kodein.Instance(SchedulersApplierTypeRef(), null),
-            dkai.kodein.Instance(DataSynchronizationManagerTypeRef(), null),
-            dkai.kodein.Instance(ClmDateFormatterTypeRef(), null),
-            dkai.kodein.Instance(PredicateFactoryTypeRef(), null),
-            dkai.kodein.Instance(CloudRepositoryTypeRef(), null)
+            kodein.kodein.Instance(ErrorHandlerTypeRef(), null),
+            kodein.kodein.Instance(RewardsRepositoryTypeRef(), null),
+            kodein.kodein.Instance(CurrencyUseCaseTypeRef(), null),
+            kodein.kodein.Instance(ApplicationStateTypeRef(), null),
+            kodein.kodein.Instance(SchedulersApplierTypeRef(), null),
+            kodein.kodein.Instance(DataSynchronizationManagerTypeRef(), null),
+            kodein.kodein.Instance(ClmDateFormatterTypeRef(), null),
+            kodein.kodein.Instance(PredicateFactoryTypeRef(), null),
+            kodein.kodein.Instance(CloudRepositoryTypeRef(), null)
         )
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Maybe
  */
 internal object SocialConnectionProvider : (NoArgBindingKodein) -> Maybe<Any> {
 
-    override fun invoke(dkai: NoArgBindingKodein): Maybe<Any> {
+    override fun invoke(kodein: NoArgBindingKodein): Maybe<Any> {
         // The literal is passed through unchanged.
-        return dkai.kodein.Instance(SocialUseCaseTypeRef(), null).connectWithSocial("A")
+        return kodein.kodein.Instance(SocialUseCaseTypeRef(), null).connectWithSocial("A")
     }
 }
 

@@ -474,12 +474,12 @@ open class EnrollAdapter(val context: Context, protected val listener: OnEnrollC
                     spinner.setSelection(enroll.listValues!!.indexOf(enroll.value!!))
                 }
                 spinner.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
                         subject.onNext(true)
                         // The selected item is cast to String, so list values for "L" must be
                         // strings.
                         enroll.value = spinner.getSelectedItem() as String
-                        spinner.setSelection(i)
+                        spinner.setSelection(position)
                     }
                     override fun onNothingSelected(adapterView: AdapterView<*>) {
                         subject.onNext(false)

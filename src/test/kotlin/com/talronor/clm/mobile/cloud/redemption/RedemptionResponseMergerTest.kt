@@ -28,4 +28,13 @@ class RedemptionResponseMergerTest {
         assertEquals(listOf(10L), merged.pointBalancesBonus.map { it.points })
         assertEquals(0.0, CloudRedemptionResponseMerger().reduceResponses(emptyList()).moneyPrice, 0.0)
     }
+
+    @Test
+    fun eachSupplierOrderKeepsItsOwnPointsAfterTheMerge() {
+        val second = BasketTransactionForScreenImpl(pointBalancesPrice = listOf(points(50, "POINTS")))
+        CloudRedemptionResponseMerger().reduceResponses(listOf(
+            BasketTransactionForScreenImpl(pointBalancesPrice = listOf(points(100, "POINTS"))), second))
+
+        assertEquals(listOf(50L), second.pointBalancesPrice.map { it.points })
+    }
 }

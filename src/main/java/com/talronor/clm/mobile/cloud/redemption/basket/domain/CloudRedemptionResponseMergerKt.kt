@@ -14,8 +14,7 @@ internal fun List<BasketPointBalance>?.addPointsFromResponse(resultPointTypes: L
         val mergePointType =
             resultPointTypes.indexOfFirst { it.pointType == pointsType.pointType }
         if (mergePointType != -1) {
-            pointsType.points += resultPointTypes[mergePointType].points
-            mergePointTypes[mergePointType] = pointsType
+            mergePointTypes[mergePointType] = pointsType.copy(points = pointsType.points + resultPointTypes[mergePointType].points)
         } else mergePointTypes.add(pointsType)
     }
     return mergePointTypes

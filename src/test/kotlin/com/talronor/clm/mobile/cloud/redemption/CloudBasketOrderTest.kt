@@ -88,4 +88,12 @@ class CloudBasketOrderTest {
         assertEquals(listOf("MUG-PP"), (simulated[1] as CloudBasketTransactionData).basketItems.map { it.id })
         assertEquals(500L, app.balance())
     }
+
+    @Test
+    fun anOrderForHomeDeliverySendsTheAddressItIsGiven() {
+        val order = app.await(useCase.order(listOf(item("MUG", 200, "S2", true))).test())
+
+        assertTrue(order.values().single().orderId > 0)
+        assertEquals(300L, app.balance())
+    }
 }

@@ -2,6 +2,7 @@ package com.talronor.clm.mobile.cloud.redemption.basket.data
 
 import com.talronor.clm.mobile.cloud.data.model.CloudReward
 import com.talronor.clm.mobile.cloud.redemption.basket.CloudBasketContract
+import com.talronor.clm.mobile.cloud.redemption.basket.presentation.CloudBasketUtils
 import com.talronor.clm.mobile.cloud.redemption.data.CloudOrderRequest
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.model.ModelHandler
@@ -90,7 +91,7 @@ class CloudBasketRepository(
                 cloudRestRepository.order(
                     token.token, doSimulate,
                     CloudOrderRequest(
-                        null,
+                        CloudBasketUtils.mapToSendAddress(address),
                         null,
                         orderRewards,
                         null,

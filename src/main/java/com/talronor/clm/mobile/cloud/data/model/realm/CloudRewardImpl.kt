@@ -161,6 +161,7 @@ open class CloudRewardImpl(
                 }
                 i++
             }
+            _resources?.other = images_other
         }
 
     //Mapping

@@ -68,7 +68,8 @@ class CloudWishlistViewModel(app: Application,
         // The old subscription is disposed before it is replaced, so only one observer writes the
         // wishlist into the state.
         wishListObserver?.dispose()
-        wishListObserver = useCase.getAllWishlist(null).subscribeWith(
+        wishListObserver = useCase.getAllWishlist(sortPredicate.sortFieldName?.let {
+                    mapperPredicate.predicateFactory.sort(null, it, sortPredicate.order) }).subscribeWith(
                 ViewModelObserver(this) {
                     setState(getState().copy(wishlistModels = it))
                 })

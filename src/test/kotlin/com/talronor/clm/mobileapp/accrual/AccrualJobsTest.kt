@@ -209,6 +209,9 @@ class AccrualJobsTest {
         val bid = host.screen<AuctionBidScreen>()
         // The price field is set again each time the auction is stored (the details' refresh from the server)
         host.settle()
+        // the opening price is the lowest bid the auction takes
+        type(bid, R.id.auctionBidPrice, "100")
+        assertTrue(bid.findViewById<View>(R.id.auctionBidConfirmButton).isEnabled)
         type(bid, R.id.auctionBidPrice, "120")
         click(bid, R.id.auctionBidConfirmButton)
         click(host.screen<AuctionConfirmationScreen>(), R.id.confirm)

@@ -62,7 +62,7 @@ class AuctionBidScreen @JvmOverloads constructor(
                     var bidPrice = data.actualPrice
                     // The step is added only after bidding has started. For example, with actual
                     // price 100, step 10 and bidding started, the minimum is 110: 115 fails the
-                    // multiplicity check, 120 passes, and 110 is rejected as too small.
+                    // multiplicity check, 110 and 120 pass, and 100 is rejected as too small.
                     if (data.bidStep != null && !data.isStartingPrice) {
                         bidPrice += data.bidStep!!
                     }
@@ -96,8 +96,8 @@ class AuctionBidScreen @JvmOverloads constructor(
         auctionBidPrice.editInputText.addTextChangedListener(priceWatcher)
     }
 
-    // The comparison is strict, so a bid equal to the minimum is rejected.
-    fun isProperBidValue(givenValue: Double, actualValue: Double) = givenValue > actualValue
+    // A bid equal to the minimum (the prefilled one) is accepted.
+    fun isProperBidValue(givenValue: Double, actualValue: Double) = givenValue >= actualValue
 
     // A null step accepts any amount. Otherwise the difference from the minimum must divide evenly
     // by the step.

@@ -32,6 +32,7 @@ import com.talronor.clm.mobile.auction.presentation.comment.AuctionCommentScreen
 import com.talronor.clm.mobile.cloud.GAMIFICATION_MENU_SCREEN
 import com.talronor.clm.mobile.cloud.INVITE_FRIENDS_SCREEN
 import com.talronor.clm.mobile.member_get_member.presentation.InviteFriendsScreen
+import com.talronor.clm.mobile.member_get_member.presentation.JoinInviteDialog
 import com.talronor.clm.mobile.puma.AppHost
 import com.talronor.clm.mobile.rankings.presentation.RankingDetailsScreen
 import com.talronor.clm.mobile.rankings.presentation.RankingListScreen
@@ -41,6 +42,7 @@ import com.talronor.clm.mobileapp.accrual.presentation.ProductListScreen
 import com.talronor.clm.mobileapp.accrual.presentation.SummaryProductListScreen
 import com.talronor.clm.mobileapp.accrual.presentation.dashboard.AccrualWizardDashboardComponentController
 import com.talronor.clm.mobileapp.accrual.presentation.invoice.AddInvoiceScreen
+import com.talronor.clm.mobileapp.accrual.presentation.invoice.FileTooBigDialog
 import com.talronor.clm.mobileapp.accrual.presentation.scan.ScanProductScreen
 import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.gamification.presentation.badge.BadgesNavigationScreen
@@ -170,11 +172,9 @@ class AccrualJobsTest {
         host.await { host.texts().containsAll(listOf("Orange juice", "2")) }
     }
 
-    @Test
-    fun aSaleWithAnInvoiceUploadsItsFile() {
+    /** From the dashboard's accrual entry to the invoice screen of a sale, with [file] picked as its invoice. */
+    private fun pickInvoice(file: File): AddInvoiceScreen {
         parameters[AccrualEndpoints.TRN_CONFIRMATION_ENABLED] = "true"
-        // a space in the name leaves the file with no MIME type
-        val pdf = File(host.app.cacheDir, "my invoice.pdf").apply { writeText("%PDF-1.4") }
         start()
         host.route(AccrualWizardDashboardComponentController.Companion.ACCRUAL_DASHBOARD_ROUTE)
         addByCode()
@@ -184,12 +184,38 @@ class AccrualJobsTest {
         invoice.findViewById<View>(R.id.chooseFilesLayout).performClick()
         val picker = shadowOf(host.activity).nextStartedActivityForResult
         shadowOf(host.app).nextStartedActivity
-        shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return invoice
+    }
+
+    /** The dialogs of type [T] the main activity holds. */
+    private inline fun <reified T : DialogFragment> dialogs() =
+        (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>()
+
+    @Test
+    fun aSaleWithAnInvoiceUploadsItsFile() {
+        // a space in the name leaves the file with no MIME type
+        val invoice = pickInvoice(File(host.app.cacheDir, "my invoice.pdf").apply { writeText("%PDF-1.4") })
         shows("my invoice.pdf")
         type(invoice, R.id.numberInvoiceEditText, "FV/1/2024")
         click(invoice, R.id.buttonAction)
         makeSale()
         assertEquals(listOf("my invoice.pdf"), AccrualEndpoints.data(member).invoices.values.toList())
+    }
+
+    @Test
+    fun theFileTooBigDialogTakesATapOnAddAnotherFileAfterARotation() {
+        parameters[AccrualEndpoints.TRN_CONFIRMATION_FILE_MAX_SIZE] = "1"
+        pickInvoice(File(host.app.cacheDir, "big.pdf").apply { writeBytes(ByteArray(2 * 1024 * 1024)) })
+        host.await { dialogs<FileTooBigDialog>().firstOrNull() }
+        host.activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // rebuilt, the invoice screen opens the file picker again: the member backs out of it
+        shadowOf(host.app).nextStartedActivity
+        host.await { true }
+        dialogs<FileTooBigDialog>().forEach { it.requireDialog().findViewById<View>(R.id.addAnotherFileButton).performClick() }
+        host.await { true }
+        host.screen<AddInvoiceScreen>()
     }
 
     @Test
@@ -301,17 +327,31 @@ class AccrualJobsTest {
     /** The page of the enrolment form on show. */
     private fun enrolPage(): View = host.activity.findViewById<CLMViewPager>(R.id.viewPager).let { (it.adapter as EnrollAdapter).getView(it.currentItem) }
 
-    @Test
-    fun aFriendJoinsWithTheMembersInvitationCode() {
+    /** A new user from the walkthrough to the enrolment form, the invitation's dialog opened from its invitation code field. */
+    private fun openInvitation(): JoinInviteDialog {
         accrual.promotion = promotion
-        val key = AccrualEndpoints.invitationKey(member)
         host.launch()
         click(host.activity.window.decorView, R.id.walkthroughRegisterButton)
         click(host.activity.window.decorView, R.id.walkthroughEmailButton)
         host.screen<CloudEnrollmentScreen>()
         val invitation = host.await { host.activity.window.decorView.findViewWithTag<View>("invitationKey") }
         click(invitation, R.id.label)
-        val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        return host.await { dialogs<JoinInviteDialog>().firstOrNull() }
+    }
+
+    @Test
+    fun theInvitationDialogClosesOnARotationRatherThanShowAnEmptyOne() {
+        openInvitation()
+        host.activity.recreate()
+        host.await { true }
+        assertEquals(emptyList<JoinInviteDialog>(), dialogs<JoinInviteDialog>())
+        host.screen<CloudEnrollmentScreen>()
+    }
+
+    @Test
+    fun aFriendJoinsWithTheMembersInvitationCode() {
+        val key = AccrualEndpoints.invitationKey(member)
+        val dialog = openInvitation()
         host.await { composeNodes(dialog.requireView()).any { node -> node.texts().any { "Join Anna" in it } } }
         dialog.dismiss()
         // Filled in once its data have come: the form is built anew (and what was typed lost) on each later state of its view model

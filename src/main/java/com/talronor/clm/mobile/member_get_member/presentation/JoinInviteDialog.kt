@@ -45,11 +45,18 @@ class JoinInviteDialog: CLMDialog() {
 
     var listener: JoinInviteDialogListener? = null
     /**
-     * These are plain fields set only by newInstance. A dialog created any other way shows empty
-     * texts and has no listener.
+     * Kept in the arguments by newInstance, so a dialog the system recreates (rotation, process
+     * restore) still has them; the listener is a plain field and is not kept.
      */
-    var name: String = ""
-    var description: String = ""
+    val name: String get() = arguments?.getString(NAME).orEmpty()
+    val description: String get() = arguments?.getString(DESCRIPTION).orEmpty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without newInstance, the dialog has no listener for the terms
+        // row, so it closes instead of showing a row that does nothing.
+        if (listener == null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,11 +84,12 @@ class JoinInviteDialog: CLMDialog() {
         val TYPE_ID = "typeId"
         val CONTENT_LINK = "contentLink"
         val CONTENT_FORMAT = "contentFormat"
+        val NAME = "name"
+        val DESCRIPTION = "description"
 
         fun newInstance(listener: JoinInviteDialogListener, name: String, description: String): JoinInviteDialog {
             val dialog = JoinInviteDialog()
-            dialog.name = name
-            dialog.description = description
+            dialog.arguments = Bundle().apply { putString(NAME, name); putString(DESCRIPTION, description) }
             dialog.listener = listener
             return dialog
         }

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.accrual.presentation.invoice
 
+import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobileapp.accrual.R
 import com.talronor.clm.mobileapp.core.presentation.dialog.CLMDialog
@@ -9,11 +10,16 @@ class FileTooBigDialog : CLMDialog() {
 
     private lateinit var dialogView: View
     /**
-     * This is set only by newInstance. If the dialog is built any other way, tapping the add-file
-     * button throws.
+     * This is set only by newInstance. A dialog the system recreates (rotation, process restore)
+     * has none and closes at once.
      */
     private lateinit var listener: OnBigTooFile
     override val isRoundDialog = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
+    }
 
     companion object {
         fun newInstance(listener: OnBigTooFile): FileTooBigDialog {

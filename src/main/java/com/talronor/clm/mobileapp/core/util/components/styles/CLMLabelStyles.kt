@@ -328,23 +328,21 @@ open class CLMLabelStyles : CLMStyleContainer<CLMLabel.Style>() {
             fontStyleNameResId = R.string.styles_font_header_2
         )
 
-        // The next three properties don't follow their style ids: each id is paired with its own color,
-        // but under a neighbouring property name.
         val HEADER_2_ON_SURFACE_PRIMARY_STYLE = CLMLabel.Style(
-            styleNameResId = HEADER_2_ON_SURFACE,
-            colorNameResId = R.string.styles_color_onSurface,
-            fontStyleNameResId = R.string.styles_font_header_2
-        )
-
-        val HEADER_2_ON_SURFACE_VARIANT_STYLE = CLMLabel.Style(
             styleNameResId = HEADER_2_ON_SURFACE_PRIMARY,
             colorNameResId = R.string.styles_color_primary,
             fontStyleNameResId = R.string.styles_font_header_2
         )
 
-        val HEADER_2_ON_SURFACE_STYLE = CLMLabel.Style(
+        val HEADER_2_ON_SURFACE_VARIANT_STYLE = CLMLabel.Style(
             styleNameResId = HEADER_2_ON_SURFACE_VARIANT,
             colorNameResId = R.string.styles_color_onSurface_variant,
+            fontStyleNameResId = R.string.styles_font_header_2
+        )
+
+        val HEADER_2_ON_SURFACE_STYLE = CLMLabel.Style(
+            styleNameResId = HEADER_2_ON_SURFACE,
+            colorNameResId = R.string.styles_color_onSurface,
             fontStyleNameResId = R.string.styles_font_header_2
         )
 

@@ -44,7 +44,7 @@ open class CLMToolbarBigStyles : CLMStyleContainer<CLMToolbarBig.Style>() {
                 backgroundColor = R.string.styles_color_primary,
                 statusBarColor = R.string.styles_color_onPrimary,
                 titleStyle = CLMLabelStyles.HEADER_1_ON_PRIMARY,
-                menuStyleSecondary = CLMButtonStyles.BUTTON_BORDERLESS_ON_ERROR,
+                menuStyleSecondary = CLMButtonStyles.BUTTON_OUTLINED_ON_PRIMARY_SMALL,
                 menuStylePrimary = CLMButtonStyles.BUTTON_OUTLINED_ON_PRIMARY_SMALL
         ))
     }

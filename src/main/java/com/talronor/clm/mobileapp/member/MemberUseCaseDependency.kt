@@ -18,12 +18,12 @@ import io.reactivex.Completable
 internal object MemberUseCaseDependency : (BindingKodein, Context) -> MemberUseCase {
     override fun invoke(receiver: BindingKodein, context: Context): MemberUseCase {
         val base = receiver as KodeinAwareBase
-        // The arguments follow the MemberUseCase constructor order. The repository and the
-        // Completable are resolved with the context. The Completable is the one tagged
+        // The arguments follow the MemberUseCase constructor order. The repository is bound with no
+        // argument; the Completable is resolved with the context. The Completable is the one tagged
         // UPDATE_IDENTIFIERS_FORCED, not an untagged one.
         return MemberUseCase(
                 base.kodein.Instance(object : TypeReference<Architecture.ErrorHandler>() {}, null),
-                base.With(object : TypeReference<Context>() {}, context).Instance(object : TypeReference<MemberContract.MemberRepository>() {}, null),
+                base.kodein.Instance(object : TypeReference<MemberContract.MemberRepository>() {}, null),
                 base.With(object : TypeReference<Context>() {}, context).Instance(object : TypeReference<Completable>() {}, MemberContract.UPDATE_IDENTIFIERS_FORCED),
                 base.kodein.Instance(object : TypeReference<Architecture.SchedulerApplier>() {}, null),
                 base.kodein.Instance(object : TypeReference<ApplicationContract.ApplicationState>() {}, null),

@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.member
 
 import android.app.Activity
 import android.content.ContentResolver
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -26,6 +27,8 @@ import com.talronor.clm.mobileapp.core.util.components.CLMEditText
 import com.talronor.clm.mobileapp.core.util.components.CLMProfileImageView
 import com.talronor.clm.mobileapp.core.util.components.CLMPasswordView
 import com.talronor.clm.mobile.puma.AppHost
+import com.github.salomonbrys.kodein.instance
+import com.github.salomonbrys.kodein.with
 import com.talronor.clm.mobile.puma.PumaWalkthroughScreen
 import com.talronor.clm.mobileapp.core.presentation.dashboard.DashboardScreen
 import com.talronor.clm.mobileapp.member.presentation.address.AddressDeleteScreen
@@ -137,6 +140,11 @@ class MemberJobsTest {
         shown("Ann Lee")
         shown("First name")
         shown("Bronze")
+    }
+
+    @Test
+    fun theMemberUseCaseIsBuiltForAContext() {
+        assertNotNull(host.kodein.with<Context>(host.app).instance<MemberContract.MemberUseCase>())
     }
 
     @Test

@@ -109,12 +109,10 @@ open class TransactionUseCase(
     }
 
     override fun updateOrder(transactionId: Long): Completable {
-        // The save runs even when order is null. Only the invoice address id and the label are
-        // skipped.
+        // The save runs even when order is null. Only the label is skipped.
         return repository.fetchOrderDetails(transactionId)
             .doOnSuccess { order ->
                 if(order != null) {
-                    order.invoiceAddress?.id = 2
                     if(order.date != null)
                         order.orderIdAndDate = order.orderId.toString() + " " + this.dateFormatter.formatDateTime(order.date)
                     else

@@ -6,12 +6,17 @@ import com.talronor.clm.mobile.cloud.transaction.data.CloudTransaction
 import com.talronor.clm.mobile.cloud.transaction.data.CloudTransactionRepository
 import com.talronor.clm.mobile.cloud.transaction.domain.CloudTransactionUseCase
 import com.talronor.clm.mobileapp.core.ApplicationContract
+import com.talronor.clm.mobileapp.core.data.model.realm.AddressImpl
 import com.talronor.clm.mobileapp.core.Architecture
 import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
 import com.talronor.clm.mobileapp.core.util.ClmDateFormatter
 import com.talronor.clm.mobileapp.partner.data.Partner
 import com.talronor.clm.mobileapp.transaction.TransactionContract
+import com.talronor.clm.mobileapp.transaction.data.TransactionRepository
+import com.talronor.clm.mobileapp.transaction.data.model.Order
 import com.talronor.clm.mobileapp.transaction.data.model.Transaction
+import com.talronor.clm.mobileapp.transaction.data.model.realm.OrderImpl
+import com.talronor.clm.mobileapp.transaction.domain.TransactionUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import loyaltyserver.DashboardEndpoints
@@ -90,6 +95,20 @@ class TransactionsTest {
 
         assertEquals(1, app.await(useCase.updateTransaction(purchase.id + 100).test()).errorCount())
         assertEquals(listOf(purchase.id), useCase.getLastTransactions(10).blockingFirst().map { it.transactionId })
+    }
+
+    @Test
+    fun anOrdersDetailsKeepTheIdOfItsInvoiceAddress() {
+        val repository = object : TransactionRepository(app.local, app.rest(), app.tokens, CloudTransactionModelHandler()) {
+            override fun fetchOrderDetails(orderId: Long) = Single.just<Order>(OrderImpl(orderId, invoiceAddress = AddressImpl(7)))
+        }
+        val orders = TransactionUseCase(app.errors, answering(), repository, object : Architecture.SchedulerApplier {},
+            object : ApplicationContract.ApplicationState {}, answering(), TransactionContract.TransactionSynchronizationInterval(5),
+            PredicateFactory(), ClmDateFormatter())
+
+        app.await(orders.updateOrder(5).test()).assertComplete()
+
+        assertEquals(7L, app.local.getByField(Order::class.java, 5L, Order.ORDER_ID)!!.invoiceAddress!!.id)
     }
 
     private fun stored(id: Long): Transaction =

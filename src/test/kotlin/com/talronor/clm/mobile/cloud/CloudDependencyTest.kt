@@ -23,7 +23,9 @@ import com.github.salomonbrys.kodein.bindings.FactoryBinding
 import com.github.salomonbrys.kodein.bindings.ProviderBinding
 import com.github.salomonbrys.kodein.bindings.SetBinding
 import com.github.salomonbrys.kodein.instance
+import io.reactivex.Single
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,20 @@ class CloudDependencyTest {
             }
         }
         assertTrue("cloud bindings that cannot be built:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The connected social networks ("allSocial") that the settings read: each subscriber gets them once. */
+    @Test
+    fun eachSubscriberGetsTheConnectedNetworksOnce() {
+        host.server.addMember("ann@example.com", "Secret-1")
+        host.server.data["socialAccounts"] = mutableMapOf("A:ann.g@example.com" to "ann@example.com")
+        host.logIn("ann@example.com", "Secret-1")
+        host.launch()
+        val networks = host.kodein.instance<Single<List<String>>>("allSocial")
+        repeat(2) {
+            val names = networks.test()
+            assertEquals(listOf("A"), host.await { names.values().firstOrNull() })
+        }
     }
 
     private fun Binding<*, *>.creators(): List<Any?> = when (this) {

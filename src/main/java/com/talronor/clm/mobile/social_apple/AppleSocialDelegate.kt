@@ -36,6 +36,7 @@ class AppleSocialDelegate (
                         callback?.onSuccess(buildSocialLoginResult(authResult))
                     }.addOnFailureListener { exception ->
                         ClmLogger.log(exception.message + "")
+                        callback?.onError(exception)
                     }
         }
     }
@@ -47,7 +48,7 @@ class AppleSocialDelegate (
     }
 
     override fun login(callback: SocialContract.SocialCallback<SocialLoginResult>) {
-        // Stored before any flow starts, since both success listeners read this field.
+        // Stored before any flow starts, since the success and failure listeners read this field.
         this.callback = callback
 
         clmCallbacksHandler.addCallback(this)
@@ -62,6 +63,7 @@ class AppleSocialDelegate (
                     callback?.onSuccess(buildSocialLoginResult(authResult))
                 }?.addOnFailureListener { exception ->
                     ClmLogger.log( exception.message + " AppleSocialDelegate")
+                    callback?.onError(exception)
                 }
         ?: startLogin()
     }

@@ -26,6 +26,7 @@ import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.login.CloudConfirmationResettingPasswordScreen
 import com.talronor.clm.mobile.cloud.login.CloudExpiredPasswordDialog
 import com.talronor.clm.mobile.cloud.login.CloudLoginScreen
+import com.talronor.clm.mobile.cloud.presentation.CloudProfilingDialog
 import com.talronor.clm.mobile.cloud.login.CloudResetPasswordScreen
 import com.talronor.clm.mobile.cloud.terms.CloudTermsAcceptanceScreen
 import com.talronor.clm.mobile.puma.AppHost
@@ -360,6 +361,19 @@ class OnboardingJobsTest {
         nextPage()
         enrolPage().findViewById<View>(R.id.communicationsmemberConsent).performClick()
         host.await { host.screenOrNull()?.let { host.shown("Programme news.", it) } }
+    }
+
+    @Test
+    fun theFormsTermsDialogClosesWhenTheActivityIsRecreated() {
+        host.launch()
+        enrolAnn(send = false)
+        enrolPage().findViewById<CLMSwitch>(R.id.termsAndConditionsmemberConsent).clmSwitchsText.performClick()
+        val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudProfilingDialog>() }
+        host.await { dialogs().singleOrNull()?.view?.findViewById<View>(R.id.buttonAccept)?.isShown }
+        // As on a rotation: the dialog is rebuilt without the switch its accept button turns on
+        host.activity.recreate()
+        host.await { true }
+        assertEquals(0, dialogs().size)
     }
 
     @Test

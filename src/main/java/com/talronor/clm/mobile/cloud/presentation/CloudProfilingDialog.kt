@@ -29,14 +29,16 @@ class CloudProfilingDialog : CLMDialog() {
         val CONTENT_LINK = "contentLink"
         val CONTENT_FORMAT = "contentFormat"
         val IS_HIDE_BACK = "hideBack"
+        val HAS_LISTENER = "hasListener"
 
         val CONTENT_HTML = "HTML"
         val CONTENT_PDF = "PDF"
         val CONTENT_TEXT = "TEXT"
 
         /**
-         * Only the strings and the flag go into the arguments bundle. The listener is set directly
-         * on this instance.
+         * The strings, the flag and whether a listener was given go into the arguments bundle. The
+         * listener is set directly on this instance, so a dialog the system recreates without it
+         * (rotation, process restore) closes in onCreate.
          */
         fun newInstance(
             typeId: String,
@@ -53,6 +55,7 @@ class CloudProfilingDialog : CLMDialog() {
             bundle.putString(CONTENT_LINK, contentLink)
             bundle.putString(CONTENT_FORMAT, contentFormat)
             bundle.putBoolean(IS_HIDE_BACK, isHideBack)
+            bundle.putBoolean(HAS_LISTENER, listener != null)
             fragment.arguments = bundle
             return fragment
         }
@@ -174,6 +177,11 @@ class CloudProfilingDialog : CLMDialog() {
         // Disposes a pending download so that the PDF renderer never touches views after
         // destruction.
         disposables.clear()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null && arguments?.getBoolean(HAS_LISTENER) == true) dismiss()
     }
 
     override fun onAttach(context: Context) {

@@ -324,6 +324,19 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun theExpiredPasswordDialogClosesWhenTheActivityIsRecreated() {
+        host.server.addMember("ann@example.com", "Secret-1").data[MemberEndpoints.PASSWORD_EXPIRED] = true
+        openLogIn()
+        logInOnScreen("ann@example.com", "Secret-1")
+        val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudExpiredPasswordDialog>() }
+        host.await { dialogs().isNotEmpty() }
+        // As on a rotation: the dialog is rebuilt without the listener its buttons report to
+        host.activity.recreate()
+        host.await { true }
+        assertEquals(0, dialogs().size)
+    }
+
+    @Test
     fun logInWithTheConnectedGoogleAccount() {
         val ann = host.server.addMember("ann@example.com", "Secret-1")
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud.login
 
+import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.data.model.CloudContentModel
@@ -18,8 +19,8 @@ class CloudExpiredPasswordDialog : CLMDialog() {
 
     companion object {
         /**
-         * The listener is lateinit and is assigned only here, so a dialog built another way fails
-         * on the first button click.
+         * The listener is lateinit and is assigned only here; a dialog the system recreates without
+         * it (rotation, process restore) closes in onCreate.
          */
         fun newInstance(listener: ExpiredPasswordListener): CloudExpiredPasswordDialog {
             val fragment =
@@ -27,6 +28,11 @@ class CloudExpiredPasswordDialog : CLMDialog() {
             fragment.listener = listener
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
     }
 
     override val isRoundDialog: Boolean

@@ -35,6 +35,7 @@ import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestI
 import com.talronor.clm.mobileapp.member.presentation.tiers.TiersScreen
 import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
+import loyaltyserver.OnboardingEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -137,6 +138,16 @@ class MemberJobsTest {
         shown("Ann Lee")
         shown("First name")
         shown("Bronze")
+    }
+
+    @Test
+    fun newTermsWaitingForTheMemberAreNotedInTheAccount() {
+        LocationEndpoints.programme(host.server).content["consentAcceptancePrompt"] = "Please accept the new terms"
+        start()
+        // A new version of the terms, with a deadline; the consents with no new version have none
+        OnboardingEndpoints.raiseTerms(host.server, "termsAndConditions")
+        openMyAccount()
+        shown("Please accept the new terms")
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.github.salomonbrys.kodein.instance
 import loyaltyserver.DashboardEndpoints
 import loyaltyserver.DashboardEndpoints.Condition
 import loyaltyserver.DashboardEndpoints.OrderItem
+import loyaltyserver.LocationEndpoints
+import loyaltyserver.OnboardingEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +80,17 @@ class DashboardJobsTest {
         host.route(PROMOTION_DASHBOARD_ROUTE("Coffee lovers"))
         host.screen<CloudPromotionDetailsScreen>()
         shows("Two visits a month")
+    }
+
+    @Test
+    fun newTermsWaitingForTheMemberAreNotedOnTheDashboard() {
+        LocationEndpoints.programme(host.server).content["consentAcceptancePrompt"] = "Please accept the new terms"
+        host.logIn("ann@example.com", "Secret-1")
+        // A new version of the terms, with a deadline; the consents with no new version have none
+        OnboardingEndpoints.raiseTerms(host.server, "termsAndConditions")
+        host.launch()
+        host.screen<DashboardScreen>()
+        shows("Please accept the new terms")
     }
 
     @Test

@@ -94,7 +94,8 @@ class NotificationDashboardComponentModel(val basketUseCase: BasketContract.Bask
         val currentVersion = personalDataProcessingAndProfiling?.currentVersion
         val acceptedVersion = personalDataProcessingAndProfiling?.acceptedVersion
         val deadline = personalDataProcessingAndProfiling?.acceptanceDeadline
-        // If any of the three values is missing, the result is null, whatever date was passed in.
+        // If any of the three values is missing, this item has no deadline and the date passed in
+        // is kept.
         if (currentVersion != null && acceptedVersion != null && deadline != null) {
             // The deadline replaces the date only when strictly fewer days away; for example, 3
             // days beats 5, and a tie keeps the earlier-found date.
@@ -104,7 +105,7 @@ class NotificationDashboardComponentModel(val basketUseCase: BasketContract.Bask
                 date
             }
         }
-        return null
+        return date
     }
 
     /**

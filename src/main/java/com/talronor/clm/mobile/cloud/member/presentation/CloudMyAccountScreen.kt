@@ -704,10 +704,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
     }
 
     /**
-     * Returns null as soon as any of the three fields is missing, and the incoming date is dropped
-     * as well. Otherwise the deadline wins when the versions differ and either no date was given
-     * or the deadline is fewer days away. Example: versions 2 and 1, deadline 5 days away, date 10
-     * days away, returns the deadline.
+     * Returns the incoming date unchanged as soon as any of the three fields is missing. Otherwise
+     * the deadline wins when the versions differ and either no date was given or the deadline is
+     * fewer days away. Example: versions 2 and 1, deadline 5 days away, date 10 days away, returns
+     * the deadline.
      */
     private fun compareVersionAndDates(
         personalDataProcessingAndProfiling: PersonalDataProcessingAndProfiling?,
@@ -717,7 +717,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         val acceptedVersion = personalDataProcessingAndProfiling?.acceptedVersion
         val acceptanceDeadline = personalDataProcessingAndProfiling?.acceptanceDeadline
         if (acceptanceDeadline == null || acceptedVersion == null || currentVersion == null) {
-            return null
+            return date
         }
         return if (currentVersion != acceptedVersion && (date == null || (acceptanceDeadline.daysFromNow() < date.daysFromNow()))) {
             acceptanceDeadline

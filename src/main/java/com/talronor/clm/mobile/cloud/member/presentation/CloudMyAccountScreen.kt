@@ -240,7 +240,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
 
                 // Maps the field name to the customer's value, and unknown names give null.
                 // mobilePhone is the matched dictionary prefix followed by the phone, with an
-                // empty prefix when nothing matches.
+                // empty prefix when nothing matches, and null when no phone is stored.
                 var value = when (formFieldName) {
                     "login" -> state.customerDetails?.login
                     "language" -> state.customerDetails?.profileData?.language
@@ -253,10 +253,12 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                     "country" -> state.customerDetails?.address?.country
                     "mobile" -> state.customerDetails?.address?.mobile
                     "region" -> state.customerDetails?.address?.region
-                    "mobilePhone" -> getProperPrefix(
-                        state.customerDetails?.address?.phoneCountryPrefix,
-                        state.prefixList
-                    ) + state.customerDetails?.address?.phone
+                    "mobilePhone" -> state.customerDetails?.address?.phone?.let { phone ->
+                        getProperPrefix(
+                            state.customerDetails?.address?.phoneCountryPrefix,
+                            state.prefixList
+                        ) + phone
+                    }
                     "apartmentNumber" -> state.customerDetails?.address?.apartmentNumber
                     "city" -> state.customerDetails?.address?.city
                     "street" -> state.customerDetails?.address?.street

@@ -75,6 +75,15 @@ object MemberEndpoints : Endpoints {
         "STREET" to "address.street", "CITY" to "address.city", "COUNTRY" to "address.country"
     )
 
+    /**
+     * The profile attributes this server lists, in their order: code, profile field and acceptance level ("M"
+     * required, "O" optional); at first profileAttributes, each optional (server.data["profileAttributes"]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun profileAttributes(server: LoyaltyServer) = server.data.getOrPut("profileAttributes") {
+        profileAttributes.map { (code, field) -> mutableListOf(code, field, "O") }.toMutableList()
+    } as MutableList<MutableList<String>>
+
     /** The predefined attributes of the enrolment form (formType EN): code, form field, acceptance level, dictionary. */
     val enrolmentAttributes = listOf(
         listOf("EMAIL", "address.email", "M", ""), listOf("FIRST_NAME", "profileData.firstName", "M", ""),
@@ -91,7 +100,7 @@ object MemberEndpoints : Endpoints {
         server.get("member-attributes") { call ->
             val predefined = call.query["type"]?.firstOrNull() != "CUSTOM"
             val attributes = if (call.query["formType"]?.firstOrNull() == "EN") enrolmentAttributes
-                else profileAttributes.map { (code, field) -> listOf(code, field, "O", if (code == "COUNTRY") "COUNTRIES" else "") }
+                else profileAttributes(server).map { (code, field, level) -> listOf(code, field, level, if (code == "COUNTRY") "COUNTRIES" else "") }
             LoyaltyServer.json(mapOf("results" to if (!predefined) emptyList() else attributes.mapIndexed { order, (code, field, level, dictionary) ->
                 val label = field.substringAfter('.').replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                 mapOf("code" to code, "name" to label, "label" to label, "predefined" to true, "valueType" to "S",

@@ -220,6 +220,20 @@ class MemberJobsTest {
     }
 
     @Test
+    fun aRequiredAddressFieldLeftEmptyKeepsTheSaveButtonOff() {
+        MemberEndpoints.profileAttributes(host.server).first { it[0] == "STREET" }[2] = "M"
+        start()
+        openMyAccount()
+        click("Address")
+        val save = host.screen<CloudAddressDetailsScreen>().findViewById<View>(R.id.addressAddButton)
+        host.settle()
+        host.await { edits(window()).size >= 2 }
+        assertFalse(save.isEnabled)
+        edits(window()).first().editInputText.setText("Via Roma 1")
+        host.await { save.isEnabled }
+    }
+
+    @Test
     fun changePassword() {
         start()
         openMyAccount()

@@ -27,6 +27,7 @@ import com.talronor.clm.mobileapp.member.presentation.address.AddressDetailsScre
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.cloud_screen_address_details.view.*
 import kotlinx.android.synthetic.main.view_address_ilist_item.view.*
 import kotlinx.android.synthetic.main.view_address_item.view.*
@@ -38,6 +39,8 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
     var addressDatas: ArrayList<AddressData> = ArrayList()
     val addressData: MutableMap<String?, AddressData> = mutableMapOf()
     val observableList: ArrayList<Observable<Boolean>> = ArrayList()
+    // Signals each validator added to observableList as a row is bound.
+    private val validatorAdded = BehaviorSubject.create<Unit>()
     var isRenderByAttributesReady = false
     var isCountryReady = false
     companion object {
@@ -158,6 +161,7 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
                             observableList.add(
                                 CLMFieldRequiredValidator().attachTo(view.item)
                             )
+                            validatorAdded.onNext(Unit)
                         }
                     }
                     SPINNER_ITEM -> {
@@ -210,10 +214,10 @@ class CloudAddressDetailsScreen @JvmOverloads constructor(
             }
         })
 
-        // The button is enabled only while every collected validator reports true. The list is
-        // read when subscribing here, so only validators added by then take part. With none,
-        // nothing is emitted and the button keeps the state set in init.
-        observableList.combineLatest { values -> values.all { it } }
+        // The button is enabled only while every collected validator reports true. The rows, and
+        // so the validators, are bound after this, so the list is combined again each time one is
+        // added. With none, nothing is emitted and the button keeps the state set in init.
+        validatorAdded.switchMap { observableList.combineLatest { values -> values.all { it } } }
             .subscribe { setButtonEnabled(it) }
     }
 

@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -234,6 +235,24 @@ class MemberJobsTest {
     }
 
     @Test
+    fun theCallCentreDialogClosesWhenTheSystemRecreatesIt() {
+        LocationEndpoints.programme(host.server).content.apply {
+            put("resetPasswordCallCenter", "Forgot your password? We can help")
+            put("contactPhoneNumber1", "+48 111")
+            put("contactPhoneNumber2", "+48 222")
+        }
+        start()
+        openMyAccount()
+        click("Change password")
+        click("Call us")
+        shown("+48 222")
+        // A rotation: the activity and its fragments are recreated from their saved state
+        host.activity.recreate()
+        host.await { true }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    @Test
     fun changePassword() {
         start()
         openMyAccount()
@@ -314,6 +333,20 @@ class MemberJobsTest {
         typePasswords(host.screen(), "Wrong-1", "Secret-22")
         shown("The current password is wrong")
         assertEquals(PASSWORD, member.password)
+    }
+
+    @Test
+    fun theCloseAccountDialogClosesWhenTheSystemRecreatesIt() {
+        LocationEndpoints.programme(host.server).parameters["ACCOUNT_CLOSURE_BY_MEMBER_ENABLED"] = "true"
+        start()
+        openMyAccount()
+        host.settle()
+        click("Close account")
+        assertTrue(window().findViewById<View>(R.id.removeButton).isShown)
+        // A rotation: the activity and its fragments are recreated from their saved state
+        host.activity.recreate()
+        host.await { true }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud.member.presentation
 
+import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobileapp.core.presentation.dialog.CLMDialog
@@ -9,20 +10,31 @@ import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 class CallCenterNumberDialog: CLMDialog() {
 
     companion object {
+    val PHONE_1 = "phone1"
+    val PHONE_2 = "phone2"
+
     /**
-     * The fields are lateinit and set only here, so a dialog created any other way makes getLayout
-     * throw.
+     * The numbers go into the arguments bundle, so a dialog the system recreates still has them.
+     * The listener is set only here; a recreated dialog has none and closes (see onCreate).
      */
     fun newInstance(phone1: String, phone2: String, listener: CallCenterNumberListener): CallCenterNumberDialog {
         val dialog = CallCenterNumberDialog()
         dialog.listener = listener
-        dialog.phone1 = phone1
-        dialog.phone2 = phone2
+        val bundle = Bundle()
+        bundle.putString(PHONE_1, phone1)
+        bundle.putString(PHONE_2, phone2)
+        dialog.arguments = bundle
         return dialog
     }
     }
 
     override val isRoundDialog: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has lost its listener.
+        if (!::listener.isInitialized) dismiss()
+    }
 
     override val layout: View
     get() {
@@ -48,8 +60,8 @@ class CallCenterNumberDialog: CLMDialog() {
 
     private lateinit var listener: CallCenterNumberListener
     private lateinit var dialogView: View
-    private lateinit var phone1: String
-    private lateinit var phone2: String
+    private val phone1: String get() = arguments?.getString(PHONE_1) ?: ""
+    private val phone2: String get() = arguments?.getString(PHONE_2) ?: ""
 
     interface CallCenterNumberListener {
         fun onNumberPicked(number: String)

@@ -1,5 +1,6 @@
 package com.talronor.clm.mobile.cloud.member.presentation
 
+import android.os.Bundle
 import android.view.View
 import com.talronor.clm.mobile.cloud.R
 import com.talronor.clm.mobile.cloud.data.model.CloudContentModel
@@ -12,10 +13,10 @@ import com.github.salomonbrys.kodein.with
 
 class CloudCloseAccountDialog: CLMDialog() {
 
-    private var isMaybeCloseAccount: Boolean = false
+    private val isMaybeCloseAccount: Boolean get() = arguments?.getBoolean(IS_MAYBE_CLOSE_ACCOUNT) ?: false
     /**
-     * Set only through newInstance; an instance built any other way leaves it uninitialized, and
-     * any link or button click throws.
+     * Set only through newInstance; a dialog the system recreates has none and closes (see
+     * onCreate).
      */
     private lateinit var listener: CloudCloseAccountListener
     private lateinit var dialogView: View
@@ -28,12 +29,21 @@ class CloudCloseAccountDialog: CLMDialog() {
     }
 
     companion object {
+        val IS_MAYBE_CLOSE_ACCOUNT = "isMaybeCloseAccount"
+
         fun newInstance(listener: CloudCloseAccountListener, isMaybeCloseAccount: Boolean): CloudCloseAccountDialog {
             return CloudCloseAccountDialog().apply {
                 this.listener = listener
-                this.isMaybeCloseAccount = isMaybeCloseAccount
+                // The mode goes into the arguments bundle, so a recreated dialog keeps it.
+                arguments = Bundle().apply { putBoolean(IS_MAYBE_CLOSE_ACCOUNT, isMaybeCloseAccount) }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has lost its listener.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override val layout: View

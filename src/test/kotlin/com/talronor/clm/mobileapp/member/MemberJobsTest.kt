@@ -38,10 +38,12 @@ import com.talronor.clm.mobileapp.member.presentation.requestIdentifier.RequestI
 import com.talronor.clm.mobileapp.member.presentation.tiers.TiersScreen
 import loyaltyserver.LocationEndpoints
 import loyaltyserver.MemberEndpoints
+import loyaltyserver.OnboardingEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +150,16 @@ class MemberJobsTest {
     }
 
     @Test
+    fun newTermsWaitingForTheMemberAreNotedInTheAccount() {
+        LocationEndpoints.programme(host.server).content["consentAcceptancePrompt"] = "Please accept the new terms"
+        start()
+        // A new version of the terms, with a deadline; the consents with no new version have none
+        OnboardingEndpoints.raiseTerms(host.server, "termsAndConditions")
+        openMyAccount()
+        shown("Please accept the new terms")
+    }
+
+    @Test
     fun logOut() {
         start()
         openMyAccount()
@@ -214,6 +226,38 @@ class MemberJobsTest {
         assertEquals("Via Roma 1" to "Turin", MemberEndpoints.profile(member).address.let { it["street"] to it["city"] })
         click("Address")
         shown("Via Roma 1")
+    }
+
+    @Test
+    fun aRequiredAddressFieldLeftEmptyKeepsTheSaveButtonOff() {
+        MemberEndpoints.profileAttributes(host.server).first { it[0] == "STREET" }[2] = "M"
+        start()
+        openMyAccount()
+        click("Address")
+        val save = host.screen<CloudAddressDetailsScreen>().findViewById<View>(R.id.addressAddButton)
+        host.settle()
+        host.await { edits(window()).size >= 2 }
+        assertFalse(save.isEnabled)
+        edits(window()).first().editInputText.setText("Via Roma 1")
+        host.await { save.isEnabled }
+    }
+
+    @Test
+    fun theCallCentreDialogClosesWhenTheSystemRecreatesIt() {
+        LocationEndpoints.programme(host.server).content.apply {
+            put("resetPasswordCallCenter", "Forgot your password? We can help")
+            put("contactPhoneNumber1", "+48 111")
+            put("contactPhoneNumber2", "+48 222")
+        }
+        start()
+        openMyAccount()
+        click("Change password")
+        click("Call us")
+        shown("+48 222")
+        // A rotation: the activity and its fragments are recreated from their saved state
+        host.activity.recreate()
+        host.await { true }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 
     @Test
@@ -297,6 +341,20 @@ class MemberJobsTest {
         typePasswords(host.screen(), "Wrong-1", "Secret-22")
         shown("The current password is wrong")
         assertEquals(PASSWORD, member.password)
+    }
+
+    @Test
+    fun theCloseAccountDialogClosesWhenTheSystemRecreatesIt() {
+        LocationEndpoints.programme(host.server).parameters["ACCOUNT_CLOSURE_BY_MEMBER_ENABLED"] = "true"
+        start()
+        openMyAccount()
+        host.settle()
+        click("Close account")
+        assertTrue(window().findViewById<View>(R.id.removeButton).isShown)
+        // A rotation: the activity and its fragments are recreated from their saved state
+        host.activity.recreate()
+        host.await { true }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 
     @Test

@@ -240,7 +240,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
 
                 // Maps the field name to the customer's value, and unknown names give null.
                 // mobilePhone is the matched dictionary prefix followed by the phone, with an
-                // empty prefix when nothing matches.
+                // empty prefix when nothing matches, and null when no phone is stored.
                 var value = when (formFieldName) {
                     "login" -> state.customerDetails?.login
                     "language" -> state.customerDetails?.profileData?.language
@@ -253,10 +253,12 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
                     "country" -> state.customerDetails?.address?.country
                     "mobile" -> state.customerDetails?.address?.mobile
                     "region" -> state.customerDetails?.address?.region
-                    "mobilePhone" -> getProperPrefix(
-                        state.customerDetails?.address?.phoneCountryPrefix,
-                        state.prefixList
-                    ) + state.customerDetails?.address?.phone
+                    "mobilePhone" -> state.customerDetails?.address?.phone?.let { phone ->
+                        getProperPrefix(
+                            state.customerDetails?.address?.phoneCountryPrefix,
+                            state.prefixList
+                        ) + phone
+                    }
                     "apartmentNumber" -> state.customerDetails?.address?.apartmentNumber
                     "city" -> state.customerDetails?.address?.city
                     "street" -> state.customerDetails?.address?.street
@@ -704,10 +706,10 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
     }
 
     /**
-     * Returns null as soon as any of the three fields is missing, and the incoming date is dropped
-     * as well. Otherwise the deadline wins when the versions differ and either no date was given
-     * or the deadline is fewer days away. Example: versions 2 and 1, deadline 5 days away, date 10
-     * days away, returns the deadline.
+     * Returns the incoming date unchanged as soon as any of the three fields is missing. Otherwise
+     * the deadline wins when the versions differ and either no date was given or the deadline is
+     * fewer days away. Example: versions 2 and 1, deadline 5 days away, date 10 days away, returns
+     * the deadline.
      */
     private fun compareVersionAndDates(
         personalDataProcessingAndProfiling: PersonalDataProcessingAndProfiling?,
@@ -717,7 +719,7 @@ open class CloudMyAccountScreen @JvmOverloads constructor(
         val acceptedVersion = personalDataProcessingAndProfiling?.acceptedVersion
         val acceptanceDeadline = personalDataProcessingAndProfiling?.acceptanceDeadline
         if (acceptanceDeadline == null || acceptedVersion == null || currentVersion == null) {
-            return null
+            return date
         }
         return if (currentVersion != acceptedVersion && (date == null || (acceptanceDeadline.daysFromNow() < date.daysFromNow()))) {
             acceptanceDeadline

@@ -308,13 +308,19 @@ class OnboardingJobsTest {
         host.screen<DashboardScreen>()
     }
 
-    @Test
-    fun theExpiredPasswordDialogShowsOnceAndCancelClosesIt() {
+    /** A member whose password has expired logs in on the login screen: the expired-password dialogs then shown. */
+    private fun expiredPasswordDialog(): () -> List<CloudExpiredPasswordDialog> {
         host.server.addMember("ann@example.com", "Secret-1").data[MemberEndpoints.PASSWORD_EXPIRED] = true
         openLogIn()
         logInOnScreen("ann@example.com", "Secret-1")
         val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudExpiredPasswordDialog>() }
         host.await { dialogs().isNotEmpty() }
+        return dialogs
+    }
+
+    @Test
+    fun theExpiredPasswordDialogShowsOnceAndCancelClosesIt() {
+        val dialogs = expiredPasswordDialog()
         type(R.id.mail, "ann@example.com ")
         assertEquals(1, dialogs().size)
         dialogs().single().dialog!!.findViewById<View>(R.id.cancelButton).performClick()
@@ -325,11 +331,7 @@ class OnboardingJobsTest {
 
     @Test
     fun theExpiredPasswordDialogClosesWhenTheActivityIsRecreated() {
-        host.server.addMember("ann@example.com", "Secret-1").data[MemberEndpoints.PASSWORD_EXPIRED] = true
-        openLogIn()
-        logInOnScreen("ann@example.com", "Secret-1")
-        val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CloudExpiredPasswordDialog>() }
-        host.await { dialogs().isNotEmpty() }
+        val dialogs = expiredPasswordDialog()
         // As on a rotation: the dialog is rebuilt without the listener its buttons report to
         host.activity.recreate()
         host.await { true }

@@ -70,7 +70,7 @@ open class ErrorHandler(
     override fun <T> handleMaybeError(): MaybeTransformer<T, T> {
         return MaybeTransformer { maybe ->
             maybe
-                .doOnError { e -> Maybe.error<T>(handleError(e)) }
+                .onErrorResumeNext({ exception: Throwable -> Maybe.error<T>(handleError(exception)) })
                 .retryWhen(applyRetryIfInvalidTokenException())
         }
     }

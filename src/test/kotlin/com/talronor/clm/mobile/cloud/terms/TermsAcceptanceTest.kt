@@ -26,6 +26,7 @@ import com.talronor.clm.mobileapp.core.data.model.RestConfiguration
 import com.talronor.clm.mobileapp.core.data.model.error.ApiError
 import com.talronor.clm.mobileapp.core.data.repository.UserRepository
 import com.talronor.clm.mobileapp.core.data.repository.local.RealmRepository
+import com.talronor.clm.mobileapp.core.data.token.TokenRepository
 import com.talronor.clm.mobileapp.core.data.token.TokenRestRepository
 import com.talronor.clm.mobileapp.core.domain.user.UserContract
 import com.github.salomonbrys.kodein.Kodein
@@ -146,5 +147,16 @@ class TermsAcceptanceTest {
 
         assertEquals(ApiError.VALIDATION_ERROR, (send(current) as ApiError).error)
         assertTrue(logIn() is CloudTaCNotAcceptedError)
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedAndTheTermsReadAgain() {
+        val login = result(kodein.instance<TokenRestRepository>().authorize(anna.login, anna.password, scope = CloudRepository.tacScope))
+        kodein.instance<Architecture.LocalRepository>().save(TokenRepository.addToExpiredToken(login as com.talronor.clm.mobileapp.core.data.model.AuthenticationData))
+        tokens.updateToken().test()
+        server.expireAccessTokens()
+
+        val read = terms.getCustomerTaCAcceptance(null, null).compose(errors.handleMaybeError<TermsAcceptance>()).toSingle()
+        assertEquals(2, (result(read) as TermsAcceptance).loyalty?.termsAndConditions?.currentVersion)
     }
 }

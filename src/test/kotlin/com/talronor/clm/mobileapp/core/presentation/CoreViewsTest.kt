@@ -19,12 +19,15 @@ import com.talronor.clm.mobileapp.core.presentation.adapter.ListAdapter
 import com.talronor.clm.mobileapp.core.presentation.filter.FilterParseList
 import com.talronor.clm.mobileapp.core.presentation.toolbar.CLMToolbarBig
 import com.talronor.clm.mobileapp.core.util.components.CLMButton
+import com.talronor.clm.mobileapp.core.util.components.CLMEditText
+import com.talronor.clm.mobileapp.core.util.components.CLMProgressButton
 import com.talronor.clm.mobileapp.core.util.components.CLMLabel
 import com.talronor.clm.mobileapp.core.util.view.generateBarCode128
 import com.talronor.clm.mobileapp.core.util.view.generateQr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +67,21 @@ class CoreViewsTest {
         card.render(CLMCardItem(itemName = "Mug", statusName = "Ready"))
         assertEquals(View.GONE, card.findViewById<View>(R.id.statusLayout).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.auctionLayout).visibility)
+    }
+
+    @Test
+    fun aSmallProgressButtonStaysSmallThroughItsStates() {
+        val normal = CLMProgressButton(context).findViewById<CLMButton>(R.id.actionButton).textSize
+        val small = CLMProgressButton(context).apply { setSize(CLMProgressButton.ProgressHeight.SMALL) }
+        small.setState(CLMProgressButton.State.PROGRESS)
+        small.setState(CLMProgressButton.State.ACTIVE)
+        assertTrue(small.findViewById<CLMButton>(R.id.actionButton).textSize < normal)
+    }
+
+    @Test
+    fun aFieldOfThreeLinesKeepsItsLimit() {
+        val field = CLMEditText(context).apply { maxLine = 3 }
+        assertEquals(3, field.editInputText.maxLines)
     }
 
     @Test

@@ -53,8 +53,9 @@ class CLMEditText @JvmOverloads constructor(
     var maxLine: Int = Int.MAX_VALUE
         set(value) {
             field = value
-            editInputText.maxLines = value
+            // Single-line is set first: turning it off resets the max lines to unlimited.
             editInputText.isSingleLine = value == 1
+            editInputText.maxLines = value
         }
 
     init {

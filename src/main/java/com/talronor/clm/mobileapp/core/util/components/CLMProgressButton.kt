@@ -63,7 +63,7 @@ class CLMProgressButton @JvmOverloads constructor(context: Context, attrs: Attri
             // Shows the spinner and disables the button with a blank, half-transparent label.
             State.PROGRESS -> {
                 progress.visibility = View.VISIBLE
-                actionButton.setStyle(R.string.styles_button_shadow_disabled)
+                actionButton.setStyle(styleDisabled)
                 actionButton.alpha = 0.5f
                 actionButton.setText("")
                 actionButton.isEnabled = false
@@ -71,14 +71,14 @@ class CLMProgressButton @JvmOverloads constructor(context: Context, attrs: Attri
 
             State.ACTIVE -> {
                 progress.visibility = View.GONE
-                actionButton.setStyle(R.string.styles_button_secondary)
+                actionButton.setStyle(styleActive)
                 actionButton.setText(textButton)
                 actionButton.setStateEnabled(true)
             }
 
             State.INACTIVE -> {
                 progress.visibility = View.GONE
-                actionButton.setStyle(R.string.styles_button_secondary)
+                actionButton.setStyle(styleActive)
                 actionButton.setText(textButton)
                 actionButton.setStateEnabled(false)
             }

@@ -3,19 +3,18 @@ package com.talronor.clm.mobileapp.core.util.components
 import com.talronor.clm.mobileapp.core.R
 
 class CLMFieldRequiredValidator(
-    useDefaultErrorText: Boolean = false,
-    override var errorMessage: String = ""
+    private val useDefaultErrorText: Boolean = false,
+    errorMessage: String = ""
 ) : CLMValidator(errorMessage) {
 
-    init {
-        // The default text is used only when the flag is set; with no edit text or context yet,
-        // the message becomes empty.
-        errorMessage = if (useDefaultErrorText) {
+    // The default text is used only when the flag is set; it is read from the edit text the
+    // validator is attached to, and is empty until then.
+    override var errorMessage: String = errorMessage
+        get() = if (useDefaultErrorText) {
             clmEditText?.context?.getString(R.string.labels_cma_core_validation_fieldRequired) ?: ""
         } else {
-            errorMessage
+            field
         }
-    }
 
     override fun validate(text: CharSequence): Boolean {
         // Input made only of whitespace fails.

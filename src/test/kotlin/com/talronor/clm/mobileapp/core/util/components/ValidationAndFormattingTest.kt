@@ -40,6 +40,15 @@ class ValidationAndFormattingTest {
     }
 
     @Test
+    fun aRequiredFieldShowsTheDefaultText() {
+        val field = CLMEditText(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.CLMMobileTheme))
+        CLMCombinedValidator(arrayOf(CLMFieldRequiredValidator(useDefaultErrorText = true))).attachTo(field).subscribe()
+        field.setText(" ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("This field is required", field.error)
+    }
+
+    @Test
     fun patternsBoundLengthsAndMailDomains() {
         val range = CLMValidator.generateMinMaxLength(2, 4)
         assertFalse(range.matches("a"))

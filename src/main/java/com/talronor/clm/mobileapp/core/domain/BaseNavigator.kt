@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.core.domain
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import com.talronor.clm.mobileapp.core.Architecture.Navigator.TransistionOption
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.presentation.BaseFragment
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
+import com.talronor.clm.mobileapp.core.util.ClmActivityLifecycleCallbacks
 import java.io.Serializable
 import java.util.EmptyStackException
 
@@ -55,8 +57,15 @@ class BaseNavigator<T : Architecture.Navigator.NavigationScreen>(
     }
 
     private fun fragmentManager(): FragmentManager {
-        val manager = activityWrapper.activity!!.supportFragmentManager
+        val activity = activityWrapper.activity!!
+        val manager = activity.supportFragmentManager
         if (manager !== observedManager) {
+            // From then on, an activity is watched once created (e.g. recreated), before it can pop.
+            if (observedManager == null) activity.application.registerActivityLifecycleCallbacks(object : ClmActivityLifecycleCallbacks {
+                override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {
+                    if (created === activityWrapper.activity) fragmentManager()
+                }
+            })
             observedManager?.removeOnBackStackChangedListener(backStackListener)
             manager.addOnBackStackChangedListener(backStackListener)
             observedManager = manager

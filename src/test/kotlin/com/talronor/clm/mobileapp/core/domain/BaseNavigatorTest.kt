@@ -10,12 +10,14 @@ import com.talronor.clm.mobileapp.core.Architecture.Navigator.TransistionOption
 import com.talronor.clm.mobileapp.core.R
 import com.talronor.clm.mobileapp.core.presentation.BaseApplication
 import com.talronor.clm.mobileapp.core.util.ActivityWrapper
+import com.github.salomonbrys.kodein.instance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.EmptyStackException
 
@@ -66,6 +68,20 @@ class BaseNavigatorTest {
             throw AssertionError("no screen is left to show")
         } catch (expected: EmptyStackException) {
         }
+    }
+
+    @Test
+    fun backInARecreatedActivityUncoversTheScreenUnderIt() {
+        val wrapper = (RuntimeEnvironment.getApplication() as BaseApplication).kodein.instance<ActivityWrapper>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navigator = BaseNavigator(initial, wrapper)
+        val list = screen(BackstackOption.WITH)
+        navigator.navigate(list)
+        navigator.navigate(screen(BackstackOption.WITH))
+        main.recreate()
+        main.get().onBackPressedDispatcher.onBackPressed()
+        main.get().supportFragmentManager.executePendingTransactions()
+        assertSame(list, navigator.currentScreen())
     }
 
     @Test

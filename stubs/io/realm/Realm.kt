@@ -3,7 +3,8 @@
  * in-memory database with the members the app and its RealmRepository call. Each class is a table of rows; a row
  * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
  * classes, queries find rows by field, copies are detached deep copies, and a RealmResults' listeners hear of the writes
- * to the classes its rows are or link to, not of others (as Realm's query notifications). The data belongs to the
+ * to the classes its rows are or link to, not of others (as Realm's query notifications). As Realm's, writes happen
+ * only in a write transaction (one at a time, none inside another). The data belongs to the
  * configuration's file (in the files directory of the application Realm.init was given) and lives in memory until
  * Realm.init is given a new application (another test's app, whose files directory is another).
  */
@@ -55,13 +56,10 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     fun <E> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copyFromRealm(it) }
 
     /** A delete that finds no rows changes nothing, and listeners don't hear of it (as Realm's notifications). */
-    fun delete(clazz: Class<*>) {
-        if (rows(clazz).isEmpty()) return
-        write {
-            tables.filterKeys { clazz.isAssignableFrom(it) }.onEach { touched += it.key }.values.forEach { rows ->
-                rows.forEach { (it as? RealmObject)?.deleted = true }
-                rows.clear()
-            }
+    fun delete(clazz: Class<*>) = write {
+        tables.filter { clazz.isAssignableFrom(it.key) && it.value.isNotEmpty() }.onEach { touched += it.key }.values.forEach { rows ->
+            rows.forEach { (it as? RealmObject)?.deleted = true }
+            rows.clear()
         }
     }
 
@@ -75,7 +73,13 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     /** Runs [transaction] as one write: listeners hear of it once, at its end. */
-    fun executeTransaction(transaction: Transaction) = write { transaction.execute(this) }
+    fun executeTransaction(transaction: Transaction) {
+        check(!isInTransaction) { "The Realm is already in a write transaction" }
+        write(begins = true) { transaction.execute(this) }
+    }
+
+    /** Whether this thread is in a write transaction (it holds the write lock while one runs). */
+    val isInTransaction: Boolean get() = Thread.holdsLock(this) && writeDepth > 0
 
     /** The rows stay in memory for the other users of this Realm. */
     override fun close() = Unit
@@ -87,11 +91,12 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         (row as? RealmObject)?.deleted = true
     }
 
-    private fun <R> write(block: () -> R): R {
+    private fun <R> write(begins: Boolean = false, block: () -> R): R {
         val result: R
         val changed: Set<Class<*>>
         val known: Set<Class<*>>
         synchronized(this) {
+            check(begins || writeDepth > 0) { "Cannot modify managed objects outside of a write transaction." }
             writeDepth++
             try {
                 result = block()

@@ -106,4 +106,15 @@ class RealmRepositoryTest {
         assertEquals("#FF0000", repository.getByCode(ColorPalette::class.java, "primary")?.value)
         assertNull(repository.get(Dictionary::class.java))
     }
+
+    @Test
+    fun writesWithoutATransactionRunInOneOfTheirOwnAndCallBack() {
+        val calls = mutableListOf<String>()
+        repository.save(entry("EN", "English", "LANGUAGES", 1)) { calls += "saved" }
+        repository.executeTransaction { repository.save(entry("DE", "German", "LANGUAGES", 2)) }
+        assertEquals(listOf("DE", "EN"), codes(repository.getList(Dictionary::class.java)).sorted())
+        repository.deleteAllAsync(Dictionary::class.java) { calls += "deleted" }
+        assertNull(repository.get(Dictionary::class.java))
+        assertEquals(listOf("saved", "deleted"), calls)
+    }
 }

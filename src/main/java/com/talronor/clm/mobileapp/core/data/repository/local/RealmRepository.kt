@@ -98,7 +98,7 @@ open class RealmRepository(
     /**
      * Deletes the stored object, or for a copy the stored object with its primary key.
      */
-    override fun <T> delete(obj: T) {
+    override fun <T> delete(obj: T) = write {
         if (obj is RealmObject && obj.isManaged) {
             obj.deleteFromRealm()
         } else {
@@ -108,11 +108,11 @@ open class RealmRepository(
         }
     }
 
-    override fun <T> delete(type: Class<T>, predicate: Predicate?) {
+    override fun <T> delete(type: Class<T>, predicate: Predicate?) = write {
         query(type, predicate).findAll().deleteAllFromRealm()
     }
 
-    override fun <T> deleteAll(type: Class<T>) = realm.delete(stored(type))
+    override fun <T> deleteAll(type: Class<T>) = write { it.delete(stored(type)) }
 
     override fun <T> deleteAllAsync(type: Class<T>, success: (() -> Unit)?) {
         deleteAll(type)
@@ -124,11 +124,11 @@ open class RealmRepository(
      * record a caller found nothing of (e.g. no stored tier recognition yet), saves nothing.
      */
     override fun <T> save(obj: T, success: (() -> Unit)?) {
-        if (obj is Iterable<*>) realm.copyToRealmOrUpdate(obj) else if (obj != null) realm.copyToRealmOrUpdate(obj)
+        write { if (obj is Iterable<*>) it.copyToRealmOrUpdate(obj) else if (obj != null) it.copyToRealmOrUpdate(obj) }
         success?.invoke()
     }
 
-    override fun removeAllData() = realm.deleteAll()
+    override fun removeAllData() = write { it.deleteAll() }
 
     /**
      * Deletes every stored class but those of [classes] (interfaces keep the classes that implement them).
@@ -168,6 +168,9 @@ open class RealmRepository(
     override fun executeTransaction(transaction: () -> Unit) = realm.executeTransaction { transaction() }
 
     override fun executeTransactionAsync(transaction: () -> Unit) = executeTransaction(transaction)
+
+    /** Realm writes only in a write transaction: [writes] run in the caller's, or in one of their own. */
+    private fun write(writes: (Realm) -> Unit) = realm.let { if (it.isInTransaction) writes(it) else it.executeTransaction(writes) }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> stored(type: Class<T>): Class<T> = (classMappings[type] ?: type) as Class<T>

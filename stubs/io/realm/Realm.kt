@@ -4,7 +4,8 @@
  * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
  * classes, queries find rows by field, copies are detached deep copies, and a RealmResults' listeners hear of the writes
  * to the classes its rows are or link to, not of others (as Realm's query notifications). As Realm's, writes happen
- * only in a write transaction (one at a time, none inside another). The data belongs to the
+ * only in a write transaction (one at a time, none inside another), and getInstance counts a reference of the calling
+ * thread that close gives back: the thread's instance is closed when it holds none. The data belongs to the
  * configuration's file (in the files directory of the application Realm.init was given) and lives in memory until
  * Realm.init is given a new application (another test's app, whose files directory is another).
  */
@@ -34,6 +35,8 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     /** The classes the current write changed. */
     private val touched = mutableSetOf<Class<*>>()
     private var writeDepth = 0
+    /** The references getInstance gave each thread and close has not taken back. */
+    private val references = ThreadLocal.withInitial { 0 }
 
     fun <E> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(this, clazz)
 
@@ -81,8 +84,11 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     /** Whether this thread is in a write transaction (it holds the write lock while one runs). */
     val isInTransaction: Boolean get() = Thread.holdsLock(this) && writeDepth > 0
 
-    /** The rows stay in memory for the other users of this Realm. */
-    override fun close() = Unit
+    /** Gives back one of this thread's references; the rows stay in memory (the Realm's file) for the next getInstance. */
+    override fun close() = references.set((references.get() - 1).coerceAtLeast(0))
+
+    /** Whether this thread's instance is closed: it holds no reference. */
+    val isClosed: Boolean get() = references.get() == 0
 
     /** Deletes one row; RealmObject.deleteFromRealm and RealmResults.deleteAllFromRealm call it. */
     fun remove(row: RealmModel) = write {
@@ -177,7 +183,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
 
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm = synchronized(instances) {
-            instances.getOrPut(configuration.path) { Realm(configuration) }
+            instances.getOrPut(configuration.path) { Realm(configuration) }.apply { references.set(references.get() + 1) }
         }
 
         @JvmStatic

@@ -9,9 +9,11 @@ import com.talronor.clm.mobileapp.core.data.repository.filter.Order
 import com.talronor.clm.mobileapp.core.data.repository.filter.Predicate
 import com.talronor.clm.mobileapp.core.data.repository.filter.PredicateFactory
 import com.talronor.clm.mobileapp.core.data.repository.local.RealmRepository
+import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.talronor.clm.mobileapp.core.data.model.realm.Dictionary as StoredDictionary
 import com.talronor.clm.mobileapp.core.data.model.realm.LocalPreferences as StoredPreferences
@@ -116,5 +118,16 @@ class RealmRepositoryTest {
         repository.deleteAllAsync(Dictionary::class.java) { calls += "deleted" }
         assertNull(repository.get(Dictionary::class.java))
         assertEquals(listOf("saved", "deleted"), calls)
+    }
+
+    @Test
+    fun deInitClosesTheRealmTheCallsOpened() {
+        val configuration = RealmConfiguration.Builder().name("${javaClass.name}-${System.nanoTime()}").build()
+        val repository = RealmRepository(configuration, emptySet())
+        repository.init()
+        repository.save(entry("EN", "English", "LANGUAGES", 1))
+        assertEquals(1, repository.getList(StoredDictionary::class.java).size)
+        repository.deInit()
+        assertTrue(Realm.getInstance(configuration).apply { close() }.isClosed)
     }
 }

@@ -44,13 +44,20 @@ open class RealmRepository(
     private val classMappings: MutableMap<Class<*>, Class<*>> =
         adapters.fold(mutableMapOf()) { mappings, adapter -> mappings.apply { putAll(adapter.getClassMappings()) } }
 
-    private val realm: Realm get() = Realm.getInstance(configuration)
+    /** Each thread's Realm, opened once (Realm counts every getInstance and binds an instance to its thread). */
+    private val instance = ThreadLocal<Realm>()
+
+    private val realm: Realm get() = instance.get() ?: Realm.getInstance(configuration).also { instance.set(it) }
 
     override fun init() {
-        Realm.getInstance(configuration)
+        realm
     }
 
-    override fun deInit() = realm.close()
+    /** Closes the Realm that init opened on this thread; a later call opens it again. */
+    override fun deInit() {
+        instance.get()?.close()
+        instance.remove()
+    }
 
     override fun registerType(fromType: Class<*>, toType: Class<*>) {
         classMappings[fromType] = toType

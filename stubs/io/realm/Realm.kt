@@ -3,7 +3,9 @@
  * in-memory database with the members the app and its RealmRepository call. Each class is a table of rows; a row
  * saved with the primary key of a stored row replaces that row, linked objects are saved as rows of their own
  * classes, queries find rows by field, copies are detached deep copies, and a RealmResults' listeners hear of the writes
- * to the classes its rows are or link to, not of others (as Realm's query notifications). The data belongs to the
+ * to the classes its rows are or link to, not of others (as Realm's query notifications). As Realm's, writes happen
+ * only in a write transaction (one at a time, none inside another), and getInstance counts a reference of the calling
+ * thread that close gives back: the thread's instance is closed when it holds none. The data belongs to the
  * configuration's file (in the files directory of the application Realm.init was given) and lives in memory until
  * Realm.init is given a new application (another test's app, whose files directory is another).
  */
@@ -33,6 +35,8 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     /** The classes the current write changed. */
     private val touched = mutableSetOf<Class<*>>()
     private var writeDepth = 0
+    /** The references getInstance gave each thread and close has not taken back. */
+    private val references = ThreadLocal.withInitial { 0 }
 
     fun <E> where(clazz: Class<E>): RealmQuery<E> = RealmQuery(this, clazz)
 
@@ -55,13 +59,10 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     fun <E> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copyFromRealm(it) }
 
     /** A delete that finds no rows changes nothing, and listeners don't hear of it (as Realm's notifications). */
-    fun delete(clazz: Class<*>) {
-        if (rows(clazz).isEmpty()) return
-        write {
-            tables.filterKeys { clazz.isAssignableFrom(it) }.onEach { touched += it.key }.values.forEach { rows ->
-                rows.forEach { (it as? RealmObject)?.deleted = true }
-                rows.clear()
-            }
+    fun delete(clazz: Class<*>) = write {
+        tables.filter { clazz.isAssignableFrom(it.key) && it.value.isNotEmpty() }.onEach { touched += it.key }.values.forEach { rows ->
+            rows.forEach { (it as? RealmObject)?.deleted = true }
+            rows.clear()
         }
     }
 
@@ -75,10 +76,19 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
     }
 
     /** Runs [transaction] as one write: listeners hear of it once, at its end. */
-    fun executeTransaction(transaction: Transaction) = write { transaction.execute(this) }
+    fun executeTransaction(transaction: Transaction) {
+        check(!isInTransaction) { "The Realm is already in a write transaction" }
+        write(begins = true) { transaction.execute(this) }
+    }
 
-    /** The rows stay in memory for the other users of this Realm. */
-    override fun close() = Unit
+    /** Whether this thread is in a write transaction (it holds the write lock while one runs). */
+    val isInTransaction: Boolean get() = Thread.holdsLock(this) && writeDepth > 0
+
+    /** Gives back one of this thread's references; the rows stay in memory (the Realm's file) for the next getInstance. */
+    override fun close() = references.set((references.get() - 1).coerceAtLeast(0))
+
+    /** Whether this thread's instance is closed: it holds no reference. */
+    val isClosed: Boolean get() = references.get() == 0
 
     /** Deletes one row; RealmObject.deleteFromRealm and RealmResults.deleteAllFromRealm call it. */
     fun remove(row: RealmModel) = write {
@@ -87,11 +97,12 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         (row as? RealmObject)?.deleted = true
     }
 
-    private fun <R> write(block: () -> R): R {
+    private fun <R> write(begins: Boolean = false, block: () -> R): R {
         val result: R
         val changed: Set<Class<*>>
         val known: Set<Class<*>>
         synchronized(this) {
+            check(begins || writeDepth > 0) { "Cannot modify managed objects outside of a write transaction." }
             writeDepth++
             try {
                 result = block()
@@ -172,7 +183,7 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
 
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm = synchronized(instances) {
-            instances.getOrPut(configuration.path) { Realm(configuration) }
+            instances.getOrPut(configuration.path) { Realm(configuration) }.apply { references.set(references.get() + 1) }
         }
 
         @JvmStatic

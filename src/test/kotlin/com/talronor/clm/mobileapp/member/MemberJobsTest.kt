@@ -390,8 +390,8 @@ class MemberJobsTest {
         clickId(screen, R.id.passwordButton)
     }
 
-    @Test
-    fun deliveryAddressIsAddedAndDeleted() {
+    /** From the basket's delivery step, an address in Via Po added (with the [more] fields typed too): the addresses shown then. */
+    private fun addDeliveryAddress(vararg more: Pair<Int, String>) {
         start()
         // the basket's delivery step opens the member's addresses
         host.navigator.navigate(ADDRESS_SELECT_SCREEN, AddressContract.AddressInfo(isDelivery = true, isFromBasket = true))
@@ -401,14 +401,28 @@ class MemberJobsTest {
         // Each state after the save (the countries the form fetches as it opens) takes the app back a screen more: saved once they have come
         host.settle()
         listOf(R.id.addressAddName to "Office", R.id.addressAddAddress to "Via Po", R.id.addressAddCity to "Turin",
-            R.id.addressAddPostCode to "10100").forEach { (id, text) -> details.findViewById<CLMEditText>(id).editInputText.setText(text) }
+            R.id.addressAddPostCode to "10100", *more).forEach { (id, text) -> details.findViewById<CLMEditText>(id).editInputText.setText(text) }
         clickId(details, R.id.addressAddButton)
         host.screen<AddressSelectScreen>()
+    }
+
+    @Test
+    fun deliveryAddressIsAddedAndDeleted() {
+        addDeliveryAddress()
         shown("Via Po", whole = false)
         click("Delete")
         clickId(host.screen<AddressDeleteScreen>(), R.id.addressDeleteButton)
         host.screen<AddressSelectScreen>()
         host.await { host.texts().none { "Via Po" in it } }
+    }
+
+    @Test
+    fun aDeliveryAddressOpensForEditingWithItsApartmentNumber() {
+        addDeliveryAddress(R.id.addressAddApartmentNumber to "4")
+        click("Edit")
+        val details = host.screen<CloudAddressDetailsScreen>()
+        host.settle()
+        assertEquals("4", details.findViewById<CLMEditText>(R.id.addressAddApartmentNumber).editInputText.text.toString())
     }
 
     /** A guest from the start through the walkthrough's log in panel to the log in screen. */

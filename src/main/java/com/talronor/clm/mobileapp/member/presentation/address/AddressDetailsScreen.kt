@@ -79,14 +79,18 @@ open class AddressDetailsScreen @JvmOverloads constructor(context: Context, attr
     override fun render(viewState: AddressContract.AddressDetailsViewState) {
         addressAddButton.setOnClickListener { presenter.saveAddress(null) }
 
-        // Fields are prefilled from the view state only on the first render, so later renders
-        // never overwrite what the user has typed or move the cursor.
-        if(!initialized){
+        // Fields are prefilled from the view state only on the first render that holds the loaded
+        // address (a new address has none to show), so later renders never overwrite what the user
+        // has typed or move the cursor.
+        if(!initialized && viewState.fullAddress != null){
             addressAddName.getEditInputText().changeText(viewState.name, viewState.attributes)
             addressAddAddress.getEditInputText().changeText(viewState.address, viewState.attributes)
             addressAddCity.getEditInputText().changeText(viewState.city, viewState.attributes)
             addressAddPostCode.getEditInputText().changeText(viewState.postCode, viewState.attributes)
             addressAddHouseNumber.getEditInputText().changeText(viewState.houseNumber, viewState.attributes)
+            addressAddApartmentNumber.getEditInputText().changeText(viewState.apartmentNumber, viewState.attributes)
+            addressAddRegion.getEditInputText().changeText(viewState.region, viewState.attributes)
+            addressAddAdditionalInfo.getEditInputText().changeText(viewState.additionalInfo, viewState.attributes)
             initialized = true
         }
 

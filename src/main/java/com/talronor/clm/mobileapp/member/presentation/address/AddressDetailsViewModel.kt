@@ -142,6 +142,7 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
                     street = it.address
                     country = it.country
                     house = it.houseNumber
+                    apartmentNumber = it.apartmentNumber
                     city = it.city
                     postalCode = it.postCode
                     region = it.region
@@ -189,6 +190,7 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
                         city = t.city.orEmpty(),
                         postCode = t.postalCode.orEmpty(),
                         houseNumber = t.house.orEmpty(),
+                        apartmentNumber = t.apartmentNumber.orEmpty(),
                         region = t.region.orEmpty(),
                         additionalInfo = t.additionalInfo.orEmpty(),
                         isDefaultAddress = true
@@ -202,6 +204,7 @@ open class AddressDetailsViewModel(val app: Application, val addressInfo: Addres
                         city = t.city.orEmpty(),
                         postCode = t.postalCode.orEmpty(),
                         houseNumber = t.house.orEmpty(),
+                        apartmentNumber = t.apartmentNumber.orEmpty(),
                         region = t.region.orEmpty(),
                         additionalInfo = t.additionalInfo.orEmpty()
                 ))

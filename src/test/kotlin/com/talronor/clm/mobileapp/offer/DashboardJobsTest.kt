@@ -193,6 +193,20 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun theTransactionsListShowsTheNewestFirst() {
+        DashboardEndpoints.record(host.server, member, "BONUS", 20, date = Date(System.currentTimeMillis() - 40 * 24 * 3600_000L))
+        start()
+        shows("Bonus")
+        // booked after the app stored the older one, it is stored after it
+        DashboardEndpoints.record(host.server, member, "PURCHASE", 250)
+        host.route(TRANSACTIONS_DASHBOARD_ROUTE)
+        val screen = host.screen<CloudTransactionsScreen>()
+        shows("Purchase")
+        host.settle()
+        host.texts(screen).let { assertTrue(it.toString(), it.indexOf("Purchase") in 0 until it.indexOf("Bonus")) }
+    }
+
+    @Test
     fun aTransactionsDetailsShowItsOrder() {
         DashboardEndpoints.record(host.server, member, "PURCHASE", 250)
         val order = DashboardEndpoints.order(host.server, member, listOf(OrderItem("MUG", "Coffee mug", 1, 200)))

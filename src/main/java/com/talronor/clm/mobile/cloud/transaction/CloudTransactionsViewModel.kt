@@ -73,8 +73,10 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
             .addTo(disposables)
         updateTransaction()
         prepareFilters()
-        // Initial query with no filters, newest transactions first.
-        fetchTransactions(CLMSortPredicate().apply {
+        // Initial query with no filters, newest transactions first. The sort is the dialogs' shared
+        // one, so the fetches of later filter changes keep it until another is chosen.
+        fetchTransactions(CLMDialogViewModel.sortPredicate.apply {
+            packagePredicate = Transaction.TRANSACTION
             order = Order.DESCENDING
             sortFieldName = Transaction.FIELD_TRANSACTION_DATE
         })
@@ -115,13 +117,13 @@ class CloudTransactionsViewModel(private val app: Application) : BaseViewModel<C
         transactionFilterView: List<FilterDataViewInterface> = emptyList(),
         ordersFilterView: List<FilterDataViewInterface> = emptyList()
     ) {
-        // Both filter-view lists are mapped to database predicates here, whatever the sort
-        // predicate's package holds.
+        // Both filter-view lists are mapped to database predicates here; the transactions are
+        // sorted by the sort predicate's field and order only when its package is TRANSACTION.
         getTransactions(
             when (sortPredicate.packagePredicate.contains(Transaction.TRANSACTION)) {
                 true ->
-                    mapperPredicate
-                        .mapperViewToFilter(transactionFilterView)
+                    mapperPredicate.predicateFactory.sort(mapperPredicate
+                        .mapperViewToFilter(transactionFilterView), sortPredicate.sortFieldName, sortPredicate.order)
 
                 else ->
                     mapperPredicate

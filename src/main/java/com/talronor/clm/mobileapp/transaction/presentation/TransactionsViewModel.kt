@@ -63,8 +63,10 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
                 prepareFilters()
 
 
-                // Default view sorts newest first by transaction date.
-                val sort = CLMSortPredicate()
+                // Default view sorts newest first by transaction date. The sort is the dialogs'
+                // shared one, so the fetches of later filter changes keep it until another is chosen.
+                val sort = CLMDialogViewModel.sortPredicate
+                sort.packagePredicate = Transaction.TRANSACTION
                 sort.order = Order.DESCENDING
                 sort.sortFieldName = Transaction.FIELD_TRANSACTION_DATE
                 fetchTransactions(sort)
@@ -111,10 +113,12 @@ open class TransactionsViewModel(private val app: Application) : BaseViewModel<T
         }
 
         protected fun fetchTransactions(sortPredicate: CLMSortPredicate = CLMSortPredicate(), transactionFilterView: List<CLMFilterPredicate.FilterDataViewInterface> = listOf(), ordersFilterView: List<CLMFilterPredicate.FilterDataViewInterface> = listOf()) {
+                // Both lists are sorted by the sort predicate's field and order only when its package
+                // is TRANSACTION.
                 getTransactions(
-                        if (sortPredicate.packagePredicate.contains(Transaction.TRANSACTION)) mapperPredicate.mapperViewToFilter(transactionFilterView)
+                        if (sortPredicate.packagePredicate.contains(Transaction.TRANSACTION)) mapperPredicate.predicateFactory.sort(mapperPredicate.mapperViewToFilter(transactionFilterView), sortPredicate.sortFieldName, sortPredicate.order)
                         else mapperPredicate.mapperViewToFilter(transactionFilterView),
-                        if (sortPredicate.packagePredicate.contains(Transaction.TRANSACTION)) mapperPredicate.mapperViewToFilter(ordersFilterView)
+                        if (sortPredicate.packagePredicate.contains(Transaction.TRANSACTION)) mapperPredicate.predicateFactory.sort(mapperPredicate.mapperViewToFilter(ordersFilterView), sortPredicate.sortFieldName, sortPredicate.order)
                         else mapperPredicate.mapperViewToFilter(ordersFilterView)
                 )
         }

@@ -57,6 +57,7 @@ class EnrollViewModel(val app: Application, val registrationFormJson: String? = 
         initializeSocialEnrollmentValues()
         getPasswordPolicies()
         getEmailPatternParameter()
+        getUserAsLoginParameter()
         getAttributes()
     }
 

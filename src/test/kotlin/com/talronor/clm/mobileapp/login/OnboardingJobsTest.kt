@@ -486,15 +486,31 @@ class OnboardingJobsTest {
         assertEquals(mapOf("A:ann.g@example.com" to "bob@example.com"), accounts)
     }
 
-    @Test
-    fun enrolmentWithAnEnrolledEmailIsRefused() {
+    /** Ann, a member already, enrols with her e-mail: the dialogs of the refusal then shown. */
+    private fun refusedEnrolment(): () -> List<EnrollResponseDialog> {
         host.server.addMember("ann@example.com", "Secret-1")
         host.launch()
         enrolAnn()
-        val dialog = host.await { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EnrollResponseDialog>().firstOrNull() }
+        val dialogs = { (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EnrollResponseDialog>() }
+        host.await { dialogs().isNotEmpty() }
+        return dialogs
+    }
+
+    @Test
+    fun enrolmentWithAnEnrolledEmailIsRefused() {
+        val dialog = refusedEnrolment()().first()
         assertTrue(dialog.dialogMessage.text.contains("already exists"))
         assertEquals(1, host.server.members.size)
         assertFalse(host.kodein.instance<UserContract.UserUseCase>().isLoggedIn())
+    }
+
+    @Test
+    fun theEnrolmentRefusalDialogClosesWhenTheActivityIsRecreated() {
+        val dialogs = refusedEnrolment()
+        // As on a rotation: the dialog is rebuilt without the callbacks its buttons run
+        host.activity.recreate()
+        host.await { true }
+        assertEquals(0, dialogs().size)
     }
 
     @Test

@@ -18,6 +18,12 @@ class EnrollResponseDialog: CLMDialog() {
     var listener: (() -> Unit)? = null
     var cancelClicked: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has lost its callbacks.
+        if (listener == null) dismiss()
+    }
+
     override val layout: View
     get() {
         // Throws NullPointerException if the dialog is not attached to an activity.
@@ -63,8 +69,8 @@ class EnrollResponseDialog: CLMDialog() {
         val BUNDLE_MESSAGE = this::class.java.canonicalName + "MESSAGE"
         val BUNDLE_NAME = this::class.java.canonicalName + "NAME"
         /**
-         * Only title and message go into arguments. Both callbacks are plain fields and are null
-         * after the fragment is recreated.
+         * Only title and message go into arguments. Both callbacks are plain fields, so a dialog
+         * the system recreates has none and closes (see onCreate).
          */
         fun getInstance(title: String, message: String, listener: () -> Unit, cancelClicked: (() -> Unit)?): EnrollResponseDialog {
             val dialog = EnrollResponseDialog()

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.talronor.clm.mobileapp.core.Architecture
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -43,7 +44,10 @@ class MediaController(
     /** A photo from the camera, cropped. */
     fun startCameraActivity(listener: CropperListener, cropShape: CropImageView.CropShape?) {
         await(listener, cropShape)
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+        // A content uri of the manifest's FileProvider: a file uri may not leave the app, and the
+        // camera app can't write into its cache otherwise.
+        val photoUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photoFile)
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         activity.startActivityForResult(intent, TAKE_PHOTO_REQUEST)
     }
 

@@ -298,12 +298,14 @@ class MemberJobsTest {
         for (color in listOf(Color.RED, Color.BLUE)) {
             click("Change picture")
             host.activity.findViewById<View>(R.id.makePhotoLayout).performClick()
-            // the camera (a device) takes its photo into the file the app names
+            // the camera (a device) takes its photo into the content uri the app names: Android lets no file uri out
             val camera = shadowOf(host.activity).nextStartedActivityForResult
             shadowOf(host.app).nextStartedActivity
-            val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+            val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals(ContentResolver.SCHEME_CONTENT, photo.scheme)
             val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            // (left open: Robolectric's close of a provider's file descriptor needs java.io opened to it)
+            host.app.contentResolver.openOutputStream(photo)!!.let { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it); it.flush() }
             shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
             host.await { shows(picture, color) }
         }

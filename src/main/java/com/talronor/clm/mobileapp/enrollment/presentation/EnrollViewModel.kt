@@ -94,6 +94,7 @@ class EnrollViewModel(val app: Application, val registrationFormJson: String? = 
                     )
                 }
             )
+            .addTo(disposables)
         parametersUseCase.getParameter(Parameter.CUSTOMER_AUTH_VIA_EMAIL)
             .subscribeBy(
                 onNext = {
@@ -108,6 +109,7 @@ class EnrollViewModel(val app: Application, val registrationFormJson: String? = 
                     )
                 }
             )
+            .addTo(disposables)
     }
 
     private fun getPasswordPolicies() {

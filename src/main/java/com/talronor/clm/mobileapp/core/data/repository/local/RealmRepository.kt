@@ -142,7 +142,7 @@ open class RealmRepository(
      */
     override fun removeAllDataExcept(vararg classes: Class<*>) {
         val kept = classes.map { stored(it) }
-        realm.executeTransaction { realm ->
+        write { realm ->
             realm.storedClasses().filter { stored -> kept.none { it.isAssignableFrom(stored) } }.forEach { realm.delete(it) }
         }
     }
@@ -163,7 +163,7 @@ open class RealmRepository(
         val ids = list.map { item ->
             fieldValue(item as Any, idFieldName)?.let { if (idFieldType == Architecture.IdFieldType.LONG) (it as Number).toLong() else it.toString() }
         }
-        realm.executeTransaction { realm ->
+        write { realm ->
             query(type, sharedFieldName?.let { PredicateEqual(it, sharedFieldValue) })
                 .not().`in`(idFieldName, ids.toTypedArray())
                 .findAll().deleteAllFromRealm()
